@@ -1,0 +1,17 @@
+package app.refiner;
+
+public interface AppsHolderBase extends ScopeProvider {
+
+   Instance operations = Instance.INSTANCE;
+
+   Panel getPanel();
+
+   toolbar.Toolbar getToolbar();
+
+   final class Instance {
+
+      public static final Instance INSTANCE = new Instance();
+
+      public static final Operations DEFAULT_OPERATIONS = new Operations(Panel.Default.INSTANCE);
+   }
+}

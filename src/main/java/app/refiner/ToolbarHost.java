@@ -1,0 +1,10 @@
+package app.refiner;
+
+import core.ScopeHandle;
+
+import crypto.ClassDescriptor;
+
+public interface ToolbarHost extends ClassDescriptor {
+
+  ScopeHandle getDelegate();
+}

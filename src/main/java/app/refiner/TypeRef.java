@@ -1,0 +1,3 @@
+package app.refiner;
+
+public final class TypeRef<T> {}

@@ -1,0 +1,10 @@
+package com.ralverel.music.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class SearchDetailActivity$3$1 extends TypeToken<HashMap<String, Object>> {
+	public SearchDetailActivity$3$1() {
+	}
+}

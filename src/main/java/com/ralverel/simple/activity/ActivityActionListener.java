@@ -1,0 +1,36 @@
+package com.ralverel.simple.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.simple.base.BaseActivity;
+
+import java.util.HashMap;
+
+public final class ActivityActionListener implements View.OnClickListener {
+   public final int type;
+   public final BaseActivity activity;
+   public final Object data;
+
+   public ActivityActionListener(BaseActivity activity, Object data, int type) {
+       super();
+       this.type = type;
+       this.activity = activity;
+       this.data = data;
+   }
+
+   @Override
+   public final void onClick(View v) {
+       switch (this.type) {
+           case 0: {
+               HomeActivity.showExternalLinkDialog((HomeActivity) this.activity, (AlertDialog) this.data, v);
+               break;
+           }
+           default: {
+               MovieDetailsActivity.lambda$isystar$17$MovieDetailsActivity((MovieDetailsActivity) this.activity, (HashMap) this.data, v);
+               break;
+           }
+       }
+   }
+}

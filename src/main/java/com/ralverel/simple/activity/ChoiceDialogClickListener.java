@@ -1,0 +1,28 @@
+package com.ralverel.simple.activity;
+
+import android.content.DialogInterface;
+
+import com.ralverel.simple.base.BaseActivity;
+
+public final class ChoiceDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public ChoiceDialogClickListener(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+         case 0:
+            ProtractorActivity.onPermissionRationaleCancel((ProtractorActivity) activity, dialog, which);
+            return;
+         default:
+            ShortVideoActivity.onApiChosen((ShortVideoActivity) activity, dialog, which);
+            return;
+        }
+    }
+
+}

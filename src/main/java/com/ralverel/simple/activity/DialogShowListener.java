@@ -1,0 +1,82 @@
+package com.ralverel.simple.activity;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.simple.databinding.DialogEditTaskBinding;
+import com.ralverel.simple.utils.Utils;
+
+import java.util.HashMap;
+
+import clicklisteners.DataListener;
+import app.clicklisteners.NavigationClickListener;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final AlertDialog dialog;
+    public final Object arg;
+    public final Object extra;
+    public final int kind;
+
+    public DialogShowListener(WallpaperTwoActivity.WallpaperItemHandler arg, AlertDialog dialog, HashMap extra) {
+        this.kind = 0;
+        this.arg = arg;
+        this.dialog = dialog;
+        this.extra = extra;
+    }
+
+    public DialogShowListener(Context context, AlertDialog dialog, DialogEditTaskBinding binding) {
+        this.kind = 1;
+        this.dialog = dialog;
+        this.arg = binding;
+        this.extra = context;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        int kind = this.kind;
+
+        AlertDialog alertDialog = this.dialog;
+        Object extra = this.extra;
+        Object arg = this.arg;
+        switch (kind) {
+            case 0: {
+                WallpaperTwoActivity.WallpaperItemHandler handler = (WallpaperTwoActivity.WallpaperItemHandler)arg;
+                HashMap map = (HashMap)extra;
+                Button yesButton = alertDialog.getButton(-1);
+                Button naButton = alertDialog.getButton(-2);
+                Button neButton = alertDialog.getButton(-3);
+                yesButton.setOnClickListener(new DialogItemClickListener(handler, alertDialog, map, 1));
+                naButton.setOnClickListener(new ActionClickListener(handler, alertDialog, map, 1));
+                neButton.setOnClickListener(new DialogOptionClickListener(handler, alertDialog, map, 3));
+                return;
+            }
+            default: {
+                DialogEditTaskBinding binding = (DialogEditTaskBinding)arg;
+                Context context = (Context)extra;
+                Button yesButton = alertDialog.getButton(-1);
+                Button naButton = alertDialog.getButton(-2);
+                Button neButton = alertDialog.getButton(-3);
+                if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get(Utils.decryptString("f90d510a1969253e51342f681e086c"))))) {
+                    yesButton.setVisibility(View.GONE);
+                }
+
+                if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get(Utils.decryptString("f90d510a1969253e51342f681e0a62"))))) {
+                    naButton.setVisibility(View.GONE);
+                }
+
+                if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get(Utils.decryptString("f90d510a1969253e51342f681e0865"))))) {
+                    neButton.setVisibility(View.GONE);
+                }
+
+                yesButton.setOnClickListener(new ActionClickListener(context, alertDialog, binding));
+                naButton.setOnClickListener(new NavigationClickListener(20, context));
+                neButton.setOnClickListener(new DataListener(20, context));
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralverel.simple.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.simple.click.DialogCloseClickListener;
+import com.ralverel.simple.fragment.PanFourFragment$2;
+
+import java.util.HashMap;
+
+public final class DialogShowListener5 implements DialogInterface.OnShowListener {
+    public final int kind;
+    public final Object target;
+    public final AlertDialog dialog;
+    public final HashMap params;
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        int kind = this.kind;
+        HashMap params = this.params;
+        AlertDialog dialog2 = this.dialog;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ShortVideoTestActivity.setupDialogButtons((ShortVideoTestActivity) target, dialog2, params, dialog);
+                return;
+            default:
+                PanFourFragment$2 listener = (PanFourFragment$2) target;
+                listener.getClass();
+                View button = dialog2.getButton(-1);
+                View neutralButton = dialog2.getButton(-3);
+                button.setOnClickListener(new DialogClickListener(listener, dialog2, params, 3));
+                neutralButton.setOnClickListener(new DialogCloseClickListener(dialog2, 1));
+                return;
+        }
+    }
+
+    public DialogShowListener5(Object target, AlertDialog dialog, HashMap params, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.dialog = dialog;
+        this.params = params;
+    }
+}

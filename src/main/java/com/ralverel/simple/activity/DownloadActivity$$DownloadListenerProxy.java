@@ -1,0 +1,58 @@
+package com.ralverel.simple.activity;
+
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+
+public final class DownloadActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
+  private DownloadActivity obj;
+
+  @Override
+  public void setListener(Object target) {
+    this.obj = (DownloadActivity) target;
+  }
+
+  @Override
+  public void onPre(DownloadTask task) {
+    obj.onPre(task);
+  }
+
+  @Override
+  public void onTaskCancel(DownloadTask task) {
+    obj.taskCancel(task);
+  }
+
+  @Override
+  public void onTaskComplete(DownloadTask task) {
+    obj.taskComplete(task);
+  }
+
+  @Override
+  public void onTaskFail(DownloadTask task, Exception e) {
+    obj.taskFail(task);
+  }
+
+  @Override
+  public void onTaskResume(DownloadTask task) {
+    obj.taskResume(task);
+  }
+
+  @Override
+  public void onTaskRunning(DownloadTask task) {
+    obj.taskRunning(task);
+  }
+
+  @Override
+  public void onTaskStart(DownloadTask task) {
+    obj.taskStart(task);
+  }
+
+  @Override
+  public void onTaskStop(DownloadTask task) {
+    obj.taskStop(task);
+  }
+
+  @Override
+  public void onWait(DownloadTask task) {
+    obj.onWait(task);
+  }
+}

@@ -1,0 +1,8 @@
+package com.ralverel.simple.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class LoadMapTypeToken extends TypeToken<HashMap<String, Object>> {
+}

@@ -1,0 +1,33 @@
+package com.ralverel.simple.activity;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.ralverel.simple.databinding.ActivityMusicKgBinding;
+
+public final class MusicPlayToggleListener implements View.OnClickListener {
+    public final MediaPlayer player;
+    public final MusicKgPlayTask controller;
+
+    public MusicPlayToggleListener(MusicKgPlayTask controller, MediaPlayer player) {
+        this.controller = controller;
+        this.player = player;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MusicKgPlayTask playTask = this.controller;
+        playTask.getClass();
+        MediaPlayer player = this.player;
+        MusicKgActivity$1 owner = playTask.host;
+        if (player.isPlaying()) {
+            player.pause();
+            MusicKgActivity.getHandler(owner.this$0).removeCallbacks(MusicKgActivity.getProgressTask(owner.this$0));
+            ((ActivityMusicKgBinding) owner.this$0.binding).play.setImageResource(2131165522);
+        } else {
+            player.start();
+            MusicKgActivity.getHandler(owner.this$0).post(MusicKgActivity.getProgressTask(owner.this$0));
+            ((ActivityMusicKgBinding) owner.this$0.binding).play.setImageResource(2131165520);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralverel.simple.activity;
+
+import android.media.MediaPlayer;
+
+import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
+import com.ralverel.simple.utils.BodyReader;
+
+public final class MusicSearchCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MusicSearchPlayTask owner;
+
+    public MusicSearchCompletionListener(MusicSearchPlayTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        BodyReader reader = owner.host;
+        ((ActivityMusicSearchBinding) reader.this$0.binding).play.setImageResource(2131165522);
+        ((ActivityMusicSearchBinding) reader.this$0.binding).progressBar.setProgress(0);
+        MusicSearchActivity mActivity = reader.this$0;
+        MusicSearchActivity.getHandler(mActivity).removeCallbacks(MusicSearchActivity.getProgressTask(mActivity));
+        if (MusicSearchActivity.getLoading(mActivity) != null) {
+            MusicSearchActivity.getDialog(mActivity).dismiss();
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package com.ralverel.simple.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.gson.factory.GsonFactory;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ralverel.simple.adapter.BingWallpaperAdapter;
+import com.ralverel.simple.base.BaseActivity;
+import com.ralverel.simple.databinding.ActivityPictureBingBinding;
+import com.ralverel.simple.utils.HttpCallback;
+import com.ralverel.simple.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.media.events.ListenerAdapter;
+import app.media.events.TabConfigCallback;
+import network.HttpRequest;
+import refresh.RefreshLayout;
+
+public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private int ye = 1;
+
+    private void onRefresh(RefreshLayout refreshLayout) {
+        ye = 1;
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 108) + ye + stringDecrypt("", 108);
+        request.execute()
+                .enqueue(new HttpCallback(2) {
+                    @Override
+                    @SuppressLint("SimpleDateFormat")
+                    public void onSuccess(int code, Object result) {
+                        String line = (String) result;
+                        binding.srl.finishRefresh(true);
+                        Gson gson = GsonFactory.getSingletonGson();
+                        try {
+                            HashMap<String, Object> data = gson.fromJson(line, new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            HashMap<String, Object> pics = gson.fromJson(gson.toJson(data.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            listmap = gson.fromJson(gson.toJson(pics.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            }.getType());
+                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                            BingWallpaperAdapter adapter = new BingWallpaperAdapter(listmap);
+                            adapter.setOnItemClickListener(new TabConfigCallback(4, this));
+                            binding.rv.setAdapter(adapter);
+                        } catch (JsonSyntaxException | NullPointerException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    public static String decrypt(String str) {
+                        try {
+                            int len = str.length() / 2;
+                            char[] data = str.toCharArray();
+                            byte[] bytes = new byte[len];
+                            for (int i = 0; i < len; i++) {
+                                int high = "".indexOf(data[i * 2]);
+                                int low = "".indexOf(data[i * 2 + 1]);
+                                int octect = (high << 4) | low;
+                                bytes[i] = (byte) octect;
+                            }
+                            byte lastKey = '6';
+                            byte keyLocation = '(';
+                            bytes[0] = (byte) (bytes[0] ^ keyLocation);
+                            for (int i = 1; i < bytes.length; i++) {
+                                byte crypted = bytes[i];
+                                byte last = bytes[i - 1];
+                                byte deCrypted = (byte) (crypted ^ last ^ lastKey);
+                                bytes[i] = deCrypted;
+                            }
+                            byte[] newArray = new byte[len];
+                            System.arraycopy(bytes, 0, newArray, 0, len);
+                            return new String(newArray, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        binding.srl.finishRefresh(false);
+                    }
+                });
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﺯكعض();
+        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺙلﺩج();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 108));
+        binding.ctl.setSubtitle(stringDecrypt("", 108));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(9, this));
+        Utils.applyInsetListener(binding.rv, 10);
+        binding.rv.setItemViewCacheSize(999);
+        HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+        request.url = stringDecrypt("", 108) + ye + stringDecrypt("", 108);
+        request.execute()
+                .enqueue(new HttpCallback(2) {
+                    @Override
+                    @SuppressLint("SimpleDateFormat")
+                    public void onSuccess(int code, Object result) {
+                        String line = (String) result;
+                        Utils.loadingDialog.dismiss();
+                        Gson gson = GsonFactory.getSingletonGson();
+                        try {
+                            HashMap<String, Object> data = gson.fromJson(line, new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            HashMap<String, Object> pics = gson.fromJson(gson.toJson(data.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            listmap = gson.fromJson(gson.toJson(pics.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            }.getType());
+                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                            BingWallpaperAdapter adapter = new BingWallpaperAdapter(listmap);
+                            adapter.setOnItemClickListener(new ActivityCallbackListener(4, this));
+                            binding.rv.setAdapter(adapter);
+                        } catch (JsonSyntaxException | NullPointerException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    public static String decrypt(String str) {
+                        try {
+                            int len = str.length() / 2;
+                            char[] data = str.toCharArray();
+                            byte[] bytes = new byte[len];
+                            for (int i = 0; i < len; i++) {
+                                int high = "".indexOf(data[i * 2]);
+                                int low = "".indexOf(data[i * 2 + 1]);
+                                int octect = (high << 4) | low;
+                                bytes[i] = (byte) octect;
+                            }
+                            byte lastKey = '`';
+                            byte keyLocation = 'j';
+                            bytes[0] = (byte) (bytes[0] ^ keyLocation);
+                            for (int i = 1; i < bytes.length; i++) {
+                                byte crypted = bytes[i];
+                                byte last = bytes[i - 1];
+                                byte deCrypted = (byte) (crypted ^ last ^ lastKey);
+                                bytes[i] = deCrypted;
+                            }
+                            byte[] newArray = new byte[len];
+                            System.arraycopy(bytes, 0, newArray, 0, len);
+                            return new String(newArray, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        Utils.loadingDialog.dismiss();
+                    }
+                });
+        binding.srl.setOnRefreshListener(new ListenerAdapter(6, this));
+        binding.srl.setOnLoadMoreListener(new androidx.fragment.app.u64aufeadu633u644_2(7, this));
+
+    }
+
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        ye++;
+        //加载下一页图片
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 108) + ye + stringDecrypt("", 108);
+        request.execute()
+                .enqueue(new HttpCallback(2) {
+                    @Override
+                    public void onSuccess(int code, Object result) {
+                        String line = (String) result;
+                        binding.srl.finishLoadMore(true);
+                        Gson gson = GsonFactory.getSingletonGson();
+                        try {
+                            HashMap<String, Object> data = gson.fromJson(line, new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            HashMap<String, Object> pics = gson.fromJson(gson.toJson(data.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            listmap1 = gson.fromJson(gson.toJson(pics.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            }.getType());
+                            listmap.addAll(listmap1);
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        } catch (JsonSyntaxException | NullPointerException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    public static String decrypt(String str) {
+                        try {
+                            int len = str.length() / 2;
+                            char[] data = str.toCharArray();
+                            byte[] bytes = new byte[len];
+                            for (int i = 0; i < len; i++) {
+                                int high = "".indexOf(data[i * 2]);
+                                int low = "".indexOf(data[i * 2 + 1]);
+                                int octect = (high << 4) | low;
+                                bytes[i] = (byte) octect;
+                            }
+                            byte lastKey = ',';
+                            byte keyLocation = '.';
+                            bytes[0] = (byte) (bytes[0] ^ keyLocation);
+                            for (int i = 1; i < bytes.length; i++) {
+                                byte crypted = bytes[i];
+                                byte last = bytes[i - 1];
+                                byte deCrypted = (byte) (crypted ^ last ^ lastKey);
+                                bytes[i] = deCrypted;
+                            }
+                            byte[] newArray = new byte[len];
+                            System.arraycopy(bytes, 0, newArray, 0, len);
+                            return new String(newArray, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        binding.srl.finishLoadMore(false);
+                    }
+                });
+    }
+
+    private void onNavigationClick(View v) {
+        onBackPressed();
+    }
+
+    // Decodes a string stored as character pairs, chained XOR over the bytes
+    public static String stringDecrypt(String str, int intKey) {
+        try {
+            int len = str.length() / 2;
+            char[] data = str.toCharArray();
+            byte[] bytes = new byte[len];
+            for (int i = 0; i < len; i++) {
+                int high = "".indexOf(data[i * 2]);
+                int low = "".indexOf(data[i * 2 + 1]);
+                int octect = (high << 4) | low;
+                bytes[i] = (byte) octect;
+            }
+            byte lastKey = (byte) ((intKey) ^ 0x45);
+            byte keyLocation = 'K';
+            bytes[0] = (byte) (bytes[0] ^ keyLocation);
+            for (int i = 1; i < bytes.length; i++) {
+                byte crypted = bytes[i];
+                byte last = bytes[i - 1];
+                byte deCrypted = (byte) (crypted ^ last ^ lastKey);
+                bytes[i] = deCrypted;
+            }
+            byte[] newArray = new byte[len];
+            System.arraycopy(bytes, 0, newArray, 0, len);
+            return new String(newArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static void reloadPictures(PictureBingActivity activity, SmartRefreshLayout refreshLayout) {
+        activity.onRefresh(refreshLayout);
+    }
+
+    public static void navigateBack(PictureBingActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void setListmap(PictureBingActivity activity, ArrayList listmap) {
+        activity.listmap = listmap;
+    }
+
+    public static ArrayList getListmap1(PictureBingActivity activity) {
+        return activity.listmap1;
+    }
+
+    public static void setListmap1(PictureBingActivity activity, ArrayList listmap1) {
+        activity.listmap1 = listmap1;
+    }
+
+    public static ArrayList getListmap(PictureBingActivity activity) {
+        return activity.listmap;
+    }
+
+    public static void loadNextPictures(PictureBingActivity activity, RefreshLayout refreshLayout) {
+        activity.onLoadMore(refreshLayout);
+    }
+
+}

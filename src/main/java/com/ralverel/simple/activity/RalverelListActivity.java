@@ -1,0 +1,65 @@
+package com.ralverel.simple.activity;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.simple.base.BaseActivity;
+import com.ralverel.simple.databinding.ActivityRalverelBinding;
+import com.ralverel.simple.utils.FileUtils;
+import com.ralverel.simple.utils.Utils;
+
+import network.HttpRequest2;
+
+public class RalverelListActivity extends BaseActivity<ActivityRalverelBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﺯكعض();
+        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        // uiMode 为 33 时是夜间模式
+        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺙلﺩج();
+        if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 88) + FirstActivity.config.get(stringDecrypt("", 88)))) {
+            finish();
+        }
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 88)));
+        binding.ctl.setSubtitle(stringDecrypt("", 88));
+        binding.toolbar.setNavigationOnClickListener(context -> onBackPressed());
+        Utils.applyInsetListener(binding.rv, 10);
+        binding.rv.setItemViewCacheSize(999);
+        if (!Utils.isVpnActive()) {
+            HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
+            request.url = getIntent().getStringExtra(stringDecrypt("", 88));
+            request.addHeader(stringDecrypt("", 88), WebSettings.getDefaultUserAgent(this));
+            request.build().enqueue(new RalverelListActivity$1(this));
+        }
+    }
+
+    // 自定义字符串解密方法
+    public static String stringDecrypt(String base64Keys, int decryptKey) {
+        try {
+            // 1. 按字母表两两解码为字节
+            int s = base64Keys.length() / 2;
+            byte[] ds = new byte[s];
+            for (int i = 0; i < s; i++) {
+                ds[i] = (byte) ("".indexOf(base64Keys.toCharArray()[i * 2]) << 4 | "".indexOf(base64Keys.toCharArray()[i * 2 + 1]));
+            }
+            int key = decryptKey ^ 96;
+            byte current = (byte) (ds[0] ^ 55);
+            ds[0] = current;
+            for (int i = 1; i < ds.length; i++) {
+                ds[i] = (byte) (current ^ key ^ ds[i]);
+                current = ds[i];
+            }
+            String base64Decoded = new String(ds, "");
+            return base64Decoded;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+}

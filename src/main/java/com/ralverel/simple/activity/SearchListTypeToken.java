@@ -1,0 +1,9 @@
+package com.ralverel.simple.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class SearchListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,9 @@
+package com.ralverel.simple.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class SgameQueryActivityClosure1x3x2 extends TypeToken<HashMap<String, Object>> {
+    public SgameQueryActivityClosure1x3x2() {}
+}

@@ -1,0 +1,65 @@
+package com.ralverel.simple.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.ralverel.simple.base.BaseAdapter;
+import com.ralverel.simple.databinding.ItemAvatarBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
+   public AvatarAdapter(ArrayList<HashMap<String, Object>> list) {
+      super(list);
+   }
+
+    // Decodes pairs of characters into bytes, then reverses a running XOR.
+    public static String stringDecrypt(String encrypted, int key) {
+        try {
+            int length = encrypted.length() / 2;
+            char[] chars = encrypted.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int charIndex = index * 2;
+                int high = "".indexOf(chars[charIndex]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[charIndex + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 0x66);
+            byte current = (byte) (bytes[0] ^ 0x67);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ mask);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+   @Override
+   public int getItemViewType(int position, HashMap<String, Object> item) {
+      return 0;
+   }
+
+   @Override
+   public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+      ItemAvatarBinding itemBinding = (ItemAvatarBinding)binding;
+      RequestBuilder<Drawable> request = Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("", 41)))).ﺙلﺩج();
+      android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, request.override(-2147483648, -2147483648).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+      itemBinding.txt1.setText(String.valueOf(item.get(stringDecrypt("", 41))));
+      itemBinding.txt2.setText(String.valueOf(item.get(stringDecrypt("", 41))));
+   }
+
+   @Override
+   public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+      return ItemAvatarBinding.class;
+   }
+}

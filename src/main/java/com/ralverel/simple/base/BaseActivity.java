@@ -1,0 +1,90 @@
+package com.ralverel.simple.base;
+
+import android.annotation.SuppressLint;
+import android.app.Instrumentation;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.HashMap;
+
+import window.WindowStyleHelper;
+
+import app.pkgdata.StringHelper;
+
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
+    // Each character pair encodes one byte; the bytes are then un-chained with a running XOR.
+    public static String stringDecrypt(String encoded, int key) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 4);
+            byte current = (byte) (bytes[0] ^ 0x70);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ mask);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public T binding;
+
+    public Context context;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        HashMap<String, Integer> themes = new HashMap<>();
+        themes.put(stringDecrypt("",116), 2131952425);
+        themes.put(stringDecrypt("",116), 2131952427);
+        themes.put(stringDecrypt("",116), 2131952424);
+        themes.put(stringDecrypt("",116), 2131952426);
+        themes.put(stringDecrypt("",116), 2131952382);
+        themes.put(stringDecrypt("",116), 2131952383);
+        getTheme().applyStyle(themes.get(getSharedPreferences(stringDecrypt("",116), Context.MODE_PRIVATE).getString(stringDecrypt("",116), stringDecrypt("",116))), true);
+        boolean applyWindowStyle = getSharedPreferences(stringDecrypt("",116), Context.MODE_PRIVATE).getBoolean(stringDecrypt("",116), true);
+        if (applyWindowStyle) {
+            WindowStyleHelper.applyWindowStyle(this);
+        }
+        binding = (T) StringHelper.inflateBinding(getClass(), LayoutInflater.from(this), null);
+        setContentView(binding.getRoot());
+        context = this;
+        initActivity(savedInstanceState);
+        super.onCreate(savedInstanceState);
+
+    }
+
+    public abstract void initActivity(Bundle savedInstanceState);
+
+    @SuppressLint("MissingSuperCall")
+    @Override
+    public void onBackPressed() {
+        supportFinishAfterTransition();
+    }
+
+    @Override
+    public void onStop() {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
+            if (!isFinishing()){
+                new Instrumentation().callActivityOnSaveInstanceState(this,new Bundle());
+            }
+        }
+        super.onStop();
+
+    }
+}

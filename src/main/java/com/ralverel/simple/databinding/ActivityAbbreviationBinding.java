@@ -1,0 +1,156 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.simple.R;
+
+public final class ActivityAbbreviationBinding implements ViewBinding {
+    // Each character pair encodes one byte; the bytes are then un-chained with a running XOR.
+    public static String stringDecrypt(String encoded, int key) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte mask = (byte) (key ^ 116);
+            byte current = (byte) (bytes[0] ^ 87);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ mask);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @NonNull
+    private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appbar;
+
+    @NonNull
+    public final CoordinatorLayout coordinator;
+
+    @NonNull
+    public final SubtitleCollapsingToolbarLayout ctl;
+
+    @NonNull
+    public final RecyclerView rv;
+
+    @NonNull
+    public final TextInputEditText textInputEditText;
+
+    @NonNull
+    public final TextInputLayout textInputLayout;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    private ActivityAbbreviationBinding(@NonNull CoordinatorLayout rootView,
+            @NonNull AppBarLayout appbar, @NonNull CoordinatorLayout coordinator,
+            @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull RecyclerView rv,
+            @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout,
+            @NonNull MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.coordinator = coordinator;
+        this.ctl = ctl;
+        this.rv = rv;
+        this.textInputEditText = textInputEditText;
+        this.textInputLayout = textInputLayout;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityAbbreviationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAbbreviationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_abbreviation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAbbreviationBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first missing view.
+        int id;
+        missingId: {
+            id = R.id.appbar;
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+            if (appbar == null) {
+                break missingId;
+            }
+
+            CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+
+            id = R.id.ctl;
+            SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+            if (ctl == null) {
+                break missingId;
+            }
+
+            id = R.id.rv;
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+            if (rv == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputEditText;
+            TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+            if (textInputEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputLayout;
+            TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ActivityAbbreviationBinding((CoordinatorLayout) rootView, appbar, coordinator,
+                    ctl, rv, textInputEditText, textInputLayout, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(ActivityAbbreviationBinding.stringDecrypt("", 49).concat(missingId));
+    }
+}

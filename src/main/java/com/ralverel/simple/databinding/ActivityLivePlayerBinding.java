@@ -1,0 +1,86 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralverel.simple.R;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+public final class ActivityLivePlayerBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final VideoView videoView;
+
+  private ActivityLivePlayerBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull VideoView videoView) {
+    this.rootView = rootView;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLivePlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLivePlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_live_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLivePlayerBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.video_view;
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      return new ActivityLivePlayerBinding((CoordinatorLayout) rootView, videoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 72).concat(missingId));
+  }
+
+  public static String stringDecrypt(String str, int tableId) {
+    try {
+      byte[] data = new byte[str.length()/2];
+      char[] ecs =  str.toCharArray();
+      for (int m = 0; m < data.length; m++) {
+        data[m] = (byte) (("".indexOf(ecs[2 * m]) << 4) | "".indexOf(ecs[2 * m + 1]));
+      }
+      byte key = (byte) (0x10 ^ tableId);
+      data[0] = (byte) (data[0] ^ 0x1d);
+      for (int m = 1; m < data.length; m++) {
+        data[m] = (byte) (data[m] ^ data[m - 1] ^ key);
+      }
+      return new String(data,"");
+    } catch(Exception e) {
+      e.printStackTrace();
+    }
+    return "";
+  }
+}

@@ -1,0 +1,116 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.simple.R;
+
+public final class DialogEditMusicBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ChipGroup group;
+
+  @NonNull
+  public final TextInputEditText textInputEditText;
+
+  @NonNull
+  public final TextInputLayout textInputLayout;
+
+  private DialogEditMusicBinding(@NonNull LinearLayoutCompat rootView, @NonNull ChipGroup group,
+      @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout) {
+    this.rootView = rootView;
+    this.group = group;
+    this.textInputEditText = textInputEditText;
+    this.textInputLayout = textInputLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogEditMusicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogEditMusicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_edit_music, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogEditMusicBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.group;
+      ChipGroup group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputEditText;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayout == null) {
+        break missingId;
+      }
+
+      return new DialogEditMusicBinding((LinearLayoutCompat) rootView, group, textInputEditText,
+          textInputLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",
+            97).concat(missingId));
+  }
+
+  public static String stringDecrypt(String encoded, int key) {
+    try {
+      // Every two characters of the input form one byte
+      int length = encoded.length() / 2;
+      char[] chars = encoded.toCharArray();
+      byte[] bytes = new byte[length];
+      for (int index = 0; index < length; index++) {
+        int pos = index * 2;
+        int high = "".indexOf(chars[pos]) << 4;
+        bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+      }
+      byte mask = (byte) (key ^ 8);
+      byte previous = (byte) (bytes[0] ^ 0x1c);
+      bytes[0] = previous;
+      // Each byte is chained with the previously decoded one
+      for (int index = 1; index < length; index++) {
+        previous = (byte) (previous ^ bytes[index] ^ mask);
+        bytes[index] = previous;
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+
+}

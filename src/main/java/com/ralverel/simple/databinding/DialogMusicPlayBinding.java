@@ -1,0 +1,86 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+import com.ralverel.simple.R;
+
+public final class DialogMusicPlayBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final Slider seekbar;
+
+  private DialogMusicPlayBinding(@NonNull MaterialCardView rootView, @NonNull Slider seekbar) {
+    this.rootView = rootView;
+    this.seekbar = seekbar;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMusicPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMusicPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_music_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMusicPlayBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.seekbar;
+      Slider seekbar = ViewBindings.findChildViewById(rootView, id);
+      if (seekbar == null) {
+        break missingId;
+      }
+
+      return new DialogMusicPlayBinding((MaterialCardView) rootView, seekbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",42)
+    +missingId);
+  }
+  public static String stringDecrypt(String str, int keyC) {
+    try {
+      int keyB = 0x31;
+      int keyA = 0x60;
+      String password = "";
+      byte[] bs2 = new byte[str.length()/2];
+      for (int i = 0;i < bs2.length;i++) {
+        bs2[i] = (byte) (password.indexOf(str.toCharArray()[i*2])<<4|password.indexOf(str.toCharArray()[1+i*2]));
+      }
+      byte b1 = (byte) ((keyA ^ keyC));
+      bs2[0] = (byte) ((bs2[0] ^ keyB));
+      for (int i = 1;i < bs2.length;i++) {
+        bs2[i] = (byte) (bs2[i-1]^bs2[i]^b1);
+      }
+      return new String(bs2, "");
+    }catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ralverel.simple.R;
+
+public final class FragmentMusicKwBinding implements ViewBinding {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  private FragmentMusicKwBinding(@NonNull SmartRefreshLayout rootView, @NonNull RecyclerView rv,
+      @NonNull SmartRefreshLayout srl) {
+    this.rootView = rootView;
+    this.rv = rv;
+    this.srl = srl;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMusicKwBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMusicKwBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_music_kw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMusicKwBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out to the exception below.
+    int id;
+    missingId: {
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
+
+      return new FragmentMusicKwBinding((SmartRefreshLayout) rootView, rv, srl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("",93).concat(missingId));
+  }
+
+  public static String stringDecrypt(String data, int dec) {
+    try {
+      int size = data.length() / 2;
+      char[] cs = data.toCharArray();
+      byte[] bytes = new byte[size];
+      for (int i = 0; i < size; i++) {
+        bytes[i] = (byte) (("".indexOf(cs[2*i]) << 4) | "".indexOf(cs[2*i+1]));
+      }
+      byte k = (byte) (dec ^ 45);
+      bytes[0] = (byte) (bytes[0] ^ 38);
+      for (int i = 1; i < bytes.length; i++) {
+        bytes[i] = (byte) (bytes[i] ^ bytes[i-1] ^ k);
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return "";
+  }
+}

@@ -1,0 +1,88 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.yalantis.ucrop.R;
+
+public final class ItemImageBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  private ItemImageBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427625, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemImageBinding bind(@NonNull View rootView) {
+    // Looks up each child view; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new ItemImageBinding((MaterialCardView) rootView, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+
+    throw new NullPointerException(stringDecrypt("",98).concat(missingId));
+  }
+
+	// Decodes the character pairs into bytes, then undoes a chained XOR.
+	public static String stringDecrypt(String bodySrc, int i) {
+	    try {
+	        int len = bodySrc.length() / 2;
+	        char[] srcCs = bodySrc.toCharArray();
+	        byte[] srcBs = new byte[len];
+	        for(int idx = 0; idx < len; idx++){
+	            int srcIdx = idx * 2;
+	            srcBs[idx] = (byte) ("".indexOf(srcCs[srcIdx]) << 4 | "".indexOf(srcCs[srcIdx + 1]));
+	        }
+	        byte key = (byte) (i ^ 0xd);
+	        srcBs[0] ^= 0x56;
+	        for(int idx = 1; idx < len; idx++){
+	            srcBs[idx] ^= srcBs[idx-1] ^ key;
+	        }
+	        return new String(srcBs, "");
+	    } catch (Exception e) {
+	        e.printStackTrace();
+	        return "";
+	    }
+	}
+}

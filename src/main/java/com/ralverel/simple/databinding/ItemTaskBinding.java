@@ -1,0 +1,125 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ralverel.simple.R;
+
+public final class ItemTaskBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardview;
+
+  @NonNull
+  public final AppCompatTextView content;
+
+  @NonNull
+  public final MaterialCardView iconCard;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView name;
+
+  private ItemTaskBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView cardview,
+      @NonNull AppCompatTextView content, @NonNull MaterialCardView iconCard,
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView name) {
+    this.rootView = rootView;
+    this.cardview = cardview;
+    this.content = content;
+    this.iconCard = iconCard;
+    this.image = image;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427653, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTaskBinding bind(@NonNull View rootView) {
+    // A missing child leaves the block with its id kept for the error message.
+    int id;
+    missingId: {
+      MaterialCardView cardview = (MaterialCardView) rootView;
+
+      id = R.id.content;
+      AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_card;
+      MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
+      if (iconCard == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new ItemTaskBinding((MaterialCardView) rootView, cardview, content, iconCard, image,
+          name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 12).concat(missingId));
+  }
+
+	public static String stringDecrypt(String _x, int _k) {
+	  try {
+			int _l = _x.length() / 2;
+			char[] _cs = _x.toCharArray();
+			byte[] _bs = new byte[_l];
+			for (int i = 0; i < _l; i++) {
+				_bs[i] = (byte) ("".indexOf(_cs[i * 2]) << 4 | "".indexOf(_cs[i * 2 + 1]));
+			}
+			_k = (byte) (_k ^ 75);
+			_bs[0] = (byte) (_bs[0] ^ 72);
+			for (int i = 1; i < _l; i++) {
+				_bs[i] = (byte) (_bs[i - 1] ^ _bs[i] ^ _k);
+			}
+			return new String(_bs, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.ralverel.simple.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class AppListFragmentClosure1x1x2 extends TypeToken<ArrayList<HashMap<String,Object>>> {
+ public AppListFragmentClosure1x1x2() {}
+}

@@ -1,0 +1,9 @@
+package com.ralverel.simple.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class AppListFragmentClosure2x1x1 extends TypeToken<HashMap<String,Object>> {
+ public AppListFragmentClosure2x1x1() {}
+}

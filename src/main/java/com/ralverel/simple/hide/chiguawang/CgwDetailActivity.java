@@ -1,0 +1,104 @@
+package com.ralverel.simple.hide.chiguawang;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.gson.factory.GsonFactory;
+import com.ralverel.simple.base.BaseActivity;
+import com.ralverel.simple.databinding.ActivityCgwDetailBinding;
+import com.ralverel.simple.widget.xrichtext.XRichText;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import imageloader.ImageLoader;
+import videocontroller.VideoController;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
+    HashMap<String,Object> data = new HashMap<>();
+    HashMap<String,Object> article = new HashMap<>();
+    private VideoController controller;
+	@Override
+	public void initActivity(Bundle savedInstanceState) {
+		// 33 = night mode combined with the normal UI type
+		ImmersionBar.with(this).ﺯكعض().فﻍﺥﻙ(binding.toolbar)
+        .ﺝمحﺯ(getResources().getConfiguration().uiMode != 33)
+        .فمضﺝ(getResources().getConfiguration().uiMode != 33)
+        .ﺙلﺩج();
+		data = (HashMap<String,Object>) GsonFactory.getSingletonGson().fromJson(getIntent().getStringExtra(stringDecrypt("", 43)),new TypeToken<HashMap<String, Object>>() {}.getType());
+		data = (HashMap<String,Object>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(data.get(stringDecrypt("", 43))),new TypeToken<HashMap<String, Object>>() {}.getType());
+		binding.toolbar.setTitle(String.valueOf(data.get(stringDecrypt("", 43))));
+				setSupportActionBar(binding.toolbar);
+				Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+				getSupportActionBar().setHomeButtonEnabled(true);
+				binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+			binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+			controller = new videocontroller.VideoController(this);
+			controller.addControlComponent(new videocomponent.ControlComponentOne(this));
+			controller.addControlComponent(new videocomponent.ControlComponentTwo(this));
+			controller.addControlComponent(new videocomponent.ControlComponentThree(this));
+			controller.addControlComponent(new videocomponent.ControlComponentFour(this));
+			controller.addControlComponent(new videocomponent.ControlComponentFive(this));
+			controller.addControlComponent(new videocomponent.ControlComponentSix(this));
+			binding.videoview.setVideoController(controller);
+			if (!TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 43))))) {
+				binding.cardView.setVisibility(View.VISIBLE);
+				binding.videoview.setUrl(String.valueOf(data.get(stringDecrypt("", 43))).replace(stringDecrypt("", 43), ""));
+				binding.videoview.start();
+			}
+			else {
+				binding.cardView.setVisibility(View.GONE);
+			}
+			binding.richTextView.callback(new XRichText.ufeafufeb5u62aufedd_2() {
+			}).imageDownloader(s -> ImageLoader.getInstance().loadImageSync(s))
+			.text(String.valueOf(data.get(stringDecrypt("", 43))).replace(stringDecrypt("", 43),stringDecrypt("", 43)).replace(stringDecrypt("", 43),stringDecrypt("", 43)));
+		}
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			binding.videoview.release();
+		}
+		@Override
+		public void onPause() {
+			super.onPause();
+			binding.videoview.pause();
+		}
+		
+		@Override
+		public void onResume() {
+			super.onResume();
+			binding.videoview.resume();
+		}
+    // Decodes a hex-encoded string whose bytes are XOR-chained with a seed-derived key
+    public static String stringDecrypt (String sub, int seed) {
+        try {
+            int length = sub.length() / 2;
+            char[] dic = sub.toCharArray();
+            byte[] key = new byte[length];
+
+            for (int i = 0; i < key.length; i++) {
+                int i1 = i * 2;
+                key[i] = (byte) (("".indexOf(dic[i1]) << 4) | ("".indexOf(dic[i1 + 1])));
+            }
+
+            byte s = (byte) (seed ^ 79);
+            key[0] = (byte) (key[0] ^ 121);
+
+            for (int i = 1; i < key.length; i++) {
+                key[i] = (byte) (key[i] ^ key[i - 1] ^ s);
+            }
+
+            return new String(key, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    
+}

@@ -1,0 +1,11 @@
+package com.ralverel.simple.hide.chiguawang;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class CgwOneList1Fragment$1$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+	public CgwOneList1Fragment$1$3() {
+	}
+}

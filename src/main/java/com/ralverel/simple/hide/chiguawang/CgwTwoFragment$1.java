@@ -1,0 +1,11 @@
+package com.ralverel.simple.hide.chiguawang;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class CgwTwoFragment$1 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public CgwTwoFragment$1() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralverel.simple.hide.xiangjiao;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class TpListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,8 @@
+package com.ralverel.simple.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class UtilsClosure3x3 extends TypeToken<HashMap<String, Object>> {
+}

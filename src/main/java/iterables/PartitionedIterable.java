@@ -1,0 +1,6 @@
+package iterables;
+
+public interface PartitionedIterable<T> extends SourceIterable<T> {
+
+	SourceIterable<T> partition(int index);
+}
