@@ -78,11 +78,11 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar i = ImmersionBar.with(this);
-        i.ﺯكعض();
-        i.فﻍﺥﻙ(binding.toolbar);
-        i.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        i.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        i.ﺙلﺩج();
+        i.transparentStatusBar();
+        i.titleBar(binding.toolbar);
+        i.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        i.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        i.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 81));
         binding.ctl.setSubtitle(stringDecrypt("", 81));binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());

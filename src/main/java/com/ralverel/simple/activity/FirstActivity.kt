@@ -28,7 +28,7 @@ import listeners.ButtonClickHandler
 import network.HttpRequest2
 import requests.RequestFactory
 import runnables.UiRunnable
-import transition.TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import java.io.UnsupportedEncodingException
 import java.util.ArrayList
 import java.util.HashMap
@@ -36,12 +36,14 @@ import java.util.Timer
 import java.util.TimerTask
 
 class FirstActivity : BaseActivity<ActivityFirstBinding>() {
-    private var duration = 5
-    private val timer = Timer()
+    @JvmField
+    var duration = 5
+    @JvmField
+    val timer = Timer()
     private val timerTask: TimerTask = object : TimerTask() {
         @SuppressLint("")
         override fun run() {
-            runOnUiThread(UiRunnable(3, this))
+            runOnUiThread(UiRunnable(3, this@FirstActivity))
         }
     }
     private var max_tries = 4
@@ -195,12 +197,12 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                                     RequestConfig(300, true)
                                 )
                             ).into(binding.image)
-                        binding.image.setOnClickListener(ClickHandler(4, this))
+                        binding.image.setOnClickListener(ClickHandler(4, this@FirstActivity))
                         binding.name.text = config[decodeString("")].toString()
                         binding.date.text = config[decodeString("")].toString()
                         duration = config[decodeString("")].toString().toInt()
                         timer.schedule(timerTask, 1000, 1000)
-                        binding.materialbutton1.setOnClickListener(ButtonClickHandler(4, this))
+                        binding.materialbutton1.setOnClickListener(ButtonClickHandler(4, this@FirstActivity))
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
                         Utils.loadingDialog.dismiss()
@@ -404,7 +406,6 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         var hideTools = ArrayList<HashMap<String, Any?>?>()
 
         // Decodes a hex-encoded, XOR-chained string using the given key
-        @JvmStatic
         fun stringDecrypt(s: String, i: Int): String {
             return try {
                 val length = s.length / 2

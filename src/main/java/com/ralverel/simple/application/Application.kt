@@ -11,8 +11,10 @@ import android.text.TextUtils
 import com.arialyy.aria.core.Aria
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import com.ralverel.simple.utils.SimpleHostnameVerifier
-import com.ralverel.simple.utils.SimpleTrustManager
+import com.bumptech.glide.load.model.GlideUrl
+import java.io.InputStream
+import com.ralverel.simple.utils.SystemHostnameVerifier as SimpleHostnameVerifier
+import com.ralverel.simple.utils.SystemTrustManager as SimpleTrustManager
 import com.ralverel.simple.utils.SslUtils
 import com.ralverel.simple.widget.xrichtext.RichTextManager
 
@@ -30,7 +32,7 @@ import javax.net.ssl.X509TrustManager
 import http.HttpUtils
 import listeners.DataListener
 import okhttp3.OkHttpClient
-import ssl.CustomTrustManager
+import com.ralverel.simple.utils.SystemTrustManager as CustomTrustManager
 
 import pkgdata.ChannelHolder
 import pkgdata.PkgInit
@@ -118,7 +120,7 @@ class Application : android.app.Application() {
         }
 
         // Glide loads images through an OkHttp client with its own SSL setup
-        val registry = Glide.ﻝبـق(this).ﺯكعض.ﻝبـق()
+        val registry = Glide.get(this).registry
         val client: OkHttpClient
         try {
             val managers = arrayOf<TrustManager>(SimpleTrustManager())
@@ -134,7 +136,7 @@ class Application : android.app.Application() {
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
-        registry.ﻭﻍﺫﻉ(OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
 
         val trustManager: CustomTrustManager
         val sslSocketFactory: SSLSocketFactory

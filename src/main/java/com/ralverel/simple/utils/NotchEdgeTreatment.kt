@@ -4,7 +4,7 @@ import android.util.TypedValue
 
 import com.google.android.material.shape.ShapePath
 import kotlin.math.atan
-import shape.EdgeTreatment
+import com.google.android.material.shape.EdgeTreatment
 
 class NotchEdgeTreatment (r: android.content.res.Resources) : EdgeTreatment() {
     @JvmField
@@ -41,7 +41,7 @@ class NotchEdgeTreatment (r: android.content.res.Resources) : EdgeTreatment() {
             val verticalOffset =
                 androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.بﺙذن(1.0f, interpolation, middleRadius, this.verticalOffset * interpolation)
             if (verticalOffset / middleRadius >= 1.0f) {
-                shapePath.ﺵﺱﻭع(length, 0f)
+                shapePath.lineTo(length, 0f)
                 return
             }
             val cradleTop = verticalOffset + cradleVerticalOffset
@@ -57,10 +57,10 @@ class NotchEdgeTreatment (r: android.content.res.Resources) : EdgeTreatment() {
             val edgeAngleLeftBranch = (90.0f - edgeAngleRightBranch)
             val cradleLeftEdge = fabOffset - distanceFromCenterToIntersectChord
             val cradleRightEdge = fabOffset + distanceFromCenterToIntersectChord
-            shapePath.ﺵﺱﻭع(cradleLeftEdge, 0f)
+            shapePath.lineTo(cradleLeftEdge, 0f)
 
             val angleLeftBranch = -edgeAngleRightBranch
-            shapePath.ﻝبـق(
+            shapePath.addArc(
                 cradleLeftEdge - cradleVerticalOffset,
                 -cradleVerticalOffset * 2,
                 cradleLeftEdge + cradleVerticalOffset,
@@ -71,7 +71,7 @@ class NotchEdgeTreatment (r: android.content.res.Resources) : EdgeTreatment() {
 
             val startAngle = 180.0f - edgeAngleLeftBranch
             val sweepAngle = edgeAngleLeftBranch * 2.0f + 180.0f
-            shapePath.ﻝبـق(
+            shapePath.addArc(
                 fabOffset - middleRadius,
                 (-middleRadius) + verticalOffset,
                 fabOffset + middleRadius,
@@ -82,7 +82,7 @@ class NotchEdgeTreatment (r: android.content.res.Resources) : EdgeTreatment() {
 
             val rightStartAngle = -270.0f + edgeAngleRightBranch
             val rightSweepAngle = -edgeAngleRightBranch
-            shapePath.ﻝبـق(
+            shapePath.addArc(
                 cradleRightEdge - cradleVerticalOffset,
                 -cradleVerticalOffset * 2,
                 cradleRightEdge + cradleVerticalOffset,
@@ -91,6 +91,6 @@ class NotchEdgeTreatment (r: android.content.res.Resources) : EdgeTreatment() {
                 rightSweepAngle
             )
         }
-        shapePath.ﺵﺱﻭع(length, 0f)
+        shapePath.lineTo(length, 0f)
     }
 }

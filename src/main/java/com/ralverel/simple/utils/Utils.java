@@ -95,22 +95,22 @@ public final class Utils {
 		ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
 
 		float topCornerRadius = dpToPx(context, topCornerRadiusDp);
-		builder.فمضﺝ(CornerTreatments.create(0));
-		builder.ﻭﻍﺫﻉ(topCornerRadius);
+		builder.setTopLeftCorner(CornerTreatments.create(0));
+		builder.setTopLeftCornerSize(topCornerRadius);
 
 		float bottomCornerRadius = dpToPx(context, bottomCornerRadiusDp);
-		builder.غﻝزث(CornerTreatments.create(0));
-		builder.ﺹﻅﻍز(bottomCornerRadius);
+		builder.setTopRightCorner(CornerTreatments.create(0));
+		builder.setTopRightCornerSize(bottomCornerRadius);
 
 		float bottomLeftCornerRadius = dpToPx(context, 0);
-		builder.ﺵﺱﻭع(CornerTreatments.create(0));
-		builder.ثيغه(bottomLeftCornerRadius);
+		builder.setBottomLeftCorner(CornerTreatments.create(0));
+		builder.setBottomLeftCornerSize(bottomLeftCornerRadius);
 
 		float bottomRightCornerRadius = dpToPx(context, 0);
-		builder.ﺙلﺩج(CornerTreatments.create(0));
-		builder.ﻝجﻭق(bottomRightCornerRadius);
+		builder.setBottomRightCorner(CornerTreatments.create(0));
+		builder.setBottomRightCornerSize(bottomRightCornerRadius);
 
-		ShapeAppearanceModel customShapeAppearanceModel = new ShapeAppearanceModel(builder);
+		ShapeAppearanceModel customShapeAppearanceModel = builder.build();
 		shapeDrawable.setShapeAppearanceModel(customShapeAppearanceModel);
 
 		ViewCompat.setBackground(target, shapeDrawable);
@@ -124,22 +124,22 @@ public final class Utils {
 				shapeAppearanceModel);
 
 		float topLeftCornerSize = dpToPx(context, topLeft);
-		cornerBuilder.فمضﺝ(CornerTreatments.create(0));
-		cornerBuilder.ﻭﻍﺫﻉ(topLeftCornerSize);
+		cornerBuilder.setTopLeftCorner(CornerTreatments.create(0));
+		cornerBuilder.setTopLeftCornerSize(topLeftCornerSize);
 
 		float topRightCornerSize = dpToPx(context, topRight);
-		cornerBuilder.غﻝزث(CornerTreatments.create(0));
-		cornerBuilder.ﺹﻅﻍز(topRightCornerSize);
+		cornerBuilder.setTopRightCorner(CornerTreatments.create(0));
+		cornerBuilder.setTopRightCornerSize(topRightCornerSize);
 
 		float bottomLeftCornerSize = dpToPx(context, 0);
-		cornerBuilder.ﺵﺱﻭع(CornerTreatments.create(0));
-		cornerBuilder.ثيغه(bottomLeftCornerSize);
+		cornerBuilder.setBottomLeftCorner(CornerTreatments.create(0));
+		cornerBuilder.setBottomLeftCornerSize(bottomLeftCornerSize);
 
 		float bottomRightCornerSize = dpToPx(context, bottomRight);
-		cornerBuilder.ﺙلﺩج(CornerTreatments.create(0));
-		cornerBuilder.ﻝجﻭق(bottomRightCornerSize);
+		cornerBuilder.setBottomRightCorner(CornerTreatments.create(0));
+		cornerBuilder.setBottomRightCornerSize(bottomRightCornerSize);
 
-		ShapeAppearanceModel customShapeAppearanceModel = new ShapeAppearanceModel(cornerBuilder);
+		ShapeAppearanceModel customShapeAppearanceModel = cornerBuilder.build();
 
 		cardView.setShapeAppearanceModel(customShapeAppearanceModel);
 	}

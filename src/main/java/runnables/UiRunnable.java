@@ -1,0 +1,45 @@
+package runnables;
+
+import android.content.Intent;
+
+import com.ralverel.simple.activity.FirstActivity;
+
+/** Main-thread steps posted by timers and workers (an R8 lambda group: the int picks the step). */
+public final class UiRunnable implements Runnable {
+
+    private final int kind;
+    private final Object target;
+
+    public UiRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 3: {
+                // the launcher's countdown: one tick a second, then the main screen
+                FirstActivity activity = (FirstActivity) target;
+                activity.duration--;
+                activity.binding.materialbutton1.setText(String.valueOf(Math.max(activity.duration, 0)));
+                if (activity.duration <= 0) {
+                    activity.timer.cancel();
+                    openMain(activity);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** Leaves the launcher for the main screen. */
+    public static void openMain(FirstActivity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, "com.ralverel.simple.MainActivity"));
+        activity.finish();
+    }
+}

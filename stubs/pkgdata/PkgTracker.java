@@ -1,0 +1,7 @@
+// Stand-in for the analytics SDK bootstrap (pkgdata): its tracker mode.
+package pkgdata;
+
+public final class PkgTracker {
+    public static final PkgTracker instance = new PkgTracker();
+    public int mode;
+}
