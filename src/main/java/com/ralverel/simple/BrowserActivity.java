@@ -210,7 +210,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                         .useDefaultIndicator(
                                 ColorCompat.resolveThemeColor(
                                         context,
-                                        com.yalantis.ucrop.R.attr.colorPrimary,
+                                        com.ralverel.simple.R.attr.colorPrimary,
                                         R.color.colorPrimary))
                         .setWebChromeClient(mWebChromeClient)
                         .setWebViewClient(mWebViewClient)

@@ -35,7 +35,7 @@ import com.ralverel.simple.databinding.ActivitySearchPictureBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.FileUtils;
 import com.ralverel.simple.utils.Utils;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

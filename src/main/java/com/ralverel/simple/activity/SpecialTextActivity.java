@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivitySpecialTextBinding;
 import com.ralverel.simple.utils.Utils;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding> {
 

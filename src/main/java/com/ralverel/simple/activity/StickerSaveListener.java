@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.databinding.ActivityStickerSearchBinding;
 import com.ralverel.simple.utils.FileUtils;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

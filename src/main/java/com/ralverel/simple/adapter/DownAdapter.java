@@ -33,7 +33,7 @@ import com.ralverel.simple.databinding.ItemDownBinding;
 import com.ralverel.simple.utils.MimeTypeUtils;
 import com.ralverel.simple.utils.ResourceInit;
 import com.ralverel.simple.utils.Utils;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 import colors.ColorCompat;
 
 import java.io.File;

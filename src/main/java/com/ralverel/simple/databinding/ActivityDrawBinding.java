@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.ralverel.simple.widget.PaletteView;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 public final class ActivityDrawBinding implements ViewBinding {
   @NonNull

@@ -56,7 +56,7 @@ public final class FragmentImageBinding implements ViewBinding {
   public static FragmentImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.yalantis.ucrop.R.id.image;
+      id = com.ralverel.simple.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

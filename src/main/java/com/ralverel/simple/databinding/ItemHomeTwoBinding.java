@@ -129,7 +129,7 @@ public final class ItemHomeTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.yalantis.ucrop.R.id.image;
+      id = com.ralverel.simple.R.id.image;
       MaterialCardView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

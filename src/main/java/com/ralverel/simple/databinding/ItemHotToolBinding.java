@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.carousel.MaskableFrameLayout;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 public final class ItemHotToolBinding implements ViewBinding {
   @NonNull

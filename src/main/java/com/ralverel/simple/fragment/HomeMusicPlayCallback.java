@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.gson.JsonSyntaxException;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 import java.util.HashMap;
 

@@ -35,7 +35,7 @@ import com.ralverel.simple.base.BaseFragment;
 import com.ralverel.simple.click.DialogClickListener;
 import com.ralverel.simple.databinding.FragmentSniffWebBinding;
 import com.ralverel.simple.utils.Utils;
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.yalantis.ucrop.R;
+import com.ralverel.simple.R;
 
 import theme.ColorCompat;
 import util.DensityUtils;
