@@ -26,6 +26,14 @@ public final class KeywordRouter {
 
     static {
         // BEGIN routes (one line a tool: screen("tool name", XActivity.class) or ROUTES.put(name, route))
+        // routes: main (#3)
+        // routes: music (#4)
+        // routes: video (#5)
+        // routes: pictures (#6, #7)
+        // routes: text (#8)
+        // routes: device (#9)
+        // routes: apps (#10)
+        // routes: hidden (#11, reached through config hideTools)
         // END routes
     }
 

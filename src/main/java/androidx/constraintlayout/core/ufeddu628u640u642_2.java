@@ -1,0 +1,27 @@
+package androidx.constraintlayout.core;
+
+import android.content.Context;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
+import http.HttpRequest2;
+
+/** The app's own dispatcher that the shrinker placed in this package: a new request, and Glide's cross-fade. */
+public final class ufeddu628u640u642_2 {
+
+    private ufeddu628u640u642_2() {
+    }
+
+    public static HttpRequest2 ﺯﺵتﻝ(Context context) {
+        return new HttpRequest2(context);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static RequestBuilder ﺯﺵتﻝ(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
+        DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(duration).setCrossFadeEnabled(crossFadeEnabled).build();
+        return builder.transition((TransitionOptions) DrawableTransitionOptions.with(factory));
+    }
+}
