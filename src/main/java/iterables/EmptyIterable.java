@@ -2,7 +2,7 @@ package iterables;
 
 import java.util.Iterator;
 
-import iterators.Iterators;
+import java.util.Collections;
 
 public final class EmptyIterable implements SourceIterable, PartitionedIterable {
 
@@ -10,7 +10,7 @@ public final class EmptyIterable implements SourceIterable, PartitionedIterable 
 
 	@Override
 	public final Iterator iterator() {
-		return Iterators.EMPTY;
+		return Collections.emptyIterator();
 	}
 
 	@Override

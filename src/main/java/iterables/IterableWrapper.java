@@ -2,7 +2,7 @@ package iterables;
 
 import java.util.Iterator;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 public final class IterableWrapper implements Iterable<Object>, Sequence {
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
-import results.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public abstract class ViewBinder<T> {
 
-	public abstract Object collectSuspending(Iterator<? extends T> iterator, Continuation<? super Result> $completion);
+	public abstract Object collectSuspending(Iterator<? extends T> iterator, Continuation<? super Unit> $completion);
 
 	public abstract void bindView(View view, Continuation $completion);
 }

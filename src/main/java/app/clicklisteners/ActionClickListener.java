@@ -34,7 +34,7 @@ import com.ralverel.simple.databinding.DialogEditMusicBinding;
 import com.ralverel.simple.databinding.DialogSheetEditBinding;
 import com.ralverel.simple.fragment.PanTwoFragment;
 import com.ralverel.simple.fragment.PanTwoFragment$2;
-import com.ralverel.simple.fragment.VxatApkFragment$2;
+import com.ralverel.simple.fragment.VxatApkFragmentClosure2;
 import com.ralverel.simple.fragment.VxatApkDialogCallback;
 import com.ralverel.simple.utils.FileUtils;
 
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 wallpaperTwoActivity.startActivity(new Intent(context, BrowserActivity.class).putExtra(WallpaperTwoActivity$3.decryptString("18554c"), String.valueOf(map4.get(WallpaperTwoActivity$3.decryptString("1a55")))));
                 return;
             case 7:
-                HomeTwoAdapter.onChipDialogClick((HomeTwoAdapter) first, (AlertDialog) second, (Chip) third, view);
+                HomeTwoAdapter.onChipRemoveConfirm((HomeTwoAdapter) first, (AlertDialog) second, (Chip) third, view);
                 return;
             case 8:
                 PanTwoFragment$2 panTwoFragment2 = (PanTwoFragment$2) first;
@@ -131,10 +131,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog alertDialog6 = (AlertDialog) second;
                 String[] strArr = (String[]) third;
                 alertDialog6.dismiss();
-                VxatApkFragment$2 vxatApkFragment2 = vxatApkDialogCallback.holder;
+                VxatApkFragmentClosure2 vxatApkFragment2 = vxatApkDialogCallback.holder;
                 Fragment vxatApkFragment = vxatApkFragment2.this$0;
                 FragmentActivity fragmentActivity2 = vxatApkFragment2.this$0.context;
-                vxatApkFragment.startActivity(new Intent(fragmentActivity2, BrowserActivity.class).putExtra(VxatApkDialogCallback.decryptString("09736a"), StringHelper.formatUrl(strArr[0])));
+                vxatApkFragment.startActivity(new Intent(fragmentActivity2, BrowserActivity.class).putExtra(VxatApkDialogCallback.decodeString11("09736a"), StringHelper.formatUrl(strArr[0])));
                 return;
         }
     }

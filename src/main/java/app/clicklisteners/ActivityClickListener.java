@@ -10,6 +10,8 @@ import com.ralverel.simple.activity.FloatTimeActivity;
 import com.ralverel.simple.activity.HistoryActivity;
 import com.ralverel.simple.activity.MorseActivity;
 import com.ralverel.simple.activity.PictureBingActivity;
+import com.ralverel.simple.activity.PictureBingActivity$3;
+import com.ralverel.simple.activity.SgameImageActivity$1;
 import com.ralverel.simple.activity.PictureColorActivity;
 import com.ralverel.simple.activity.PlayerActivity;
 import com.ralverel.simple.activity.SgameImageActivity;
@@ -62,9 +64,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MorseActivity.onMorseClick((MorseActivity) target, v);
                 break;
             case 5:
-                PictureBingActivity.MiniDetailHandler bingHandler = (PictureBingActivity.MiniDetailHandler) target;
-                Intent webIntent = new Intent(bingHandler.owner.context, DownloadActivity.class);
-                bingHandler.owner.startActivity(webIntent);
+                PictureBingActivity$3 bingHandler = (PictureBingActivity$3) target;
+                Intent webIntent = new Intent(bingHandler.outer.context, DownloadActivity.class);
+                bingHandler.outer.startActivity(webIntent);
                 break;
             case 6:
                 PictureColorActivity.onColorClick((PictureColorActivity) target, v);
@@ -73,9 +75,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PlayerActivity.onPlayerClick((PlayerActivity) target, v);
                 break;
             case 8:
-                SgameImageActivity.MiniNewsHandler sgameHandler = (SgameImageActivity.MiniNewsHandler) target;
-                Intent sgameIntent = new Intent(sgameHandler.owner.context, DownloadActivity.class);
-                sgameHandler.owner.startActivity(sgameIntent);
+                SgameImageActivity$1 sgameHandler = (SgameImageActivity$1) target;
+                Intent sgameIntent = new Intent(sgameHandler.outer.context, DownloadActivity.class);
+                sgameHandler.outer.startActivity(sgameIntent);
                 break;
             case 9:
                 ShortVideoTestActivity.pasteClipboard((ShortVideoTestActivity) target, v);

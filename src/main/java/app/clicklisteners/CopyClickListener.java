@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.ralverel.music.activity.MusicActivity;
 import com.ralverel.simple.activity.ExpressResultCallback;
-import com.ralverel.simple.activity.VideoParseActivity;
+import com.ralverel.simple.activity.VideoParseActivity$1;
 import com.ralverel.simple.databinding.ActivityMusicBinding;
 import com.ralverel.simple.utils.Utils;
 
-import video.VideoInfo;
+import videoparse.VideoInfo;
 
 import app.pkgdata.StringHelper;
 
@@ -55,7 +55,7 @@ public final class CopyClickListener implements View.OnClickListener {
             case 0:
                 MusicActivity.PlayerUiHolder holder = (MusicActivity.PlayerUiHolder) target;
                 MediaMetadataCompat metadata = (MediaMetadataCompat) extra;
-                Utils.showWebDialog(holder.owner.context, metadata.getDescription().ﺝمحﺯ, ((ActivityMusicBinding) holder.owner.binding).getRoot());
+                Utils.showWebDialog(holder.owner.context, metadata.getDescription().getMediaId(), ((ActivityMusicBinding) holder.owner.binding).getRoot());
                 break;
             case 1:
                 ExpressResultCallback expressResultCallback = (ExpressResultCallback) target;
@@ -69,13 +69,13 @@ public final class CopyClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                VideoParseActivity.MiniDetailHandler videoHandler = (VideoParseActivity.MiniDetailHandler) target;
+                VideoParseActivity$1 videoHandler = (VideoParseActivity$1) target;
                 VideoInfo videoInfo = (VideoInfo) extra;
 
                 try {
-                    ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(VideoParseActivity.MiniDetailHandler.decodeString("326c667a716e6d7075"));
-                    cm.setPrimaryClip(ClipData.newPlainText(VideoParseActivity.MiniDetailHandler.decodeString("326c667a716e6d7075"), videoInfo.getLink()));
-                    Toast.makeText(videoHandler.owner.context, VideoParseActivity.MiniDetailHandler.decodeString("b4224a0b0e5d330d7b160c76"), Toast.LENGTH_SHORT).show();
+                    ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(VideoParseActivity$1.decryptString("326c667a716e6d7075"));
+                    cm.setPrimaryClip(ClipData.newPlainText(VideoParseActivity$1.decryptString("326c667a716e6d7075"), videoInfo.getLink()));
+                    Toast.makeText(videoHandler.this$0.context, VideoParseActivity$1.decryptString("b4224a0b0e5d330d7b160c76"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

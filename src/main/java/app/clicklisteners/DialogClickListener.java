@@ -12,7 +12,8 @@ import com.ralverel.simple.activity.ExtractAudioActivity;
 import com.ralverel.simple.activity.IdiomActivity;
 import com.ralverel.simple.activity.LrcSearchActivity;
 import com.ralverel.simple.activity.NewsActivity;
-import com.ralverel.simple.activity.PictureBingActivity;
+import com.ralverel.simple.activity.PictureBingActivity$2;
+import com.ralverel.simple.activity.AvatarTwoActivity$3;
 import com.ralverel.simple.activity.PictureColorMakeActivity;
 import com.ralverel.simple.activity.PictureSketchActivity;
 import com.ralverel.simple.activity.RandomBeautiesActivity;
@@ -57,9 +58,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 atlasHandler.owner.startActivity(atlasWebIntent);
                 break;
             case 2:
-                AvatarTwoActivity.MiniDetailHandler avatarHandler = (AvatarTwoActivity.MiniDetailHandler) target;
-                Intent avatarWebIntent = new Intent(avatarHandler.owner.context, DownloadActivity.class);
-                avatarHandler.owner.startActivity(avatarWebIntent);
+                AvatarTwoActivity$3 avatarHandler = (AvatarTwoActivity$3) target;
+                Intent avatarWebIntent = new Intent(avatarHandler.this$0.context, DownloadActivity.class);
+                avatarHandler.this$0.startActivity(avatarWebIntent);
                 break;
             case 3:
                 ExtractAudioActivity.onExtractClick((ExtractAudioActivity) target, v);
@@ -74,9 +75,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 NewsActivity.onNewsClick((NewsActivity) target, v);
                 break;
             case 7:
-                PictureBingActivity.DownloadPageHandler bingHandler = (PictureBingActivity.DownloadPageHandler) target;
-                Intent webIntent = new Intent(bingHandler.owner.context, DownloadActivity.class);
-                bingHandler.owner.startActivity(webIntent);
+                PictureBingActivity$2 bingHandler = (PictureBingActivity$2) target;
+                Intent webIntent = new Intent(bingHandler.this$0.context, DownloadActivity.class);
+                bingHandler.this$0.startActivity(webIntent);
                 break;
             case 8:
                 PictureColorMakeActivity.onColorMakeClick((PictureColorMakeActivity) target, v);

@@ -78,15 +78,15 @@ public final class DownloadClickListener implements View.OnClickListener {
                 ShortVideoParseCallback shortVideoParseCallback = (ShortVideoParseCallback) target;
                 String url2 = (String) extra;
                 Aria.download(shortVideoParseCallback.host.owner.context)
-                        .load(StringHelper.decodeUrl(ShortVideoParseCallback.decodeString3("10031f1b") + url2.replace(ShortVideoParseCallback.decodeString3("24"), "")))
+                        .load(StringHelper.decodeUrl(ShortVideoParseCallback.decodeString("10031f1b") + url2.replace(ShortVideoParseCallback.decodeString("24"), "")))
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
-                        .setExtendField(ShortVideoParseCallback.decodeString3("90503e70542c"))
-                        .setFilePath(FileUtils.getExternalStoragePath() + ShortVideoParseCallback.decodeString3("57") + shortVideoParseCallback.host.owner.getString(2131886135) + ShortVideoParseCallback.decodeString3("57d8503e70542ca16620121e155d")+ new SimpleDateFormat(ShortVideoParseCallback.decodeString3("301f7a5f1f5f411f")).format(new Date()) + ShortVideoParseCallback.decodeString3("565c025b"))
+                        .setExtendField(ShortVideoParseCallback.decodeString("90503e70542c"))
+                        .setFilePath(FileUtils.getExternalStoragePath() + ShortVideoParseCallback.decodeString("57") + shortVideoParseCallback.host.owner.getString(2131886135) + ShortVideoParseCallback.decodeString("57d8503e70542ca16620121e155d")+ new SimpleDateFormat(ShortVideoParseCallback.decodeString("301f7a5f1f5f411f")).format(new Date()) + ShortVideoParseCallback.decodeString("565c025b"))
                         .create();
 
-                Snackbar snackBarShortVideo = Snackbar.make(((ActivityShortVideoBinding) shortVideoParseCallback.host.owner.binding).getRoot(), ShortVideoParseCallback.decodeString3("9d4d1a4b4e134170355a72274b432c7c4a1f477200605616"), Snackbar.LENGTH_LONG);
-                snackBarShortVideo.setAction(ShortVideoParseCallback.decodeString3("9d731b774421"), new ClickDispatcher(11, shortVideoParseCallback));
+                Snackbar snackBarShortVideo = Snackbar.make(((ActivityShortVideoBinding) shortVideoParseCallback.host.owner.binding).getRoot(), ShortVideoParseCallback.decodeString("9d4d1a4b4e134170355a72274b432c7c4a1f477200605616"), Snackbar.LENGTH_LONG);
+                snackBarShortVideo.setAction(ShortVideoParseCallback.decodeString("9d731b774421"), new ClickDispatcher(11, shortVideoParseCallback));
                 snackBarShortVideo.show();
                 break;
             default:

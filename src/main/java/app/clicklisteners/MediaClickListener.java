@@ -26,7 +26,7 @@ import com.ralverel.simple.utils.Utils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import video.VideoInfo;
+import videoparse.VideoInfo;
 
 import app.pkgdata.StringHelper;
 
@@ -56,7 +56,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 MusicActivity musicActivity = musicActivity2.this$0;
                 Context context = musicActivity.context;
                 MediaDescriptionCompat descriptionCompat = mediaMetadataCompat.getDescription();
-                Utils.showWebDialog(context, descriptionCompat.ﺝمحﺯ, ((ActivityMusicBinding) musicActivity.binding).getRoot());
+                Utils.showWebDialog(context, descriptionCompat.getMediaId(), ((ActivityMusicBinding) musicActivity.binding).getRoot());
                 return;
             case 1:
                 MainActivity.onDialogButtonClick((MainActivity) first, (AlertDialog) second, view);
@@ -66,9 +66,9 @@ public final class MediaClickListener implements View.OnClickListener {
                 String str = (String) second;
                 ExpressActivity$4 expressActivity4 = expressResultCallback.owner;
                 ExpressActivity expressActivity = expressActivity4.this$0;
-                Aria.download(expressActivity.context).load(StringHelper.formatUrl(ExpressResultCallback.decryptString("582f3337") + str.replace(ExpressResultCallback.decryptString("6c"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decryptString("d87c125c7800")).setFilePath(FileUtils.getExternalStoragePath() + ExpressResultCallback.decryptString("1f") + expressActivity.getString(2131886135) + ExpressResultCallback.decryptString("1ff47c125c78008d4a0c3e323971") + new SimpleDateFormat(ExpressResultCallback.decryptString("7833567333736d33")).format(new Date()) + ExpressResultCallback.decryptString("1e702e77")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity.binding).getRoot(), ExpressResultCallback.decryptString("d5613667623f6d5c19765e0b676f005066336b5e2c4c7a3a"), 0);
-                snackbar.setAction(ExpressResultCallback.decryptString("d55f375b680d"), new NavigationClickListener(5, expressResultCallback));
+                Aria.download(expressActivity.context).load(StringHelper.formatUrl(ExpressResultCallback.decodeText("582f3337") + str.replace(ExpressResultCallback.decodeText("6c"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decodeText("d87c125c7800")).setFilePath(FileUtils.getExternalStoragePath() + ExpressResultCallback.decodeText("1f") + expressActivity.getString(2131886135) + ExpressResultCallback.decodeText("1ff47c125c78008d4a0c3e323971") + new SimpleDateFormat(ExpressResultCallback.decodeText("7833567333736d33")).format(new Date()) + ExpressResultCallback.decodeText("1e702e77")).create();
+                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity.binding).getRoot(), ExpressResultCallback.decodeText("d5613667623f6d5c19765e0b676f005066336b5e2c4c7a3a"), 0);
+                snackbar.setAction(ExpressResultCallback.decodeText("d55f375b680d"), new NavigationClickListener(5, expressResultCallback));
                 snackbar.show();
                 return;
             default:

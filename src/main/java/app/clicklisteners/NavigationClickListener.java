@@ -107,7 +107,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 musicSearchActivity1.this$0.startActivity(new Intent(musicSearchActivity1.this$0.context, DownloadActivity.class));
                 return;
             case 11:
-                PictureUrlActivity.openFilePicker((ActivityResultLauncher) first, view);
+                PictureUrlActivity.dispatchOpenFilePicker((ActivityResultLauncher) first, view);
                 return;
             case 12:
                 PlacardActivity.onGenerateClick((PlacardActivity) first, view);

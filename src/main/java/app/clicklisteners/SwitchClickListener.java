@@ -89,7 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             MusicKgActivity.onMusicKgClick((MusicKgActivity) t, view);
             return;
          case 12:
-            PictureUrlActivity.onUploadClick((PictureUrlActivity) t, view);
+            PictureUrlActivity.dispatchUploadClick((PictureUrlActivity) t, view);
             return;
          case 13:
             PlacardActivity.onShareClick((PlacardActivity) t, view);

@@ -1,5 +1,8 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.method.LinkMovementMethod;
@@ -35,11 +38,9 @@ import com.ralverel.simple.utils.Utils;
 import com.ralverel.simple.widget.KWebView;
 import events.ErrorEvents;
 import http.Request;
-import mime.ContentTypeParser;
-import net.ContentType;
-import playback.Consumer;
-import playback.ListenerSet;
-import refresh.OnRefreshListener;
+import okhttp3.MediaType;
+import androidx.core.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -55,12 +56,18 @@ public final class ActionHandler implements ListenerSet.Event, Consumer, ViewUti
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
-        return SearchView.ﻝبـق((SearchView) this.target, view, insets, initialPadding);
+        // SearchView's own toolbar inset listener: keep the toolbar clear of the system bars
+        SearchView searchView = (SearchView) this.target;
+        boolean isRtl = ViewUtils.isLayoutRtl(searchView.getToolbar());
+        int paddingLeft = isRtl ? initialPadding.end : initialPadding.start;
+        int paddingRight = isRtl ? initialPadding.start : initialPadding.end;
+        searchView.getToolbar().setPadding(paddingLeft + insets.getSystemWindowInsetLeft(), initialPadding.top, paddingRight + insets.getSystemWindowInsetRight(), initialPadding.bottom);
+        return insets;
     }
 
     @Override
     public void onActivityResult(Object result) {
-        PictureUrlActivity.onFilePicked((PictureUrlActivity) this.target, (Uri) result);
+        PictureUrlActivity.dispatchFilePicked((PictureUrlActivity) this.target, (Uri) result);
     }
 
     @Override
@@ -139,14 +146,16 @@ public final class ActionHandler implements ListenerSet.Event, Consumer, ViewUti
 
                 String typeString = CgwOneListFragment$3.hexXorDecode("250d1c0019161e09011a1d5d5905001d49075f17150f1d0a0d55541d0e5709");
 
-                ContentType contentType = null;
+                MediaType contentType = null;
                 try {
-                    contentType = ContentTypeParser.parse(typeString);
+                    contentType = MediaType.get(typeString);
                 } catch (IllegalArgumentException ignored) {
                     // Leave the content type unset when it cannot be parsed.
                 }
 
-                req.contentType = contentType;
+                if (contentType != null) {
+                    req.contentType = contentType.toString();
+                }
 
                 req.send().setCallback(new CgwItemRequestCallback(callback));
                 return;
@@ -165,7 +174,7 @@ public final class ActionHandler implements ListenerSet.Event, Consumer, ViewUti
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         StickerSearchActivity.refresh((StickerSearchActivity) this.target, refreshLayout);
     }
 

@@ -1,12 +1,13 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import com.ralverel.simple.databinding.FragmentAvatarBinding;
 import com.ralverel.simple.databinding.FragmentPanBinding;
 import com.ralverel.simple.fragment.AvatarFragment;
 import com.ralverel.simple.fragment.PanFourFragment;
-import playback.ListenerSet;
-import refresh.OnLoadMoreListener;
-import refreshapi.RefreshLayout;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class BindingCallback implements ListenerSet.Event, OnLoadMoreListener {
     public final int kind;
@@ -18,7 +19,7 @@ public final class BindingCallback implements ListenerSet.Event, OnLoadMoreListe
     }
 
     @Override
-    public void onDataLoaded(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         switch (this.kind) {
             case 1:
                 AvatarFragment.onLoadMore((AvatarFragment) this.target, (FragmentAvatarBinding) this.extra, refreshLayout);

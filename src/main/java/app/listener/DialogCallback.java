@@ -21,7 +21,7 @@ public final class DialogCallback implements ListenerGroup.Event, PermissionCall
 
     @Override
     public final void onPermissionResult(ArrayList arrayList, boolean isAllGranted) {
-        MainActivity.handlePermissionResult((MainActivity) this.activity, (AlertDialog) this.dialog, arrayList, isAllGranted);
+        MainActivity.onPermissionResult((MainActivity) this.activity, (AlertDialog) this.dialog, arrayList, isAllGranted);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -12,9 +15,8 @@ import com.ralverel.simple.fragment.WallFragment;
 import java.util.HashMap;
 
 import dispatch.ListenerGroup;
-import refresh.RefreshListener;
 
-public final class FragmentRefreshCallback implements ListenerGroup.Event, BaseAdapter.OnItemLongClickListener, RefreshListener {
+public final class FragmentRefreshCallback implements ListenerGroup.Event, BaseAdapter.OnItemLongClickListener, OnRefreshListener {
     public final Object fragment;
     public final Object binding;
 
@@ -34,7 +36,7 @@ public final class FragmentRefreshCallback implements ListenerGroup.Event, BaseA
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         WallFragment.refreshPage((WallFragment) fragment, (FragmentWallBinding) binding, smartRefreshLayout);
     }
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import playback.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class IntPairCallback implements ListenerSet.Event {
     public final PlaybackListener.EventTime callback;

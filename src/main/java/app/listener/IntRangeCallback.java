@@ -1,15 +1,15 @@
 package app.listener;
 
-import app.media.events.PlaybackInfo;
-import playback.ListenerSet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class IntRangeCallback implements ListenerSet.Event {
-    public final PlaybackInfo.Position start;
-    public final PlaybackInfo.Position end;
+    public final Player.PositionInfo start;
+    public final Player.PositionInfo end;
     public final int index;
     public final PlaybackListener.EventTime callback;
 
-    public IntRangeCallback(int index, PlaybackInfo.Position start, PlaybackInfo.Position end, PlaybackListener.EventTime callback) {
+    public IntRangeCallback(int index, Player.PositionInfo start, Player.PositionInfo end, PlaybackListener.EventTime callback) {
         this.callback = callback; this.index = index; this.start = start; this.end = end;
     }
 

@@ -1,5 +1,9 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,11 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import dispatch.ListenerGroup;
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
-import refreshkit.RefreshPanel;
 
-public final class MultiFragmentCallback implements ListenerGroup.Event, RefreshListener, LoadMoreListener, BaseAdapter.OnItemClickListener {
+public final class MultiFragmentCallback implements ListenerGroup.Event, OnRefreshListener, OnLoadMoreListener, BaseAdapter.OnItemClickListener {
     public final Object binding;
     public final Object fragment;
     // type selects which handler the stored objects are forwarded to
@@ -50,7 +51,7 @@ public final class MultiFragmentCallback implements ListenerGroup.Event, Refresh
     }
 
     @Override
-    public final void onLoadMore(RefreshPanel refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         switch (this.type) {
             case 3:
                 HlxSqAppFragment.loadMore((HlxSqAppFragment) this.fragment, (FragmentHlxAppBinding) this.binding, refreshLayout);
@@ -62,7 +63,7 @@ public final class MultiFragmentCallback implements ListenerGroup.Event, Refresh
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        MovieSearchFragment.refreshFirstPage((MovieSearchFragment) this.fragment, (FragmentMovieBinding) this.binding, smartRefreshLayout);
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        MovieSearchFragment.refreshFirstPage((MovieSearchFragment) this.fragment, (FragmentMovieBinding) this.binding, (SmartRefreshLayout) smartRefreshLayout);
     }
 }

@@ -1,5 +1,9 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,11 +39,8 @@ import java.util.HashMap;
 import appinfo.AppInfoItem;
 import dispatch.ListenerGroup;
 import http.HttpRequest;
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
-import refreshkit.RefreshPanel;
 
-public final class MultiTargetCallback implements ListenerGroup.Event, TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.OnItemClickListener, RefreshListener, ViewUtils.OnApplyWindowInsetsListener, LoadMoreListener {
+public final class MultiTargetCallback implements ListenerGroup.Event, TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.OnItemClickListener, OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener, OnLoadMoreListener {
     // type selects which screen's handler the target is forwarded to
     public final int type;
     public final Object target;
@@ -67,7 +68,7 @@ public final class MultiTargetCallback implements ListenerGroup.Event, TabLayout
                 request.build().enqueue(new MusicKgPlayTask(musicKgActivity$1));
                 return;
             case 8:
-                HomeOne1Adapter.forwardBindClick((HomeOne1Adapter) this.target, view, (HashMap) adapter, position);
+                HomeOne1Adapter.dispatchItemClick((HomeOne1Adapter) this.target, view, (HashMap) adapter, position);
                 return;
             case 9:
                 HotSearchFragment$1 hotSearchFragment$1 = (HotSearchFragment$1) this.target;
@@ -105,7 +106,7 @@ public final class MultiTargetCallback implements ListenerGroup.Event, TabLayout
     }
 
     @Override
-    public final void onLoadMore(RefreshPanel refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         switch (this.type) {
             case 5:
                 IconSearchActivity.loadMore((IconSearchActivity) this.target, refreshLayout);
@@ -130,7 +131,7 @@ public final class MultiTargetCallback implements ListenerGroup.Event, TabLayout
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         AvatarTwoActivity.refreshPage((AvatarTwoActivity) this.target, smartRefreshLayout);
     }
 }

@@ -1,5 +1,8 @@
 package app.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -13,8 +16,7 @@ import com.ralverel.simple.fragment.VxatApkFragment;
 import com.ralverel.simple.utils.MediaQuery;
 import com.ralverel.simple.utils.Utils;
 import http.GetRequest;
-import playback.ListenerSet;
-import refresh.OnRefreshListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import results.ResultListener;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public final class MusicItemCallback implements ListenerSet.Event, ResultListene
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         VxatApkFragment.handleRefresh((VxatApkFragment) this.owner, (FragmentVxatApkBinding) this.target, refreshLayout);
     }
 }

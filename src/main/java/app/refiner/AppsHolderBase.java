@@ -6,7 +6,7 @@ public interface AppsHolderBase extends ScopeProvider {
 
    Panel getPanel();
 
-   toolbar.Toolbar getToolbar();
+   androidx.appcompat.widget.Toolbar getToolbar();
 
    final class Instance {
 

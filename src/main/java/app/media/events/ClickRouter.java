@@ -1,5 +1,9 @@
 package app.media.events;
 
+import com.google.android.exoplayer2.Player;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.media.MediaBrowserCompat;
@@ -24,16 +28,15 @@ import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.fragment.HomeOneFragment;
 import com.ralverel.simple.hide.xiangjiao.XjSearchActivity;
 import appinfo.AppInfoItem;
-import mediautil.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class ClickRouter implements ListenerSet.Event,
-        callbacks.RefreshHost.OnRefreshListener,
+        OnRefreshListener,
         BaseAdapter.OnItemClickListener,
-        ActivityResultCallback,
-        refresh.Consumer {
+        ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -49,7 +52,7 @@ public final class ClickRouter implements ListenerSet.Event,
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         XjSearchActivity.onRefresh((XjSearchActivity) target, refreshLayout);
     }
 
@@ -75,7 +78,7 @@ public final class ClickRouter implements ListenerSet.Event,
                             String.valueOf(((HashMap<String, Object>) d).get(MusicListFragment$3.decode("2071647f7865"))));
                     metadataBuilder.putString(MusicListFragment$3.decode("206d68747f646f28216a636f6a2d216a7377676777772d016a636f6a7c746f"),
                             String.valueOf(((HashMap<String, Object>) d).get(MusicListFragment$3.decode("286f"))));
-                    MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat(metadataBuilder.mBundle);
+                    MediaMetadataCompat mediaMetadataCompat = metadataBuilder.build();
                     MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadataCompat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
                     playlist.add(mediaItem);
                 }
@@ -100,12 +103,12 @@ public final class ClickRouter implements ListenerSet.Event,
                 HashMap<String, Object> data = (HashMap<String, Object>) item;
                 Intent intent = new Intent();
 
-                intent.putExtra(RalverelListActivity$1.decode("27233a"),
-                        String.valueOf(data.get(RalverelListActivity$1.decode("33212432333224"))));
-                intent.putExtra(RalverelListActivity$1.decode("2639393c2d"),
-                        String.valueOf(data.get(RalverelListActivity$1.decode("2639393c2d"))));
-                intent.putExtra(RalverelListActivity$1.decode("3b3e3b213b37"), true);
-                RalverelListActivity activity = self.this$0;
+                intent.putExtra(RalverelListActivity$1.decryptString("27233a"),
+                        String.valueOf(data.get(RalverelListActivity$1.decryptString("33212432333224"))));
+                intent.putExtra(RalverelListActivity$1.decryptString("2639393c2d"),
+                        String.valueOf(data.get(RalverelListActivity$1.decryptString("2639393c2d"))));
+                intent.putExtra(RalverelListActivity$1.decryptString("3b3e3b213b37"), true);
+                RalverelListActivity activity = self.activity;
                 intent.setClass(activity.context, LivePlayerActivity.class);
                 activity.startActivity(intent);
                 return;

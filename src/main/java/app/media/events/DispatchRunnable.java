@@ -1,7 +1,7 @@
 package app.media.events;
 
 import com.ralverel.simple.activity.ExpressActivity$1;
-import com.ralverel.simple.activity.ExpressParseCallback;
+import com.ralverel.simple.activity.ExpressDownloadCallback;
 import com.ralverel.simple.activity.ShortVideoActivity$4;
 import com.ralverel.simple.activity.ShortVideoParseCallback;
 
@@ -10,7 +10,8 @@ import java.util.List;
 
 import app.http.RequestBuilder;
 import app.pkgdata.StringHelper;
-import app.player.Assertions;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class DispatchRunnable implements Runnable {
    public final int kind; public final Object first; public final Object second; @Override public final void run() { switch (kind) { case 0:
@@ -75,7 +76,7 @@ case 1: {
    String code = (String)this.second;
    RequestBuilder request = new RequestBuilder();
    request.url = StringHelper.resolveUrl(ExpressActivity$1.decode("08726e6a") + code.replace(ExpressActivity$1.decode("3c"), ""));
-   request.build().enqueue(new ExpressParseCallback(listener, code));
+   request.build().enqueue(new ExpressDownloadCallback(listener, code));
    break;
 }
 default: {

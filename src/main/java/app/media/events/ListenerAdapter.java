@@ -1,5 +1,9 @@
 package app.media.events;
 
+import com.google.android.exoplayer2.Player;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -38,12 +42,11 @@ import java.util.HashMap;
 import app.http.RequestBuilder;
 import app.pkgdata.StringHelper;
 import app.listener.DataSink;
-import app.player.ListenerSet;
-import app.refresh.RefreshListener;
-import app.ui.FormatListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.slider.LabelFormatter;
 import appinfo.AppInfoItem;
 
-public final class ListenerAdapter implements ListenerSet.Event, TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.OnItemClickListener, RefreshListener, FormatListener, ViewUtils.OnApplyWindowInsetsListener {
+public final class ListenerAdapter implements ListenerSet.Event, TabLayoutMediator.TabConfigurationStrategy, BaseAdapter.OnItemClickListener, OnRefreshListener, LabelFormatter, ViewUtils.OnApplyWindowInsetsListener {
    public final int kind; public final Object owner; @Override public final void invoke(Object listener) { switch (this.kind) { case 0:
    ((Player.Listener)listener).onPlayerStateChanged(((PlayerState)this.owner).playWhenReady, ((PlayerState)this.owner).playbackState);
    break;
@@ -87,13 +90,13 @@ case 10: {
 }
 case 11: {
    CgwOneList1Fragment$2 listener = (CgwOneList1Fragment$2)this.owner;
-   CgwOneList1Fragment fragment = listener.this$0;
-   Utils.showLoading(fragment.context);
+   CgwOneList1Fragment fragment = listener.owner;
+   Utils.showLoadingDialog(fragment.context);
    RequestBuilder request = new RequestBuilder();
-   request.url = FirstActivity.config.get(CgwOneList1Fragment$2.decode("905e384f5f245071075f512b515e36"))
-         + CgwOneList1Fragment$2.decode("133f362a3170653a326d726c357434372c2c777234273973")
-         + (int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwOneList1Fragment.getDataList(fragment)
-         .get(position)).get(CgwOneList1Fragment$2.decode("1c26")))));
+   request.url = FirstActivity.config.get(CgwOneList1Fragment$2.decryptString("905e384f5f245071075f512b515e36"))
+         + CgwOneList1Fragment$2.decryptString("133f362a3170653a326d726c357434372c2c777234273973")
+         + (int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwOneList1Fragment.getListmap(fragment)
+         .get(position)).get(CgwOneList1Fragment$2.decryptString("1c26")))));
    request.build().enqueue(new CgwItemCallback(listener));
    break;
 }
@@ -110,4 +113,4 @@ default: {
    intent.setClass(fragment.context, XjPlayerActivity.class);
    fragment.startActivity(intent);
 }
-} } public ListenerAdapter(int kind, Object owner) { this.kind = kind; this.owner = owner; } @Override public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) { return TextReplaceActivity.applyWindowInsets((TextReplaceActivity)this.owner, view, insets, padding); } @Override public final String getFormattedValue(float value) { return MusicSearchActivity.formatSeekBarValue((MusicSearchActivity)this.owner, value); } @Override public final void onConfigureTab(TabLayout.Tab tab, int position) { SniffActivity.configureTab((SniffActivity)this.owner, tab, position); } @Override public final void onRefresh(SmartRefreshLayout layout) { PictureBingActivity.refreshPictures((PictureBingActivity)this.owner, layout); } }
+} } public ListenerAdapter(int kind, Object owner) { this.kind = kind; this.owner = owner; } @Override public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) { return TextReplaceActivity.applyWindowInsets((TextReplaceActivity)this.owner, view, insets, padding); } @Override public final String getFormattedValue(float value) { return MusicSearchActivity.formatSeekBarValue((MusicSearchActivity)this.owner, value); } @Override public final void onConfigureTab(TabLayout.Tab tab, int position) { SniffActivity.configureTab((SniffActivity)this.owner, tab, position); } @Override public final void onRefresh(RefreshLayout layout) { PictureBingActivity.reloadPictures((PictureBingActivity)this.owner, (SmartRefreshLayout) layout); } }

@@ -1,5 +1,10 @@
 package app.media.events;
 
+import com.google.android.exoplayer2.Player;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.media.MediaBrowserCompat;
@@ -42,8 +47,7 @@ import com.ralverel.simple.hide.xiangjiao.XjPlayerActivity;
 import com.ralverel.simple.utils.BitmapFilter;
 import com.ralverel.simple.utils.Utils;
 import app.listener.DataSink;
-import mediautil.ListenerSet;
-import pulltorefresh.RefreshLayout;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,10 +56,10 @@ public final class MultiEventRouter implements ListenerSet.Event,
         TabLayoutMediator.TabConfigurationStrategy,
         BaseAdapter.OnItemClickListener,
         ActivityResultCallback,
-        com.google.android.material.navigation.u62bu64au63au647_2.ufeafufeb5u62aufedd_2,
-        refresh.DataLoadedListener,
-        refresh.Consumer,
-        handlers.OnRefreshListener {
+        com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener,
+        OnLoadMoreListener,
+        androidx.core.util.Consumer,
+        OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -86,8 +90,8 @@ public final class MultiEventRouter implements ListenerSet.Event,
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
-        XjFourFragment.onRefresh((XjFourFragment) target, refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        XjFourFragment.refresh((XjFourFragment) target, (SmartRefreshLayout) refreshLayout);
     }
 
     @Override
@@ -109,7 +113,7 @@ public final class MultiEventRouter implements ListenerSet.Event,
                     metadataBuilder.putString(key,
                             Utils.substringBetween(String.valueOf(((HashMap<String, Object>) d).get(MusicListFragment$4.decode("43617f6373686274"))),
                                     MusicListFragment$4.decode("43617f637365"), ""));
-                    MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat(metadataBuilder.mBundle);
+                    MediaMetadataCompat mediaMetadataCompat = metadataBuilder.build();
                     MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadataCompat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
                     playlist.add(mediaItem);
                 }
@@ -175,7 +179,7 @@ public final class MultiEventRouter implements ListenerSet.Event,
     }
 
     @Override
-    public void onDataLoaded(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         switch (kind) {
             case 9: {
                 WallpaperSearchActivity self = (WallpaperSearchActivity) target;

@@ -1,6 +1,7 @@
 package app.media.events;
 
-import mediautil.ListenerSet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PositionDiscontinuityNotifier implements ListenerSet.Event {
     public final Player.PositionInfo oldPosition;

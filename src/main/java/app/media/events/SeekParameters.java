@@ -2,8 +2,8 @@ package app.media.events;
 
 import androidx.annotation.Nullable;
 
-import mediautil.Assertions;
-import mediautil.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 public final class SeekParameters {
     public static final SeekParameters EXACT;

@@ -188,11 +188,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(
                 getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(
+        immersionBar.navigationBarDarkIcon(
                 getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
         binding.toolbar.setTitle(R.string.default_title);

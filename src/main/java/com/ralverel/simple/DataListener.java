@@ -2,6 +2,7 @@ package com.ralverel.simple;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import com.ralverel.simple.activity.AvatarDetailsActivity;
@@ -18,7 +19,11 @@ import com.ralverel.simple.activity.PictureNineActivity;
 import com.ralverel.simple.activity.PictureUrlActivity;
 import com.ralverel.simple.activity.QqBindActivity;
 import com.ralverel.simple.activity.WebCodeActivity;
+import com.ralverel.simple.hide.xiangjiao.XjCategoryActivity;
 import com.ralverel.simple.hide.xiangjiao.XjOneFragment;
+import com.ralverel.simple.widget.PaletteView;
+
+import colors.ColorCompat;
 
 /**
  * 单点事件监听器
@@ -53,7 +58,10 @@ public final class DataListener implements View.OnClickListener {
                 DebugActivity.onBackClick((DebugActivity) target, view);
                 break;
             case 4:
-                DrawActivity.onCard3Click((DrawActivity) target, view);
+                DrawActivity drawActivity = (DrawActivity) target;
+                drawActivity.binding.card3.setCardBackgroundColor(ColorCompat.getColor(drawActivity.context, 2130903385, 2131035224));
+                drawActivity.binding.card4.setCardBackgroundColor(Color.TRANSPARENT);
+                drawActivity.binding.paletteView.setMode(PaletteView.Mode.DRAW);
                 break;
             case 5:
                 FloatTimeActivity.onViewClick((FloatTimeActivity) target, view);
@@ -71,16 +79,17 @@ public final class DataListener implements View.OnClickListener {
                 PictureNineActivity.onViewClick((PictureNineActivity) target, view);
                 break;
             case 10:
-                PictureUrlActivity.onCopyClick((PictureUrlActivity) target, view);
+                PictureUrlActivity.dispatchCopyClick((PictureUrlActivity) target, view);
                 break;
             case 11:
                 QqBindActivity.onViewClick((QqBindActivity) target, view);
                 break;
             case 12:
-                WebCodeActivity.onNavigationClick((WebCodeActivity) target, view);
+                ((WebCodeActivity) target).onBackPressed();
                 break;
             default:
-                XjOneFragment.categoryClick5((XjOneFragment) target, view);
+                XjOneFragment fragment = (XjOneFragment) target;
+                fragment.startActivity(new Intent(fragment.context, XjCategoryActivity.class));
                 break;
         }
     }

@@ -49,7 +49,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                BrowserActivity.onDialogButtonClick((BrowserActivity) owner, (AlertDialog) dialog, (String) data, view);
+                BrowserActivity.dispatchDownload((BrowserActivity) owner, (AlertDialog) dialog, (String) data, view);
                 break;
             case 1: {
                 AvatarTwoActivity$3 avatarListener = (AvatarTwoActivity$3) owner;
@@ -97,7 +97,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                         .load(String.valueOf(map.get(WallpaperTwoActivity$5.decrypt("3b1e"))))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(map.get(WallpaperTwoActivity$5.decrypt("3805040116"))))
-                        .setFilePath(FileUtils.getSavePath() + WallpaperTwoActivity$5.decrypt("63")
+                        .setFilePath(FileUtils.getExternalStoragePath() + WallpaperTwoActivity$5.decrypt("63")
                                 + activity.getString(2131886135)
                                 + WallpaperTwoActivity$5.decrypt("63d3673c407717b17f3d151f1b51")
                                 + new SimpleDateFormat(WallpaperTwoActivity$5.decrypt("04197c5919594719"))
@@ -110,7 +110,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                HomeTwoAdapter.onItemClick((HomeTwoAdapter) owner, (ItemHomeTwoBottomBinding) dialog, (HashMap) data, view);
+                HomeTwoAdapter.onBottomCardToggle((HomeTwoAdapter) owner, (ItemHomeTwoBottomBinding) dialog, (HashMap) data, view);
                 break;
         }
     }

@@ -9,7 +9,7 @@ import app.clicklisteners.ActionClickListener;
 import com.ralverel.simple.activity.AtlasParseActivity$1;
 import com.ralverel.simple.activity.DialogActionClickListener3;
 import com.ralverel.simple.activity.MusicSearchActivity;
-import com.ralverel.simple.activity.Operations;
+import com.ralverel.simple.activity.AvatarDialogClickListener;
 import com.ralverel.simple.activity.WallpaperSearchActivity$3;
 import com.ralverel.simple.databinding.DialogEditBinding;
 
@@ -36,7 +36,7 @@ public final class DialogOwnerShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         switch (type) {
             case 0:
-                BrowserActivity.onDialogShow((BrowserActivity) owner, dialog, (String) data, dialogInterface);
+                BrowserActivity.dispatchDialogShown((BrowserActivity) owner, dialog, (String) data, dialogInterface);
                 break;
             case 1: {
                 final AtlasParseActivity$1 atlasListener = (AtlasParseActivity$1) owner;
@@ -46,8 +46,8 @@ public final class DialogOwnerShowListener implements DialogInterface.OnShowList
                 final Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 final Button neutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
-                positive.setOnClickListener(new Operations(atlasListener, dialog, map, 0));
-                negative.setOnClickListener(new DialogActionClickListener3(atlasListener, dialog, map, 1));
+                positive.setOnClickListener(new AvatarDialogClickListener(atlasListener, dialog, map, 1));
+                negative.setOnClickListener(new DialogActionClickListener3(atlasListener, dialog, map, 0));
                 neutral.setOnClickListener(new ActionClickListener(atlasListener, dialog, map, 1));
                 break;
             }
@@ -62,7 +62,7 @@ public final class DialogOwnerShowListener implements DialogInterface.OnShowList
                 final Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 final Button neutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
-                positive.setOnClickListener(new Operations(wallpaperListener, dialog, map, 4));
+                positive.setOnClickListener(new AvatarDialogClickListener(wallpaperListener, dialog, map, 4));
                 negative.setOnClickListener(new DialogActionClickListener3(wallpaperListener, dialog, map, 4));
                 neutral.setOnClickListener(new ActionClickListener(wallpaperListener, dialog, map, 5));
                 break;

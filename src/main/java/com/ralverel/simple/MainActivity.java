@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             ((ActivityMainBinding) this.binding).bottomNavigationView.setSelectedItemId(R.id.bottom_hot);
             return true;
         } else if (item.getItemId() == R.id.video) {
-            ((ActivityMainBinding) this.binding).bottomNavigationView.setSelectedItemId(R.id.movie);
+            ((ActivityMainBinding) this.binding).bottomNavigationView.setSelectedItemId(R.id.bottom_video);
             return true;
         } else if (item.getItemId() == R.id.menu_1) {
             this.startActivity((new Intent(this.context, BrowserActivity.class)).putExtra(stringDecrypt("", 85), String.valueOf(FirstActivity.config.get(stringDecrypt("", 85)))));
@@ -172,11 +172,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(((ActivityMainBinding)this.binding).toolbar);
-        immersionBar.ﺝمحﺯ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityMainBinding)this.binding).toolbar);
+        immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         this.setSupportActionBar(((ActivityMainBinding)this.binding).toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar);
@@ -485,6 +485,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public static void onSecondaryLinkClick(MainActivity v, AlertDialog dialog, View view) {
         v.secondaryLinkAction(dialog, view);
+    }
+
+    public static void onDialogButtonClick(MainActivity v, AlertDialog dialog, View view) {
+        v.negativeLinkAction(dialog, view);
     }
 
     public ActivityMainBinding getBinding() {

@@ -1,5 +1,9 @@
 package androidx.core.view.inputmethod;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +30,7 @@ import com.ralverel.simple.activity.AtlasParseActivity$1;
 import com.ralverel.simple.activity.EditDialogShowListener;
 import com.ralverel.simple.activity.ExtractAudioActivity;
 import com.ralverel.simple.activity.MusicSearchActivity;
-import com.ralverel.simple.activity.MusicSearchActivity$5;
+import com.ralverel.simple.activity.MusicSearchActivityClosure5;
 import com.ralverel.simple.activity.PictureHideActivity;
 import com.ralverel.simple.activity.PictureNineActivity;
 import com.ralverel.simple.activity.PictureNineActivity$1;
@@ -49,21 +53,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.ValueConsumer;
+import androidx.core.util.Consumer;
 
-import refreshlisteners.RefreshCallback;
-import refreshlisteners.StringCallback;
 
-import refreshapi.RefreshLayout;
 
 import media.PlayerCore;
-import media.Operations;
-import media.Playback;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import media.PlaybackSnapshot;
 
-import mediautil.IntCallback;
 
-public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, IntCallback.DataListener, NavigationView.OnNavigationItemSelectedListener, RefreshCallback, BaseAdapter.OnItemActionListener, ActivityResultCallback, MusicAdapter.OnMoreClickListener, StringCallback, TabLayoutMediator.TabConfigurationStrategy, ValueConsumer {
+public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, BaseAdapter.OnItemActionListener, ActivityResultCallback, MusicAdapter.OnMoreClickListener, OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy, Consumer {
     public final int kind;
     public final Object target;
 
@@ -106,14 +107,14 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
         }
     }
 
-    @Override // mediautil.IntCallback.DataListener
+    @Override // ListenerSet.Event
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1:
-                ((Playback.Listener) obj).onIsPlayingChanged(PlayerCore.isPlaying((PlaybackSnapshot) this.target));
+                ((Player.Listener) obj).onIsPlayingChanged(PlayerCore.isPlaying((PlaybackSnapshot) this.target));
                 return;
             default:
-                ((Playback.Listener) obj).onDeviceInfoChanged((Operations) this.target);
+                ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.target);
                 return;
         }
     }
@@ -123,8 +124,8 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
         return MainActivity.onMenuItemSelected((MainActivity) this.target, menuItem);
     }
 
-    @Override // refreshlisteners.RefreshCallback
-    public final void onRefreshSetup(SmartRefreshLayout smartRefreshLayout) {
+    @Override // OnRefreshListener
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         WwListFragment.triggerRefresh((WwListFragment) this.target, smartRefreshLayout);
     }
 
@@ -148,7 +149,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 SgameQueryActivity$1 anonymousClass12 = (SgameQueryActivity$1) this.target;
                 HashMap hashMap2 = (HashMap) obj;
                 CharSequence[] charSequenceArr = {SgameQueryActivity$1.decryptString("8b1a763d394f9351e53867"), SgameQueryActivity$1.decryptString("8b1a763d394f270a411b0a4f153867")};
-                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(anonymousClass12.outer.context);
+                MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(anonymousClass12.activity.context);
                 materialAlertDialogBuilder2.setPositiveButton(SgameQueryActivity$1.decryptString("88286b1c165c"), (DialogInterface.OnClickListener) new SgameQueryChoiceListener(anonymousClass12, hashMap2));
                 materialAlertDialogBuilder2.setNegativeButton(SgameQueryActivity$1.decryptString("8b3b4821016f"), (DialogInterface.OnClickListener) null);
                 materialAlertDialogBuilder2.setSingleChoiceItems(charSequenceArr, 0, (DialogInterface.OnClickListener) null);
@@ -183,19 +184,19 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
         }
     }
 
-    @Override // refreshlisteners.StringCallback
-    public final void onSearchSelected(RefreshLayout refreshLayout) {
+    @Override // OnLoadMoreListener
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         AppSearchActivity.handleLoadMore((AppSearchActivity) this.target, refreshLayout);
     }
 
     @Override // com.ralverel.simple.adapter.MusicAdapter.OnMoreClickListener
     public final void onMoreClick(HashMap hashMap) {
-        MusicSearchActivity$5 anonymousClass5 = (MusicSearchActivity$5) this.target;
-        String decryptString = MusicSearchActivity$5.decryptString("6c27242b2a");
+        MusicSearchActivityClosure5 anonymousClass5 = (MusicSearchActivityClosure5) this.target;
+        String decryptString = MusicSearchActivityClosure5.decryptString("6c27242b2a");
         String valueOf = String.valueOf(hashMap.get(decryptString));
-        MusicSearchActivity musicSearchActivity = anonymousClass5.outer;
+        MusicSearchActivity musicSearchActivity = anonymousClass5.owner;
         Context context = musicSearchActivity.context;
-        musicSearchActivity.downMusic(valueOf, Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decryptString("6c3b25392932382e"))), MusicSearchActivity$5.decryptString("6c3b2539293f"), ""));
+        musicSearchActivity.downMusic(valueOf, Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivityClosure5.decryptString("6c3b25392932382e"))), MusicSearchActivityClosure5.decryptString("6c3b2539293f"), ""));
     }
 
     public ufeddu628u640u642_2(int i, Object obj) {
@@ -217,11 +218,23 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.ﻝبـق((View) this.target, inputContentInfoCompat, i, bundle);
+        Bundle extras = bundle;
+        if (android.os.Build.VERSION.SDK_INT >= 25 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (android.os.Parcelable) inputContentInfoCompat.unwrap());
+        }
+        android.content.ClipData clip = new android.content.ClipData(inputContentInfoCompat.getDescription(), new android.content.ClipData.Item(inputContentInfoCompat.getContentUri()));
+        androidx.core.view.ContentInfoCompat payload = new androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return androidx.core.view.ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        tab.ﺯﺵتﻝ((CharSequence) XjCategoryActivity.getStrings(((XjCategoryActivity$1) this.target).outer).get(i));
+        tab.setText((CharSequence) XjCategoryActivity.getStrings(((XjCategoryActivity$1) this.target).outer).get(i));
     }
 }

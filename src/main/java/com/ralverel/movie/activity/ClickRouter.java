@@ -13,6 +13,7 @@ import com.ralverel.simple.activity.BuyerWelfareActivity;
 import com.ralverel.simple.activity.ExpressActivity;
 import com.ralverel.simple.activity.FirstActivity;
 import com.ralverel.simple.activity.LuckyWheelActivity;
+import com.ralverel.simple.activity.MovieSearchActivity;
 import com.ralverel.simple.activity.PhoneAttributionActivity;
 import com.ralverel.simple.activity.PictureClarityActivity;
 import com.ralverel.simple.activity.PictureSketchActivity;
@@ -20,6 +21,7 @@ import com.ralverel.simple.activity.Rc4Activity;
 import com.ralverel.simple.activity.TaskActivity;
 import com.ralverel.simple.activity.WordBoardActivity;
 import com.ralverel.simple.hide.chiguawang.CgwDetailActivity;
+import com.ralverel.simple.hide.wowoshequ.WwCategoryActivity;
 import com.ralverel.simple.hide.wowoshequ.WwsqActivity;
 import com.ralverel.simple.hide.xiangjiao.XjListActivity;
 
@@ -34,7 +36,7 @@ public final class ClickRouter implements View.OnClickListener {
         Object obj = this.target;
         switch (index) {
             case 0:
-                MovieSearchActivity.handleViewClick((MovieSearchActivity) obj, view);
+                ((MovieSearchActivity) obj).onBackPressed();
                 return;
             case 1:
                 MusicActivity.onSheetViewClick((BottomSheetDialog) obj, view);
@@ -59,16 +61,16 @@ public final class ClickRouter implements View.OnClickListener {
                 ExpressActivity.handleBackClick((ExpressActivity) obj, view);
                 return;
             case 5:
-                LuckyWheelActivity.onCloseClicked((LuckyWheelActivity) obj, view);
+                ((LuckyWheelActivity) obj).finish();
                 return;
             case 6:
-                PhoneAttributionActivity.onBackClick((PhoneAttributionActivity) obj, view);
+                PhoneAttributionActivity.goBack$$Proxy((PhoneAttributionActivity) obj, view);
                 return;
             case 7:
                 PictureClarityActivity.launchOnClick((ActivityResultLauncher) obj, view);
                 return;
             case 8:
-                PictureSketchActivity.onSaveClick((PictureSketchActivity) obj, view);
+                PictureSketchActivity.dispatchSaveClick((PictureSketchActivity) obj, view);
                 return;
             case 9:
                 Rc4Activity.onNavigationClick((Rc4Activity) obj, view);
@@ -77,16 +79,17 @@ public final class ClickRouter implements View.OnClickListener {
                 TaskActivity.onBackClick((TaskActivity) obj, view);
                 return;
             case 11:
-                WordBoardActivity.onTextColorClick((WordBoardActivity) obj, view);
+                ((WordBoardActivity) obj).binding.selectColor1.performClick();
                 return;
             case 12:
-                CgwDetailActivity.handleNavigationClick((CgwDetailActivity) obj, view);
+                ((CgwDetailActivity) obj).onBackPressed();
                 return;
             case 13:
-                WwsqActivity.onCategory1Click((WwsqActivity) obj, view);
+                WwsqActivity wwsqActivity = (WwsqActivity) obj;
+                wwsqActivity.startActivity(new Intent(wwsqActivity.context, WwCategoryActivity.class));
                 return;
             default:
-                XjListActivity.navigateBack((XjListActivity) obj, view);
+                ((XjListActivity) obj).onBackPressed();
                 return;
         }
     }

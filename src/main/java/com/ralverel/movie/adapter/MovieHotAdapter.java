@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.media.events.ItemClickListener2;
-import httpclient.HttpRequest2;
+import http.HttpRequest2;
 
 public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
 

@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import http.HttpRequest2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();

@@ -55,7 +55,7 @@ public class ArtistDetailActivity extends BaseActivity<ActivityArtistDetailBindi
             }
 
             @Override
-            public void onSlide(float slideOffset, @NonNull View bottomSheet) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 binding.sheet.sheetLayout.setAlpha(1 - slideOffset);
             }
         });

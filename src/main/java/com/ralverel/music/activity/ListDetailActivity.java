@@ -53,7 +53,7 @@ public class ListDetailActivity extends BaseActivity<ActivityPlaylistDetailBindi
         getMusicList(getIntent().getStringExtra(stringDecrypt("", 82)));
     }
 
-    private void onRefresh(SmartRefreshLayout refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         getMusicList(getIntent().getStringExtra(stringDecrypt("", 82)));
     }
 

@@ -31,11 +31,11 @@ public class PlayListAllActivity extends BaseActivity<ActivityPlaylistAllBinding
     @SuppressLint("NonConstantResourceId")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         findViewById(android.R.id.content).setTransitionName(stringDecrypt("", 124));
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 124));
@@ -71,7 +71,7 @@ public class PlayListAllActivity extends BaseActivity<ActivityPlaylistAllBinding
                     ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter((FragmentActivity) PlayListAllActivity.this.context, fragments);
                     binding.viewPager.setOffscreenPageLimit(3);
                     binding.viewPager.setAdapter(viewPagerAdapter);
-                    new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(strings.get(position))).ﻝبـق();
+                    new TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(strings.get(position))).attach();
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

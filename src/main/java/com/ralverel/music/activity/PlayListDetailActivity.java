@@ -31,11 +31,11 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlaylistDetailB
     @SuppressLint("NonConstantResourceId")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         findViewById(android.R.id.content).setTransitionName(stringDecrypt("", 25));
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 25));
@@ -43,7 +43,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlaylistDetailB
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.setupEdgeToEdgeForList(binding.rv, 0);
         androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
-                Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 25))).ﺙلﺩج()
+                Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 25))).centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                 .into(binding.image);
@@ -67,8 +67,8 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlaylistDetailB
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     musicAdapter = new MusicAdapter(resultList);
-                    musicAdapter.setOnItemClickListener((v, position) -> MusicPlayUtils.playNetMusic(PlayListDetailActivity.this, resultList, position));
-                    musicAdapter.setOnMoreClickListener(position -> MusicPlayUtils.newMoreActionBtsDialog(PlayListDetailActivity.this, PlayListDetailActivity.this, position, musicAdapter));
+                    musicAdapter.setOnItemClickListener((v, position, item) -> MusicPlayUtils.playNetMusic(PlayListDetailActivity.this, resultList, position));
+                    musicAdapter.setOnMoreClickListener(song -> MusicPlayUtils.newMoreActionBtsDialog(PlayListDetailActivity.this, PlayListDetailActivity.this, song, musicAdapter));
                     binding.rv.setAdapter(musicAdapter);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.ralverel.music.adapter.MusicAdapter;
-import com.ralverel.music.notification.PlaybackController;
+import com.ralverel.music.notification.MusicState;
 import com.ralverel.simple.databinding.ActivitySearchDetailBinding;
 import com.ralverel.simple.utils.ResultCallback;
 import com.ralverel.simple.utils.Utils;
@@ -31,7 +31,7 @@ public final class SearchDetailActivity$3 extends ResultCallback {
 			SearchDetailActivity.setListmap(searchActivity, (new Gson()).fromJson((new Gson()).toJson(map.get(decrypt(""))), (new SearchDetailActivity$1$2()).getType()));
 			TransitionManager.beginDelayedTransition(((ActivitySearchDetailBinding) searchActivity.binding).rv, new AutoTransition());
 			SearchDetailActivity.setMusicAdapter(searchActivity, new MusicAdapter(SearchDetailActivity.getListmap(searchActivity)));
-			SearchDetailActivity.getMusicAdapter(searchActivity).setOnItemClickListener((holder, position) -> {
+			SearchDetailActivity.getMusicAdapter(searchActivity).setOnItemClickListener((clickedView, position, clicked) -> {
 				MusicActivity.playList.clear();
 				MusicActivity.playList = new ArrayList<>();
 				for (HashMap<String, Object> item : SearchDetailActivity.getListmap(searchActivity)) {
@@ -44,10 +44,10 @@ public final class SearchDetailActivity$3 extends ResultCallback {
 					MusicActivity.playList.add(mediaItem1);
 				}
 
-				PlaybackController.getInstance().playList = MusicActivity.playList;
+				MusicState.getInstance().playlist = MusicActivity.playList;
 			});
-			SearchDetailActivity.getMusicAdapter(searchActivity).setOnMoreClickListener((holder, position) -> {
-				new ModalBottomSheet().setItemData(SearchDetailActivity.getListmap(searchActivity).get(position)).show(searchActivity.getSupportFragmentManager(), "music");
+			SearchDetailActivity.getMusicAdapter(searchActivity).setOnMoreClickListener(song -> {
+				new ModalBottomSheet().setItemData(song).show(searchActivity.getSupportFragmentManager(), "music");
 			});
 			((ActivitySearchDetailBinding) searchActivity.binding).rv.setAdapter(SearchDetailActivity.getMusicAdapter(searchActivity));
 		} catch (JsonSyntaxException | NullPointerException e) {

@@ -14,8 +14,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.music.adapter.MusicAdapter;
-import com.ralverel.music.notification.MediaBrowserHelper;
-import com.ralverel.music.notification.PlaybackController;
+import com.ralverel.music.notification.MusicNotificationManager;
+import com.ralverel.music.notification.MusicState;
 import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivitySearchDetailBinding;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.RequestBuilder;
-import refresh.SmartRefreshLayoutHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBinding> {
     private MusicAdapter musicAdapter;
@@ -41,7 +41,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
                     if (metadata == null || musicAdapter == null) {
                         return;
                     }
-                    musicAdapter.setSelection(PlaybackController.getInstance().currentIndex);
+                    musicAdapter.setSelection(MusicState.getInstance().index);
                 }
             };
 
@@ -49,11 +49,11 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.init();
         findViewById(android.R.id.content).setTransitionName(stringDecrypt("", 7));
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 7)));
@@ -65,19 +65,19 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
         binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         getMusicList(getIntent().getStringExtra(stringDecrypt("", 7)), page);
-        MediaBrowserHelper.getInstance().mediaController.registerCallback(mediaControllerCallback);
+        MusicNotificationManager.getInstance().mediaController.registerCallback(mediaControllerCallback);
     }
     
     private void onBackClick(View view) {
         onBackPressed();
     }
     
-    private void onRefresh(SmartRefreshLayoutHolder refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         getMusicList(getIntent().getStringExtra(stringDecrypt("", 7)), page);
     }
     
-    private void onLoadMore(SmartRefreshLayoutHolder refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page = page + 1;
         getMusicListMore(getIntent().getStringExtra(stringDecrypt("", 7)), page);
     }
@@ -115,7 +115,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
                                 MusicActivity.playList.add(mediaItem1);
                             }
 
-                            PlaybackController.getInstance().playList = MusicActivity.playList;
+                            MusicState.getInstance().playlist = MusicActivity.playList;
                         } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }

@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MusicPlayListAdapter.dispatchHeaderClick((MusicPlayListAdapter) target, view);
                 return;
             case 1:
-                BrowserActivity.closeActivity((BrowserActivity) target, view);
+                BrowserActivity.dispatchClose((BrowserActivity) target, view);
                 return;
             case 2:
                 AppDetailsActivity.onCopyClickListener((AppDetailsActivity) target, view);
@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5:
-                FolderCleanActivity.onNavigateBack((FolderCleanActivity) target, view);
+                ((FolderCleanActivity) target).onBackPressed();
                 return;
             case 6:
                 IdCardActivity.onBackClick((IdCardActivity) target, view);
@@ -79,14 +79,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 ShortVideoActivity$4 listener = ((ShortVideoParseCallback) target).owner;
                 ActivityOptions.makeSceneTransitionAnimation((Activity) listener.this$0.context, view,
-                        ShortVideoParseCallback.decodeString3(""));
+                        ShortVideoParseCallback.decodeString(""));
                 ShortVideoActivity activity = listener.this$0;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownloadActivity.class));
                 return;
             }
             case 12:
-                ShortVideoTestActivity.showDownloadOptions((ShortVideoTestActivity) target, view);
+                ((ShortVideoTestActivity) target).binding.fab.performClick();
                 return;
             case 13:
                 TranslationActivity.handleClick((TranslationActivity) target, view);
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Cgw1Activity.handleClick((Cgw1Activity) target, view);
                 return;
             default:
-                WwCategoryActivity.onNavigationClick((WwCategoryActivity) target, view);
+                ((WwCategoryActivity) target).onBackPressed();
                 return;
         }
     }

@@ -35,7 +35,7 @@ public class HotArtistAdapter extends BaseAdapter<HashMap<String, Object>> {
         androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
                 Glide.with(context).
                         load(String.valueOf(listMap.get(stringDecrypt("", 35))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                 .into(binding.image);

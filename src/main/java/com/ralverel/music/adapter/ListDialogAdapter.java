@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.ralverel.music.notification.PlaybackController;
+import com.ralverel.music.notification.MusicState;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.ItemMusicKwBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 public class ListDialogAdapter extends BaseAdapter<MediaBrowserCompat.MediaItem> {
     public ListDialogAdapter(List<MediaBrowserCompat.MediaItem> list) {
@@ -36,13 +36,13 @@ public class ListDialogAdapter extends BaseAdapter<MediaBrowserCompat.MediaItem>
     @Override
     public void onBindView(ViewBinding viewBinding, MediaBrowserCompat.MediaItem music, int position, int itemViewType, ArrayList<MediaBrowserCompat.MediaItem> list) {
         ItemMusicKwBinding binding = (ItemMusicKwBinding) viewBinding;
-        binding.name.setText(String.valueOf(music.ﻝجﻭق.ﻝجﻭق));
-        binding.content.setText(String.valueOf(music.ﻝجﻭق.فمضﺝ));
-        if (PlaybackController.getInstance().currentIndex == position) binding.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, 2130903365, 2131035192));
+        binding.name.setText(String.valueOf(music.getDescription().getTitle()));
+        binding.content.setText(String.valueOf(music.getDescription().getSubtitle()));
+        if (MusicState.getInstance().index == position) binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903365, 2131035192));
         else binding.getRoot().setCardBackgroundColor(Color.TRANSPARENT);
         binding.iconCard.setVisibility(View.GONE);
-        binding.name.setTextColor(ThemeColors.getColor(context, 2130903333, 2131035115));
-        binding.content.setTextColor(ThemeColors.getColor(context, 2130903333, 2131035115));
+        binding.name.setTextColor(MaterialColors.getColor(context, 2130903333, 2131035115));
+        binding.content.setTextColor(MaterialColors.getColor(context, 2130903333, 2131035115));
         binding.more.setVisibility(View.GONE);
     }
 
@@ -53,7 +53,7 @@ public class ListDialogAdapter extends BaseAdapter<MediaBrowserCompat.MediaItem>
     @SuppressLint("NotifyDataSetChanged")
     public void setSelection(int position) {
         if (selected != position) {
-            notifyItemChanged(PlaybackController.getInstance().currentIndex);
+            notifyItemChanged(MusicState.getInstance().index);
             notifyItemChanged(selected);
             selected = position;
             notifyItemChanged(position);

@@ -15,9 +15,9 @@ import com.ralverel.simple.databinding.ItemMusicKwBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import fade.FadeFactory;
-import theme.ColorCompat;
-import transitions.FadeTransitions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.google.android.material.color.MaterialColors;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -44,10 +44,10 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (map.containsKey(stringDecrypt("", 100))) {
             binding.name.setText(String.valueOf(map.get(stringDecrypt("", 100))));
             binding.content.setText(String.valueOf(map.get(stringDecrypt("", 100))));
-            android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 100)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+            android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 100)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
             if (map.containsKey(stringDecrypt("", 100))) {
                 binding.iconCard.setVisibility(View.VISIBLE);
-                Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 100)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.crossFade(new FadeFactory(300, true))).into(binding.image);
+                Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 100)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
             } else {
                 binding.iconCard.setVisibility(View.GONE);
             }
@@ -56,20 +56,20 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(map.get(stringDecrypt("", 100))));
             if (!map.containsKey(stringDecrypt("", 100)) && TextUtils.isEmpty(String.valueOf(map.get(stringDecrypt("", 100))))) {
                 if (!map.containsKey(stringDecrypt("", 100)) && TextUtils.isEmpty(String.valueOf(map.get(stringDecrypt("", 100))))) {
-                    Glide.with(context).load(2131623936).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.crossFade(new FadeFactory(300, true))).into(binding.image);
+                    Glide.with(context).load(2131623936).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                 } else if (String.valueOf(map.get(stringDecrypt("", 100))).contains(stringDecrypt("", 100))) {
-                    Glide.with(context).load(stringDecrypt("", 100) + String.valueOf(map.get(stringDecrypt("", 100))).replace(stringDecrypt("", 100), stringDecrypt("", 100))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.crossFade(new FadeFactory(300, true))).into(binding.image);
+                    Glide.with(context).load(stringDecrypt("", 100) + String.valueOf(map.get(stringDecrypt("", 100))).replace(stringDecrypt("", 100), stringDecrypt("", 100))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                 } else {
-                    Glide.with(context).load(stringDecrypt("", 100) + map.get(stringDecrypt("", 100))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.crossFade(new FadeFactory(300, true))).into(binding.image);
+                    Glide.with(context).load(stringDecrypt("", 100) + map.get(stringDecrypt("", 100))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                 }
             } else if (String.valueOf(map.get(stringDecrypt("", 100))).contains(stringDecrypt("", 100))) {
-                Glide.with(context).load(stringDecrypt("", 100) + String.valueOf(map.get(stringDecrypt("", 100))).replace(stringDecrypt("", 100), stringDecrypt("", 100))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.crossFade(new FadeFactory(300, true))).into(binding.image);
+                Glide.with(context).load(stringDecrypt("", 100) + String.valueOf(map.get(stringDecrypt("", 100))).replace(stringDecrypt("", 100), stringDecrypt("", 100))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
             } else {
-                Glide.with(context).load(stringDecrypt("", 100) + map.get(stringDecrypt("", 100))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(FadeTransitions.crossFade(new FadeFactory(300, true))).into(binding.image);
+                Glide.with(context).load(stringDecrypt("", 100) + map.get(stringDecrypt("", 100))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
             }
         }
-        binding.name.setTextColor(ColorCompat.getColor(this.context, 2130903340, 2131035142));
-        binding.content.setTextColor(ColorCompat.getColor(this.context, 2130903340, 2131035142));
+        binding.name.setTextColor(MaterialColors.getColor(this.context, 2130903340, 2131035142));
+        binding.content.setTextColor(MaterialColors.getColor(this.context, 2130903340, 2131035142));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(v -> {
                 onMoreClickListener.onMoreClick(map);

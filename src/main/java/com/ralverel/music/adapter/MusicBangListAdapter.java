@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.media.events.ListenerWrapper;
-import theme.ColorCompat;
+import com.google.android.material.color.MaterialColors;
 
 public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -46,8 +46,8 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(map.get(stringDecrypt("", 79))));
         }
         binding.text.setText(String.valueOf(i + 1));
-        binding.name.setTextColor(ColorCompat.getColor(this.context, 2130903340, 2131035142));
-        binding.content.setTextColor(ColorCompat.getColor(this.context, 2130903340, 2131035142));
+        binding.name.setTextColor(MaterialColors.getColor(this.context, 2130903340, 2131035142));
+        binding.content.setTextColor(MaterialColors.getColor(this.context, 2130903340, 2131035142));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(v -> {
                 MusicListFragment musicListFragment = ((MusicListFragment.MoreClickHandler) ((ListenerWrapper) onMoreClickListener).target).fragment;

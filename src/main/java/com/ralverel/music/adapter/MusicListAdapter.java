@@ -12,7 +12,7 @@ import com.ralverel.simple.databinding.ItemMusicListBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 public class MusicListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -45,10 +45,10 @@ public class MusicListAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         binding.text.setText(String.valueOf(position + 1));
         if (selected == position)
-            binding.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, 2130903365, 2131035192));
-        else binding.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034799));
-        binding.name.setTextColor(ThemeColors.getColor(context, 2130903333, 2131035115));
-        binding.content.setTextColor(ThemeColors.getColor(context, 2130903333, 2131035115));
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903365, 2131035192));
+        else binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034799));
+        binding.name.setTextColor(MaterialColors.getColor(context, 2130903333, 2131035115));
+        binding.content.setTextColor(MaterialColors.getColor(context, 2130903333, 2131035115));
         binding.more.setVisibility(View.GONE);
     }
 

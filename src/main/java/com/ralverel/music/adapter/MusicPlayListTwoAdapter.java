@@ -28,7 +28,7 @@ public class MusicPlayListTwoAdapter
         boolean sharedElementEnterTransition = true;
         u628ufe99u630u646_2.ﻝبـق(duration, sharedElementEnterTransition, (RequestBuilder) ((RequestBuilder)
                 ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 71))))
-                        .ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(playListTwoBinding.image);
+                        .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(playListTwoBinding.image);
     }
 
     public MusicPlayListTwoAdapter(ArrayList<HashMap<String, Object>> list) {

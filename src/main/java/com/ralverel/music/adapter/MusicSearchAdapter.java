@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import fade.FadeFactory;
-import theme.ThemeColors;
-import transition.CrossFadeOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.google.android.material.color.MaterialColors;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public class MusicSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -47,15 +47,15 @@ public class MusicSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         // the view type is the item position (see getItemViewType)
         if (selected == _viewType) {
-            binding.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, 2130903365, 2131035192));
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903365, 2131035192));
             Runnable task = () -> loadIcon(_data, binding);
             Executors.newCachedThreadPool().execute(task);
         } else {
-            binding.getRoot().setCardBackgroundColor(ThemeColors.getColor(context, android.R.attr.colorBackground, 2131034799));
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034799));
             binding.iconCard.setVisibility(android.view.View.GONE);
         }
-        binding.name.setTextColor(ThemeColors.getColor(context, 2130903333, 2131035115));
-        binding.content.setTextColor(ThemeColors.getColor(context, 2130903333, 2131035115));
+        binding.name.setTextColor(MaterialColors.getColor(context, 2130903333, 2131035115));
+        binding.content.setTextColor(MaterialColors.getColor(context, 2130903333, 2131035115));
 
     }
 
@@ -74,7 +74,7 @@ public class MusicSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 	private void loadIcon(HashMap<String, Object> dataMap,ItemMusicKwBinding itemBinding){
         http.RequestBuilder Kw=new http.RequestBuilder();
-        Kw.url=stringDecrypt("", 20)+ Utils.replace(String.valueOf(dataMap.get(stringDecrypt("", 20))),stringDecrypt("", 20),"")+stringDecrypt("", 20);
+        Kw.url=stringDecrypt("", 20)+ String.valueOf(dataMap.get(stringDecrypt("", 20))).replace(stringDecrypt("", 20),"")+stringDecrypt("", 20);
         Kw.build().enqueue(new ResultCallback(2) {
         	@SuppressLint("SimpleDateFormat")
         	@Override
@@ -87,9 +87,9 @@ public class MusicSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
 					HashMap<String, Object> map3 =(HashMap<String, Object>)new Gson().fromJson(new Gson().toJson(map2.get(decryptHexString(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
     				binding.iconCard.setVisibility(android.view.View.VISIBLE);
     				((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(MusicSearchAdapter.this.context)
-    						.load(String.valueOf(map3.get(decryptHexString("")))).ﺯﺵتﻝ())
+    						.load(String.valueOf(map3.get(decryptHexString("")))).circleCrop())
     						.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE))
-    						.وكﺝﺭ(CrossFadeOptions.withFactory(new FadeFactory(300,true))).ﺵكـﻅ(binding.image);
+    						.transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
     			} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
 				}

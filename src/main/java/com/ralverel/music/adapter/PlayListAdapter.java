@@ -31,7 +31,7 @@ public class PlayListAdapter
         boolean sharedElementEnterTransition = true;
         u628ufe99u630u646_2.ﻝبـق(duration, sharedElementEnterTransition, (RequestBuilder) ((RequestBuilder)
                 ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 21))))
-                        .ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemMusicSonglistBinding.image);
+                        .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemMusicSonglistBinding.image);
     }
 
     public PlayListAdapter(ArrayList<HashMap<String, Object>> list) {

@@ -28,7 +28,7 @@ import app.media.events.ListenerWrapper;
 import listeners.MoreClickDispatcher;
 import listeners.MoreClickRouter;
 import app.media.events.MultiEventRouter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private int page = 0;
@@ -49,7 +49,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         HttpRequest2 request = new HttpRequest2();
         request.url = stringDecrypt("", 47) + page + stringDecrypt("", 47) + key + stringDecrypt("", 47);
         request.build()
-                .getAsString(new BodyReader(2) {
+                .getAsString(new MoreClickHandler(this) {
                     @Override
                     public void onSuccess(int resultType, Object body) {
                         String string = (String) body;
@@ -61,7 +61,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             MusicAdapter adapter = new MusicAdapter(listmap);
-                            adapter.setOnItemClickListener(new MultiEventRouter(4, this));
+                            adapter.setOnItemClickListener(new MultiEventRouter(4, new MusicListFragment$4(MusicListFragment.this)));
                             adapter.setOnMoreClickListener(new MoreClickDispatcher(3, this));
                             binding.rv.setAdapter(adapter);
                         } catch (JsonSyntaxException | NullPointerException e) {
@@ -162,7 +162,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         HttpRequest2 request = new HttpRequest2();
         request.url = stringDecrypt("", 47) + bangid + stringDecrypt("", 47);
         request.build()
-                .getAsString(new BodyReader(2) {
+                .getAsString(new MoreClickHandler(this) {
                     @SuppressLint("SimpleDateFormat")
                     @Override
                     public void onSuccess(int resultType, Object body) {
@@ -175,7 +175,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             MusicBangListAdapter adapter = new MusicBangListAdapter(listmap);
-                            adapter.setOnItemClickListener(new ClickRouter(2, this));
+                            adapter.setOnItemClickListener(new ClickRouter(2, new MusicListFragment$3(MusicListFragment.this)));
                             adapter.setOnMoreClickListener(new ListenerWrapper(3, this));
                             binding.rv.setAdapter(adapter);
                         } catch (JsonSyntaxException | NullPointerException e) {
@@ -220,7 +220,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         HttpRequest2 request = new HttpRequest2();
         request.url = stringDecrypt("", 47) + albumid + stringDecrypt("", 47);
         request.build()
-                .getAsString(new BodyReader(2) {
+                .getAsString(new MoreClickHandler(this) {
                     @SuppressLint("SimpleDateFormat")
                     @Override
                     public void onSuccess(int resultType, Object body) {
@@ -300,5 +300,23 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
     public static void loadMore(MusicListFragment musiclistFragment, String key, RefreshLayout layout) {
         musiclistFragment.loadMoreSongs(key, layout);
+    }
+
+    public static ArrayList<HashMap<String, Object>> getPlayList(MusicListFragment musiclistFragment) {
+        return musiclistFragment.listmap;
+    }
+
+    /** The callbacks of the lists: they keep the fragment for the listeners of their adapters. */
+    public abstract static class MoreClickHandler extends BodyReader {
+        public final MusicListFragment fragment;
+
+        public MoreClickHandler(MusicListFragment fragment) {
+            super(2);
+            this.fragment = fragment;
+        }
+
+        public static String stringDecrypt(String str) {
+            return MusicListFragment.stringDecrypt(str, 47);
+        }
     }
 }

@@ -43,7 +43,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
                 // placeholder entry at the head of the list
                 list.add(0, null);
                 BaseAdapter playListAdapter = new MusicPlayListAdapter(list);
-                playListAdapter.setOnItemClickListener(new ItemClickCallback(4,this));
+                playListAdapter.setOnItemClickListener(new ItemClickCallback(4, MusicTwoFragment.this));
                 GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
                 layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
                 layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);

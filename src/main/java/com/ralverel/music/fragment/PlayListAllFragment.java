@@ -61,7 +61,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
                     binding.viewPager.setAdapter(viewPagerAdapter);
                     binding.viewPager.setUserInputEnabled(false);
                     MovieButtonAdapter movieButtonAdapter = new MovieButtonAdapter(maps);
-                    movieButtonAdapter.setOnItemClickListener(new LayoutCallback(3,this,movieButtonAdapter));
+                    movieButtonAdapter.setOnItemClickListener(new LayoutCallback(3, PlayListAllFragment.this, movieButtonAdapter));
                     movieButtonAdapter.setSelection(0);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                     TransitionManager.beginDelayedTransition(binding.flRv, new AutoTransition());

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
@@ -87,7 +87,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
                 binding.rv.setLayoutManager(gridLayoutManager);
                 PlayListAdapter adapter = new PlayListAdapter(listmap);
-                adapter.setOnItemClickListener(new PlayerController(3,this));
+                adapter.setOnItemClickListener(new PlayerController(3, PlayListFragment.this));
                 binding.rv.setAdapter(adapter);
             }
             @Override

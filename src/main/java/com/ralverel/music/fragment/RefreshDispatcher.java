@@ -4,12 +4,12 @@ import com.ralverel.simple.base.BaseFragment;
 import com.ralverel.simple.databinding.FragmentMovieBinding;
 import com.ralverel.simple.fragment.MovieFragment;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 // 使用一个变量kind确定当前具体的BaseFragment类型,之后使用强制类型转换即可
-public final class RefreshDispatcher implements RefreshListener{
+public final class RefreshDispatcher implements OnLoadMoreListener {
     // 用于强制类型转换的变量kind
     public final int kind;
     public final BaseFragment fragment;
@@ -23,10 +23,10 @@ public final class RefreshDispatcher implements RefreshListener{
     }
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         switch (kind) {
             case 0:
-                MusicListFragment.handleRefresh((MusicListFragment)fragment, (String)arg, refreshLayout);
+                MusicListFragment.loadMore((MusicListFragment)fragment, (String)arg, refreshLayout);
                 break;
             default: MovieFragment.handleLoadMore((MovieFragment)fragment, (FragmentMovieBinding)arg, refreshLayout); break;
         }

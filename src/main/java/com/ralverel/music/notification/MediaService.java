@@ -54,7 +54,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         return this.bitmap;
     }
 
-    private void setBitmap(Bitmap bitmap){
+    void setBitmap(Bitmap bitmap){
         this.bitmap = bitmap;
     }
 
@@ -75,8 +75,8 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     private MediaBrowserCompat.MediaItem getMediaItem(){
-        int index = PlayQueue.getInstance().index;
-        return PlayQueue.getInstance().items.get(index);
+        int index = MusicState.getInstance().index;
+        return MusicState.getInstance().playlist.get(index);
     }
 
     @SuppressLint("WrongConstant")
@@ -95,8 +95,11 @@ public class MediaService extends MediaBrowserServiceCompat {
                 | PlaybackStateCompat.ACTION_PLAY_PAUSE
                 | PlaybackStateCompat.ACTION_STOP
                 | PlaybackStateCompat.ACTION_SEEK_TO);
-        this.playbackState = new PlaybackStateCompat(
-                state, currentPosition, 0, playbackSpeed, actionFlag, errorCode, errorMessage, elapsedRealtime, customActions, -1, null);
+        this.playbackState = new PlaybackStateCompat.Builder()
+                .setState(state, currentPosition, playbackSpeed, elapsedRealtime)
+                .setActions(actionFlag)
+                .setErrorMessage(errorCode, errorMessage)
+                .build();
         SessionHolder.getInstance().session.setPlaybackState(this.playbackState);
     }
 
@@ -134,7 +137,7 @@ public class MediaService extends MediaBrowserServiceCompat {
                     .putString(decodeMetadataKey(""), getLrcString().toString())
                     .build();
             MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
-            PlayQueue.getInstance().items.set(PlayQueue.getInstance().index, mediaItem);
+            MusicState.getInstance().playlist.set(MusicState.getInstance().index, mediaItem);
             SessionHolder.getInstance().session.setMetadata(metadata);
             getMediaPlayer().start();
             setPlayingState();
@@ -244,15 +247,15 @@ public class MediaService extends MediaBrowserServiceCompat {
         session.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS
                 | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS
                 | MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
-        this.playbackState = new PlaybackStateCompat(
-                PlaybackStateCompat.STATE_NONE, 0, 0, 0, (0
+        this.playbackState = new PlaybackStateCompat.Builder()
+                .setState(PlaybackStateCompat.STATE_NONE, 0, 0).setActions(0
                 | PlaybackStateCompat.ACTION_PLAY
                 | PlaybackStateCompat.ACTION_PAUSE
                 | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                 | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                 | PlaybackStateCompat.ACTION_PLAY_PAUSE
                 | PlaybackStateCompat.ACTION_STOP
-                | PlaybackStateCompat.ACTION_SEEK_TO), 0, null, 0, new ArrayList<PlaybackStateCompat.CustomAction>(), -1, null);
+                | PlaybackStateCompat.ACTION_SEEK_TO).build();
         session.setPlaybackState(this.playbackState);
         session.setCallback(this.mediaSessionCallback);
         setSessionToken(session.getSessionToken());
@@ -327,12 +330,12 @@ public class MediaService extends MediaBrowserServiceCompat {
                         RequestBuilder<Bitmap> requestBuilder = Glide.with(Application.instance).asBitmap()
                                 .load(String.valueOf(getSonginfo().get(decodeResponseKey(""))).replace(decodeResponseKey(""), decodeResponseKey("")))
                                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE);
-                        requestBuilder.into(new BitmapTarget(this));
+                        requestBuilder.into(new BitmapTarget(MediaService.this));
                         String baseUrl = decodeResponseKey("");
                         String suffix = decodeResponseKey("");
                         HttpRequest2 httpRequest = new HttpRequest2();
                         httpRequest.url = baseUrl + UrlUtils.encode(decodeResponseKey("") + mediaItem.getDescription().getMediaId() + suffix);
-                        httpRequest.get().enqueue(new LayoutCallback());
+                        httpRequest.get().enqueue(new LayoutCallback(MediaService.this));
                     } catch (JsonSyntaxException | NullPointerException jsonSyntaxException) {
                         jsonSyntaxException.printStackTrace();
                     }
@@ -372,9 +375,9 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     public void next(){
-        PlayQueue playQueue = PlayQueue.getInstance();
+        MusicState playQueue = MusicState.getInstance();
         boolean willNext = true;
-        if(playQueue.index + 1 >= playQueue.items.size()){
+        if(playQueue.index + 1 >= playQueue.playlist.size()){
             willNext = false;
         }else{
             playQueue.index ++;
@@ -386,7 +389,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     public void prev(){
-        PlayQueue playQueue = PlayQueue.getInstance();
+        MusicState playQueue = MusicState.getInstance();
         boolean willPrev = true;
         if(playQueue.index - 1 < 0){
             willPrev = false;

@@ -47,7 +47,7 @@ TransitionManager.beginDelayedTransition(((ActivityAbbreviationBinding) abbrevia
 ((ActivityAbbreviationBinding) abbreviationActivity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
 
 BaseAdapter abbreviationAdapter = new AbbreviationAdapter(AbbreviationActivity.getListmap(abbreviationActivity));
-abbreviationAdapter.setOnItemClickListener((view, position) -> {
+abbreviationAdapter.setOnItemClickListener((view, position, data) -> {
         Intent intent = new Intent();
         intent.putExtra(AbbreviationActivity.stringDecrypt("",78),Objects.requireNonNull(((HashMap) AbbreviationActivity.getListmap(abbreviationActivity).get(position)).get(AbbreviationActivity.stringDecrypt("",78))).toString());
         abbreviationActivity.setResult(Activity.RESULT_OK, intent); // 设置返回结果

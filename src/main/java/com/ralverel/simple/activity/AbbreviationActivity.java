@@ -60,11 +60,11 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
     @Override // com.ralverel.simple.base.BaseActivity
     public void initActivity(Bundle bundle) {
         ImmersionBar with = ImmersionBar.with(this);
-        with.ﺯكعض();
-        with.فﻍﺥﻙ(((ActivityAbbreviationBinding) binding).toolbar);
-        with.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        with.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        with.ﺙلﺩج();
+        with.transparentStatusBar();
+        with.titleBar(((ActivityAbbreviationBinding) binding).toolbar);
+        with.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        with.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        with.init();
         setSupportActionBar(((ActivityAbbreviationBinding) binding).toolbar);
         ((ActivityAbbreviationBinding) binding).ctl.setTitle(stringDecrypt("", 78));
         ((ActivityAbbreviationBinding) binding).ctl.setSubtitle(stringDecrypt("", 78));

@@ -1,5 +1,7 @@
 package com.ralverel.simple.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -104,13 +106,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Snackbar bottom = Snackbar.make(((ActivityWallpaperTwoBinding) owner.this$0.binding).getRoot(), WallpaperTwoActivity$1.decryptText("b637603134693b0a4f20085d3139560630653d087a1a2c6c"), Snackbar.LENGTH_LONG);
                 String actionText = WallpaperTwoActivity$1.decryptText("b609610d3e5b");
                 bottom.setAction(actionText, new SwitchClickListener(16, owner));
-                bottom.ﺝمحﺯ();
+                bottom.show();
                 break;
             case 2:
-                DownAdapter.cancelAndRemoveTask((DownAdapter) target, dialog, (AbsEntity) data, v);
+                DownAdapter.callCancelAndRemoveTask((DownAdapter) target, dialog, (AbsEntity) data, v);
                 break;
             case 3:
-                SniffAudioFragment.copyLink((SniffAudioFragment) target, dialog, (HashMap) data, v);
+                SniffAudioFragment audioFragment = (SniffAudioFragment) target;
+                HashMap audioMap = (HashMap) data;
+                dialog.dismiss();
+                ((ClipboardManager) audioFragment.context.getSystemService(SniffAudioFragment.stringDecrypt("", 78))).setPrimaryClip(ClipData.newPlainText(SniffAudioFragment.stringDecrypt("", 78), String.valueOf(audioMap.get(SniffAudioFragment.stringDecrypt("", 78)))));
+                Toast.makeText(audioFragment.context, SniffAudioFragment.stringDecrypt("", 78), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

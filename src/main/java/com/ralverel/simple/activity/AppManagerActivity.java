@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Menu;
+import android.view.View;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -241,7 +242,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                                 100),
                         Snackbar.LENGTH_LONG)
                     .setAction(stringDecrypt("", 100), v -> {});
-            snackBar.ﺝمحﺯ();
+            snackBar.show();
           });
     } catch (IOException e) {
       e.printStackTrace();
@@ -287,7 +288,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                   apkAdapter = new AppManagerAdapter(userAppInfos);
 
                   apkAdapter.setOnItemClickListener(
-                      (v, info, position) -> checked(info, position));
+                      (v, position, info) -> checked((AppInfoItem) info, position));
                   TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                   binding.rv.setLayoutManager(
                       new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -297,7 +298,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                   apkAdapter = new AppManagerAdapter(userAppInfos);
 
                   apkAdapter.setOnItemClickListener(
-                      (v, info, position) -> checked(info, position));
+                      (v, position, info) -> checked((AppInfoItem) info, position));
                   TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                   binding.rv.setLayoutManager(
                       new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -318,7 +319,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                   apkAdapter = new AppManagerAdapter(systemAppInfos);
 
                   apkAdapter.setOnItemClickListener(
-                      (v, info, position) -> checked(info, position));
+                      (v, position, info) -> checked((AppInfoItem) info, position));
                   TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                   binding.rv.setLayoutManager(
                       new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -328,7 +329,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                   apkAdapter = new AppManagerAdapter(systemAppInfos);
 
                   apkAdapter.setOnItemClickListener(
-                      (v, info, position) -> checked(info, position));
+                      (v, position, info) -> checked((AppInfoItem) info, position));
                   TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                   binding.rv.setLayoutManager(
                       new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -376,7 +377,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         systemAppInfos = systemAppInfosOld;
         apkAdapter = new AppManagerAdapter(systemAppInfos);
         apkAdapter.setOnItemClickListener(
-            (v, info, position) -> checked(info, position));
+            (v, position, info) -> checked((AppInfoItem) info, position));
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         binding.rv.setLayoutManager(
             new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -386,7 +387,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         userAppInfos = userAppInfosOld;
         apkAdapter = new AppManagerAdapter(userAppInfos);
         apkAdapter.setOnItemClickListener(
-            (v, info, position) -> checked(info, position));
+            (v, position, info) -> checked((AppInfoItem) info, position));
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         binding.rv.setLayoutManager(
             new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -412,7 +413,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         systemAppInfos = systemAppInfosOld;
         apkAdapter = new AppManagerAdapter(systemAppInfos);
       }
-      apkAdapter.setOnItemClickListener((v, info, position) -> checked(info, position));
+      apkAdapter.setOnItemClickListener((v, position, info) -> checked((AppInfoItem) info, position));
       TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
       binding.rv.setLayoutManager(
           new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -433,7 +434,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         apkAdapter = new AppManagerAdapter(systemAppInfos);
       }
       apkAdapter.setOnItemClickListener(
-          (v, info, position) -> checked(info, position));
+          (v, position, info) -> checked((AppInfoItem) info, position));
       TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
       binding.rv.setLayoutManager(
           new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -446,11 +447,11 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
   @Override
   public void initActivity(Bundle savedInstanceState) {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.ﺯكعض();
-    immersionBar.فﻍﺥﻙ(binding.toolbar);
-    immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 0x21);
-    immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 0x21);
-    immersionBar.ﺙلﺩج();
+    immersionBar.transparentStatusBar();
+    immersionBar.titleBar(binding.toolbar);
+    immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+    immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+    immersionBar.init();
     setSupportActionBar(binding.toolbar);
     binding.ctl.setTitle(stringDecrypt("", 100));
     binding.ctl.setSubtitle(stringDecrypt("", 100));
@@ -458,7 +459,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
     binding.toolbar.setNavigationOnClickListener(
         v ->{ onBackPressed();}
     );
-    Utils.initRecyclerView(binding.rv, 10);
+    Utils.applyInsetListener(binding.rv, 10);
     binding.rv.setItemViewCacheSize(9999);
     Runnable runnable = () -> {
       userAppInfos = AppListLoader.loadApps(1, context);
@@ -481,12 +482,37 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             apkAdapter = new AppManagerAdapter(userAppInfos);
             apkAdapter.setOnItemClickListener(
-                (v, info, position) -> checked(info, position));
+                (v, position, info) -> checked((AppInfoItem) info, position));
             binding.rv.setAdapter(apkAdapter);
           });
     };
     Utils.showLoadingDialog(context);
     new Thread(runnable).start();
+  }
+
+  // Entry points of the app's shared click dispatchers: every item tap opens the action dialog.
+  public static void onAppItemClick(AppManagerActivity activity, View view, AppInfoItem info, int position) {
+    activity.checked(info, position);
+  }
+
+  public static void onUserItemClick(AppManagerActivity activity, View view, AppInfoItem info, int position) {
+    activity.checked(info, position);
+  }
+
+  public static void onSystemItemClick(AppManagerActivity activity, View view, AppInfoItem info, int position) {
+    activity.checked(info, position);
+  }
+
+  public static void onItemLongClick(AppManagerActivity activity, View view, AppInfoItem info, int position) {
+    activity.checked(info, position);
+  }
+
+  public static void callChecked(AppManagerActivity activity, AppInfoItem info, int position) {
+    activity.checked(info, position);
+  }
+
+  public static void lambda$initViews$5$AppManagerActivity(AppManagerActivity activity, View view) {
+    activity.onBackPressed();
   }
 
   // Decodes a hex string whose bytes are XOR-chained with a key derived from appKey

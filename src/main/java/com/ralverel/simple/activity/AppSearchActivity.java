@@ -11,7 +11,7 @@ import androidx.constraintlayout.core.RequestFactory;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.internal.InsetUtils;
+import com.google.android.material.internal.ViewUtils;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.gson.factory.GsonFactory;
@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import http.HttpRequest2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 	
@@ -44,7 +44,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 		binding.ctl.setSubtitle(stringDecrypt("", 48));
 		binding.toolbar.setNavigationOnClickListener(this::handleBackClick);
 		Utils.applyInsetListener(binding.rv, 10);
-		InsetUtils.doOnApplyWindowInsets(binding.fab, this::applyWindowInsets);
+		ViewUtils.doOnApplyWindowInsets(binding.fab, this::applyWindowInsets);
 		binding.rv.setItemViewCacheSize(9999);
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 				@Override
@@ -64,6 +64,10 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 			});
 		binding.srl.setOnLoadMoreListener(this::handleLoadMore);
 		binding.fab.setOnClickListener(this::handleSearchClick);
+	}
+
+	public static void handleBackClick(AppSearchActivity activity, View v) {
+		activity.handleBackClick(v);
 	}
 
 	private void handleBackClick(View v) {
@@ -152,8 +156,8 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 		activity.listmap = listmap;
 	}
 
-	private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets, InsetUtils.InitialPadding initialPadding) {
-		((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) InsetUtils.dpToPx(20, context), (int) InsetUtils.dpToPx(20, context), (int) InsetUtils.dpToPx(20, context), insets.getSystemWindowInsetBottom() + ((int) InsetUtils.dpToPx(20, context)));
+	private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+		((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), insets.getSystemWindowInsetBottom() + ((int) ViewUtils.dpToPx(context, 20)));
 		return insets;
 	}
 

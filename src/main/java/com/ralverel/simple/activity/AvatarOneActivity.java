@@ -29,11 +29,11 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 	@Override
 	public void initActivity(Bundle bundle) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺯكعض();
-		immersionBar.فﻍﺥﻙ(binding.toolbar);
-		immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode == 33 ? false : true);
-		immersionBar.فمضﺝ(getResources().getConfiguration().uiMode == 33 ? false : true);
-		immersionBar.ﺙلﺩج();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode == 33 ? false : true);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode == 33 ? false : true);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 32));
 		binding.ctl.setSubtitle(stringDecrypt("", 32));

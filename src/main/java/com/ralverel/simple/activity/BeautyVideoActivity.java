@@ -39,10 +39,10 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar i = ImmersionBar.with(this);
-        i.ﺯكعض();
-        i.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        i.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        i.ﺙلﺩج();
+        i.transparentStatusBar();
+        i.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        i.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        i.init();
         Utils.applyInsetListener(binding.rv, 0);
         for( int i10 = (int) 0; i10 < 99; i10++){
             HashMap<String ,Object> _item = new HashMap<>();

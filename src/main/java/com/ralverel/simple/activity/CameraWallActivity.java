@@ -106,11 +106,11 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar i = ImmersionBar.with(this);
-        i.ﺯكعض();
-        i.فﻍﺥﻙ(binding.toolbar);
-        i.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        i.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        i.ﺙلﺩج();
+        i.transparentStatusBar();
+        i.titleBar(binding.toolbar);
+        i.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        i.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        i.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 47));
         binding.ctl.setSubtitle(stringDecrypt("", 47));binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());

@@ -8,7 +8,9 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverel.simple.NeutralButtonClickListener;
 import com.ralverel.simple.databinding.DialogEditTaskBinding;
+import com.ralverel.simple.databinding.DialogSeekbarBinding;
 import com.ralverel.simple.utils.Utils;
 
 import java.util.HashMap;
@@ -29,6 +31,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.extra = extra;
     }
 
+    /** kind 0: avatar dialog, 1: pen size dialog, otherwise: picture dialog (stored as kind + 2). */
+    public DialogShowListener(Object first, AlertDialog dialog, Object second, int kind) {
+        this.kind = kind + 2;
+        this.arg = first;
+        this.dialog = dialog;
+        this.extra = second;
+    }
+
     public DialogShowListener(Context context, AlertDialog dialog, DialogEditTaskBinding binding) {
         this.kind = 1;
         this.dialog = dialog;
@@ -44,6 +54,20 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Object extra = this.extra;
         Object arg = this.arg;
         switch (kind) {
+            case 2: {
+                AvatarTwoActivity$3 owner = (AvatarTwoActivity$3) arg;
+                HashMap map1 = (HashMap) extra;
+                View button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+                button.setOnClickListener(new PositiveButtonClickListener(owner, alertDialog, map1, 0));
+                button2.setOnClickListener(new NegativeButtonClickListener(owner, alertDialog, map1, 0));
+                button3.setOnClickListener(new NeutralButtonClickListener(owner, alertDialog, map1, 1));
+                return;
+            }
+            case 3:
+                DrawActivity.onSeekbarDialogShow((DrawActivity) arg, alertDialog, (DialogSeekbarBinding) extra, dialogInterface);
+                return;
             case 0: {
                 WallpaperTwoActivity.WallpaperItemHandler handler = (WallpaperTwoActivity.WallpaperItemHandler)arg;
                 HashMap map = (HashMap)extra;
@@ -55,7 +79,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 neButton.setOnClickListener(new DialogOptionClickListener(handler, alertDialog, map, 3));
                 return;
             }
-            default: {
+            case 1: {
                 DialogEditTaskBinding binding = (DialogEditTaskBinding)arg;
                 Context context = (Context)extra;
                 Button yesButton = alertDialog.getButton(-1);
@@ -76,6 +100,17 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 yesButton.setOnClickListener(new ActionClickListener(context, alertDialog, binding));
                 naButton.setOnClickListener(new NavigationClickListener(20, context));
                 neButton.setOnClickListener(new DataListener(20, context));
+                return;
+            }
+            default: {
+                PictureBingActivity$2 owner = (PictureBingActivity$2) arg;
+                HashMap map2 = (HashMap) extra;
+                View button7 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View button8 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View button9 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+                button7.setOnClickListener(new PositiveButtonClickListener(owner, alertDialog, map2, 1));
+                button8.setOnClickListener(new NegativeButtonClickListener(owner, alertDialog, map2, 1));
+                button9.setOnClickListener(new NeutralButtonClickListener(owner, alertDialog, map2, 3));
             }
         }
     }

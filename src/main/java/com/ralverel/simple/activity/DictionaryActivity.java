@@ -31,11 +31,11 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺯكعض();
-        bar.فﻍﺥﻙ(binding.toolbar);
-        bar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        bar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        bar.ﺙلﺩج();
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 0x36));
         binding.ctl.setSubtitle(stringDecrypt("", 0x36));
@@ -69,7 +69,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                     @Override
                     public void onSuccess(int i, Object o) {
                         String response = ((String) o);
-                        Utils.dialog.dismiss();
+                        Utils.loadingDialog.dismiss();
                         try {
                             HashMap<String, Object> map;
                             map = GsonFactory.getSingletonGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
@@ -95,7 +95,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                             listmap.add(item4);
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             ExpressAdapter adapter = new ExpressAdapter(listmap);
-                            adapter.setOnItemClickListener((v, position) -> {
+                            adapter.setOnItemClickListener((v, position, data) -> {
                             });
                             binding.rv.setAdapter(adapter);
                         } catch (JsonSyntaxException | NullPointerException e) {
@@ -130,7 +130,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
                     @Override
                     public void onFailure(Exception e) {
-                        Utils.dialog.dismiss();
+                        Utils.loadingDialog.dismiss();
 
                     }
 

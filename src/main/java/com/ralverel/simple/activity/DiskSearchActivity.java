@@ -36,11 +36,11 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺯكعض();
-        bar.فﻍﺥﻙ(binding.toolbar);
-        bar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        bar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        bar.ﺙلﺩج();
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 120));
         binding.ctl.setSubtitle(stringDecrypt("", 120));
@@ -60,7 +60,7 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
         ViewPager2Adapter pageAdapter = new ViewPager2Adapter(this, fragments);
         binding.viewpager.setOffscreenPageLimit(2);
         binding.viewpager.setAdapter(pageAdapter);
-        new TabLayoutMediator(binding.tab, binding.viewpager, this::configureTab).ﻝبـق();
+        new TabLayoutMediator(binding.tab, binding.viewpager, this::configureTab).attach();
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -80,7 +80,7 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.ﺯﺵتﻝ(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 config) {

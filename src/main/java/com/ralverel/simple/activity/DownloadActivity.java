@@ -30,11 +30,11 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar.with(this)
-                .ﺯكعض()
-                .فﻍﺥﻙ(binding.toolbar)
-                .ﺝمحﺯ(this.getResources().getConfiguration().uiMode != 33)
-                .فمضﺝ(this.getResources().getConfiguration().uiMode != 33)
-                .ﺙلﺩج();
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33)
+                .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 24));
         binding.ctl.setSubtitle(stringDecrypt("", 24));

@@ -26,7 +26,7 @@ import com.ralverel.simple.databinding.ActivityDrawBinding;
 import com.ralverel.simple.databinding.DialogSeekbarBinding;
 import com.ralverel.simple.utils.Utils;
 import com.ralverel.simple.utils.FileUtils;
-import com.ralverel.simple.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.ralverel.simple.widget.PaletteView;
 
 import java.text.SimpleDateFormat;
@@ -44,11 +44,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar.with(this)
-                .ﺯكعض()
-                .فﻍﺥﻙ(binding.toolbar)
-                .ﺝمحﺯ(this.getResources().getConfiguration().uiMode != 33)
-                .فمضﺝ(this.getResources().getConfiguration().uiMode != 33)
-                .ﺙلﺩج();
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33)
+                .init();
 
         binding.toolbar.setTitle(stringDecrypt("", 31));
         binding.toolbar.setSubtitle(stringDecrypt("", 31));
@@ -68,6 +68,14 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
     }
 
+    public static void onSeekbarDialogShow(DrawActivity activity, AlertDialog dialog, DialogSeekbarBinding seekBarBinding, DialogInterface dialogInterface) {
+        activity.onDialogShown(dialog, seekBarBinding, dialogInterface);
+    }
+
+    public static void dismissDialog(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     private void handleBackClick(View view) {
         onBackPressed();
     }
@@ -78,7 +86,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                 , Snackbar.LENGTH_LONG).setAnchorView(binding.bottom);
         snackbar.setAction(stringDecrypt("", 31), view -> {
             // Clicking the action only dismisses the snackbar
-        }).ﺝمحﺯ();
+        }).show();
     }
 
     private void showToast() {
@@ -200,10 +208,10 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
         if (id == 1) {
             ColorPickerDialog.Builder cd = ColorPickerDialog.newBuilder();
-            cd.dialogType = 0;
-            cd.allowPresets = false;
-            cd.color = textColor;
-            cd.showAlphaSlider = true;
+            cd.setDialogType(0);
+            cd.setAllowPresets(false);
+            cd.setColor(textColor);
+            cd.setShowAlphaSlider(true);
 
             ColorPickerDialog d = cd.create();
             d.setColorPickerDialogListener(new ColorPickerDialogListener() {

@@ -9,11 +9,13 @@ import results.UiResultRunnable;
 
 public final class ExpressDownloadCallback extends BodyReader {
     public final ExpressActivity$1 owner;
+    public final ExpressActivity$1 parent;
     public final String name;
 
     public ExpressDownloadCallback(ExpressActivity$1 owner, String name) {
         super(1);
         this.owner = owner;
+        this.parent = owner;
         this.name = name;
     }
 
@@ -58,5 +60,9 @@ public final class ExpressDownloadCallback extends BodyReader {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static String decrypt(String input) {
+        return decodeString6(input);
     }
 }

@@ -29,10 +29,10 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 	public void initActivity(Bundle savedInstanceState) {
 		// uiMode 33 is night mode with the normal UI type
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺯكعض();
-		immersionBar.فﻍﺥﻙ(binding.toolbar);
-		immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 	binding.ctl.setTitle(stringDecrypt("", 45)); binding.ctl.setSubtitle(stringDecrypt("", 45));
@@ -66,17 +66,17 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 			Toast.makeText(context, stringDecrypt("", 45),Toast.LENGTH_SHORT).show();
 		} else {
 			Utils.showLoadingDialog(context);
-			String name = new SimpleDateFormat(stringDecrypt("", 45)).format(new Date());
-			if (!FileUtils.fileExists(FileUtils.getExternalStoragePath() + stringDecrypt("", 45) + getString(2131886135) + stringDecrypt("", 45))) {
-			FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 45) + getString(2131886135) + stringDecrypt("", 45));
+			String name = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+			if (!FileUtils.fileExists(FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/")) {
+			FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/");
 			}
-			String fileName = stringDecrypt("", 45) + name +  stringDecrypt("", 45);
+			String fileName = stringDecrypt("", 45) + name +  ".m4a";
 			new Thread(() -> scanSavedFile(fileName)).start();
 		}
 	}
 
 	private static void onPickClick(ActivityResultLauncher<String> loadLauncher, View v) {
-		loadLauncher.launch(stringDecrypt("", 45));
+		loadLauncher.launch("video/*");
 	}
 
 	private void showMessage(String _s) {
@@ -95,8 +95,8 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 
 	private void scanSavedFile(String name) {
 		try {
-			if (com.ralverel.simple.utils.TrackCopier.copyTrack(binding.path.getText().toString(), FileUtils.getExternalStoragePath() + stringDecrypt("", 45) + getString(2131886135) + stringDecrypt("", 45) + name)) {
-				MediaScannerConnection.scanFile(context, new String[]{FileUtils.getExternalStoragePath() + stringDecrypt("", 45) + getString(2131886135) + stringDecrypt("", 45) + name}, null, (path, uri) -> onAudioSaved(name, path, uri));
+			if (com.ralverel.simple.utils.TrackCopier.extractTrack(binding.path.getText().toString(), FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/" + name)) {
+				MediaScannerConnection.scanFile(context, new String[]{FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/" + name}, null, (path, uri) -> onAudioSaved(name, path, uri));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

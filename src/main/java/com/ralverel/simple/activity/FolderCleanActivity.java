@@ -27,10 +27,10 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 	public void initActivity(Bundle savedInstanceState) {
 		// uiMode 33 is night mode with the normal UI type
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺯكعض();
-		immersionBar.فﻍﺥﻙ(binding.toolbar);
-		immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 116)); binding.ctl.setSubtitle(stringDecrypt("", 116));
@@ -68,7 +68,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 
 	public void clean(String path) {
 		if (isFinishing()) { return;
-		} else if (path == null || path.endsWith(stringDecrypt("", 116)) || path.endsWith(stringDecrypt("", 116))) {
+		} else if (path == null || path.endsWith("/Android/data") || path.endsWith("/Android/obb")) {
 		} else {
 			logNow(stringDecrypt("", 116) + path);
 			File[] listfiles = new File(path).listFiles();

@@ -40,15 +40,15 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         binding.ctl.setTitle(stringDecrypt("",116));
         binding.ctl.setSubtitle(stringDecrypt("",116));
         binding.toolbar.setNavigationOnClickListener(v -> goBack());
-        Utils.applyLayoutStyle(binding.linear,10);
+        Utils.applyInsetListener(binding.linear,10);
 
-        if (PermissionRequest.isGranted(this, stringDecrypt("",116))) binding.qxCard.setVisibility(View.GONE);
+        if (PermissionRequest.isGranted(this, "android.permission.WRITE_SETTINGS")) binding.qxCard.setVisibility(View.GONE);
         try {
-            if (Settings.System.getFloat(getContentResolver(), stringDecrypt("",116))==0.7f) binding.toggle.checkForced(R.id.button1, true);
-            if (Settings.System.getFloat(getContentResolver(), stringDecrypt("",116))==0.85f) binding.toggle.checkForced(R.id.button2, true);
-            if (Settings.System.getFloat(getContentResolver(), stringDecrypt("",116))==1.0f) binding.toggle.checkForced(R.id.button3, true);
-            if (Settings.System.getFloat(getContentResolver(), stringDecrypt("",116))==1.15f) binding.toggle.checkForced(R.id.button4, true);
-            if (Settings.System.getFloat(getContentResolver(), stringDecrypt("",116))==1.3f) binding.toggle.checkForced(R.id.button5, true);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==0.7f) binding.toggle.check(R.id.button1);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==0.85f) binding.toggle.check(R.id.button2);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.0f) binding.toggle.check(R.id.button3);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.15f) binding.toggle.check(R.id.button4);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.3f) binding.toggle.check(R.id.button5);
         }catch (Settings.SettingNotFoundException e){
             e.printStackTrace();
         }
@@ -64,7 +64,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
     private void openPicker(View view) {
         PermissionRequest acp = new PermissionRequest(this);
-        acp.permission(stringDecrypt("",116));
+        acp.permission("android.permission.WRITE_SETTINGS");
         acp.request(new PermissionCallback() {
             @Override
             public void onGranted(@NonNull ArrayList files, boolean enumIsPermissionDenied) {
@@ -93,9 +93,9 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void resetFontSize(View view){
-        if (PermissionRequest.isGranted(this, stringDecrypt("",116))) {
+        if (PermissionRequest.isGranted(this, "android.permission.WRITE_SETTINGS")) {
             try {
-                Settings.System.putFloat(getContentResolver(), stringDecrypt("",116), 1f);
+                Settings.System.putFloat(getContentResolver(), "font_scale", 1f);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -103,9 +103,9 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void applyFontSize(View view){
-        if (PermissionRequest.isGranted(this, stringDecrypt("",116))) {
+        if (PermissionRequest.isGranted(this, "android.permission.WRITE_SETTINGS")) {
             try {
-                Settings.System.putFloat(getContentResolver(), stringDecrypt("",116), selectedScale[0]);
+                Settings.System.putFloat(getContentResolver(), "font_scale", selectedScale[0]);
             }catch (Exception e){
                 e.printStackTrace();
             }

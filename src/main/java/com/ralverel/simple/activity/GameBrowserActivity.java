@@ -24,7 +24,7 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
     public void initActivity(Bundle savedInstanceState) {
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.mBarParams.fullScreen = true;
+        immersionBar.getBarParams().fullScreen = true;
         immersionBar.transparentBar();
         immersionBar.init();
 

@@ -31,18 +31,18 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     private KWebView webView;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     
-    private static void onEmptyClick(View v) {
+    public static void onEmptyClick(View v) {
 
     }
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 0));
         binding.ctl.setSubtitle(stringDecrypt("", 0));
@@ -74,7 +74,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                 return GameSearchActivity.this.onEditorAction(view, actionId, event);
             }
         });
-        webView.setHtmlCallback(this::startSearch);
+        webView.setHtmlCallback(new app.listener.ActionHandler(0, this));
     }
     
     private void onNavigationClick(View v) {
@@ -108,7 +108,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     private void setupAdapter() {
         BaseAdapter adapter = new GameSearchAdapter(listmap);
-        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemClickListener((v, position, item) -> onItemClick(v, (HashMap) item, position));
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         binding.rv.setAdapter(adapter);
@@ -135,6 +135,11 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
             snackbar.setAction(stringDecrypt("", 0), GameSearchActivity::onEmptyClick);
             snackbar.show();
         }
+    }
+
+    // The page source the KWebView hands back through its HtmlCallback
+    public static boolean startSearch(GameSearchActivity activity, String html) {
+        return activity.startSearch(html);
     }
 
     private boolean startSearch(String query) {

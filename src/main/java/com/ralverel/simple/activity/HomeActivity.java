@@ -118,10 +118,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @SuppressLint("NonConstantResourceId")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .ﺯكعض()
-                .ﺝمحﺯ(getResources().getConfiguration().uiMode != 33)
-                .فمضﺝ(getResources().getConfiguration().uiMode != 33)
-                .ﺙلﺩج();
+                .transparentStatusBar()
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
         fragments = new ArrayList<>();
         fragments.add(new HomeOneFragment());
         fragments.add(new HomeTwoFragment());

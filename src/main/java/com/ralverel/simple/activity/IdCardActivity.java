@@ -57,7 +57,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
     }
 
     private void onCopyClick(View view) {
-        ((ClipboardManager) context.getSystemService(stringDecrypt("", 74))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 74), binding.textview.getText().toString()));
+        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 74), binding.textview.getText().toString()));
         Toast.makeText(context, stringDecrypt("", 74), Toast.LENGTH_SHORT).show();
     }
 

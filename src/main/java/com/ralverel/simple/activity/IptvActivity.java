@@ -47,12 +47,12 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     @Override
     @SuppressLint({"SimpleDateFormat"})
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺵبهﺩ(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("",51));
         binding.ctl.setSubtitle(stringDecrypt("",51));
@@ -104,7 +104,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             arrayList = listmap1;
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             adapter = new ButtonAdapter(listmap1);
-            adapter.setOnItemClickListener(this::onItemClick);
+            adapter.setOnItemClickListener((v, p, item) -> onItemClick(v, (HashMap) item, p));
             GridLayoutManager mLayoutManager = new GridLayoutManager(context, 2);
             binding.rv.setLayoutManager(mLayoutManager);
             binding.rv.setAdapter(adapter);
@@ -139,9 +139,9 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     private void onItemClick(View v, HashMap item, int p) {
 
         Intent intent = new Intent();
-        intent.putExtra(stringDecrypt("",51), Utils.substringBetween(String.valueOf(item.get(stringDecrypt("",51))), stringDecrypt("",51), ""));
-        intent.putExtra(stringDecrypt("",51), Utils.substringBetween(String.valueOf(item.get(stringDecrypt("",51))), "", stringDecrypt("",51)));
-        intent.putExtra(stringDecrypt("",51),true);
+        intent.putExtra("url", Utils.substringBetween(String.valueOf(item.get(stringDecrypt("",51))), stringDecrypt("",51), ""));
+        intent.putExtra("title", Utils.substringBetween(String.valueOf(item.get(stringDecrypt("",51))), "", stringDecrypt("",51)));
+        intent.putExtra("islive",true);
         intent.setClass(context, PlayerActivity.class);
         startActivity(intent);
     }

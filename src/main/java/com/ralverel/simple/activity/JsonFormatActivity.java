@@ -42,7 +42,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Looper.loop();
     }
 
     // Re-indents the JSON text character by character, four spaces per nesting level
@@ -59,19 +58,19 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                 if (c == '\\')
                     result[0] += chars[++position];
             } else if (c == ',')
-                result[0] += c + newLine + (indent > 0 ? String.format(stringDecrypt("", 71) + indent + stringDecrypt("", 71), "") : "");
+                result[0] += c + newLine + (indent > 0 ? String.format("%" + indent + "s", "") : "");
             else {
                 switch (c) {
                     case '[':
                     case '{':
-                        result[0] += c + newLine + String.format(stringDecrypt("", 71) + (indent += 4) + stringDecrypt("", 71), "");
+                        result[0] += c + newLine + String.format("%" + (indent += 4) + "s", "");
                         break;
                     case ':':
                         result[0] += c + stringDecrypt("", 71);
                         break;
                     case ']':
                     case '}':
-                        result[0] += newLine + ((indent -= 4) > 0 ? String.format(stringDecrypt("", 71) + indent + stringDecrypt("", 71), "") : "");
+                        result[0] += newLine + ((indent -= 4) > 0 ? String.format("%" + indent + "s", "") : "");
                         result[0] += c;
                         break;
                     default:
@@ -84,6 +83,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
             }
         }
         runOnUiThread(() -> showFormattedText(result));
+        Looper.loop();
     }
 
     private void formatJson(View v) {
@@ -104,7 +104,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     }
 
     private void copyOutput(View v) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 71));
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 71), binding.textview.getText().toString());
         clipboard.setPrimaryClip(clip);
         Toast.makeText(context, stringDecrypt("", 71), Toast.LENGTH_SHORT).show();
@@ -132,16 +132,16 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.ﺯكعض();
-        bar.فﻍﺥﻙ(binding.toolbar);
-        bar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        bar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        bar.ﺙلﺩج();
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        bar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 71));
         binding.ctl.setSubtitle(stringDecrypt("", 71));
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
-        Utils.setupLayout(binding.linear, 10);
+        Utils.applyInsetListener(binding.linear, 10);
         binding.button1.setOnClickListener(this::formatJson);
         binding.button2.setOnClickListener(this::clearInput);
         binding.copy.setOnClickListener(this::copyOutput);

@@ -8,48 +8,48 @@ import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityLivePlayerBinding;
 
-import videocomponent.CompletionView;
-import videocomponent.ErrorView;
-import videocomponent.GestureView;
-import videocomponent.LayoutCallback;
-import videocomponent.PrepareView;
-import videocomponent.StringCallback;
-import videocomponent.TitleBarView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.TitleView;
 
-import videocontroller.DataListener;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class LivePlayerActivity extends BaseActivity<ActivityLivePlayerBinding> {
 
-    private DataListener controller;
+    private StandardVideoController controller;
     private String speed = stringDecrypt("", 8);
     private String proportion = stringDecrypt("", 8);
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ثيغه();
-        immersionBar.ﺙلﺩج();
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.stopFullScreen();
-        binding.videoView.setUrl(getIntent().getStringExtra(stringDecrypt("", 8)));
-        controller = new DataListener(this);
+        binding.videoView.setUrl(getIntent().getStringExtra("url"));
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new GestureView(this));
-        if (getIntent().getBooleanExtra(stringDecrypt("", 8), false)) {
-            controller.addControlComponent(new LayoutCallback(this));
+        if (getIntent().getBooleanExtra("islive", false)) {
+            controller.addControlComponent(new LiveControlView(this));
         } else {
-            final StringCallback stringCallback = new StringCallback(this);
+            final VodControlView stringCallback = new VodControlView(this);
             controller.addControlComponent(stringCallback);
         }
-        controller.addControlComponent(new CompletionView(this));
-        controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 8), false));
-        final TitleBarView titleBar = new TitleBarView(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.setCanChangePosition(!getIntent().getBooleanExtra("islive", false));
+        final TitleView titleBar = new TitleView(this);
         titleBar.findViewById(R.id.back).setOnClickListener(this::onBackClick);
-        titleBar.setTitle(getIntent().getStringExtra(stringDecrypt("", 8)));
+        titleBar.setTitle(getIntent().getStringExtra("title"));
         controller.addControlComponent(titleBar);
         binding.videoView.setVideoController(controller);
         binding.videoView.start();

@@ -140,11 +140,11 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         final ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(((ActivityLuckyWheelBinding) binding).toolbar);
-        immersionBar.ﺝمحﺯ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityLuckyWheelBinding) binding).toolbar);
+        immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         ((ActivityLuckyWheelBinding) binding).toolbar.setTitle(stringDecrypt("", 7));
         ((ActivityLuckyWheelBinding) binding).toolbar.setSubtitle(stringDecrypt("", 7));
         this.setSupportActionBar(((ActivityLuckyWheelBinding) binding).toolbar);

@@ -26,6 +26,14 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                PictureClarityActivity.lambda$enhanceImage$2$PictureClarityActivity((PictureClarityActivity) this.owner, this.path, scannedPath, uri);
                break;
            }
+           case 2: {
+               PictureSketchActivity.dispatchSaveComplete((PictureSketchActivity) this.owner, this.path, scannedPath, uri);
+               break;
+           }
+           case 3: {
+               WechatCoverActivity.onImageScanned((WechatCoverActivity) this.owner, this.path, scannedPath, uri);
+               break;
+           }
            default: {
                PictureHideActivity$1 hideCallback = (PictureHideActivity$1) this.owner;
                Intent intent = new Intent(PictureHideActivity$1.decode("42212438332823646929343f253474612c3933282f6e4d262f232630223e2c212e253923223e2c213f37212b27"));

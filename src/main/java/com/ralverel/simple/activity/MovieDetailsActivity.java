@@ -3,6 +3,7 @@ package com.ralverel.simple.activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,23 +56,23 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
             binding.layout.setVisibility(Math.abs(verticalOffset) >= 60 ? View.INVISIBLE : View.VISIBLE);
         });
-        FadeHelper.crossFade(300, true,Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("",63))).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
-        binding.name.setText(getIntent().getStringExtra(stringDecrypt("",63)));
-        binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("",63))).replace(stringDecrypt("",63),""),HtmlCompat.FROM_HTML_MODE_COMPACT));
-        binding.remarks.setText(getIntent().getStringExtra(stringDecrypt("",63)));
-        binding.pubdate.setText(getIntent().getStringExtra(stringDecrypt("",63)));
+        FadeHelper.crossFade(300, true,Glide.with(context).load(getIntent().getStringExtra("image")).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        binding.name.setText(getIntent().getStringExtra("name"));
+        binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra("content")).replace(stringDecrypt("",63),""),HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.remarks.setText(getIntent().getStringExtra("remarks"));
+        binding.pubdate.setText(getIntent().getStringExtra("pubdate"));
         /*String[] 转 ArrayList*/
-        String[] name_url = Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("",63))).split(stringDecrypt("",63));
+        String[] name_url = Objects.requireNonNull(getIntent().getStringExtra("playurl")).split("#");
         for (int i = 0; i< name_url.length; i++) {
             /*创建HashMap对象*/
             HashMap<String, Object> m = new HashMap<>();
-            m.put(stringDecrypt("",63),Utils.substringBetween(name_url[i],"",stringDecrypt("",63)));
-            m.put(stringDecrypt("",63),Utils.substringBetween(name_url[i],stringDecrypt("",63),""));
+            m.put("name",Utils.substringBetween(name_url[i],"","$"));
+            m.put("url",Utils.substringBetween(name_url[i],"$",""));
             listmap.add(m);
         }
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         BaseAdapter adapter = new MovieButtonAdapter(listmap);
-        adapter.setOnItemClickListener((view, map, position) -> showOptionsDialog(view, map, position));
+        adapter.setOnItemClickListener((view, position, map) -> showOptionsDialog(view, (HashMap<String, Object>) map, position));
         binding.rv.setAdapter(adapter);
     }
 
@@ -82,9 +83,9 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     private void playFromDialog(AlertDialog _dialog, HashMap<String, Object> _Map, View _v) {
         _dialog.dismiss();
         Intent i = new Intent();
-        i.putExtra(stringDecrypt("",63),String.valueOf(_Map.get(stringDecrypt("",63))));
-        i.putExtra(stringDecrypt("",63),String.valueOf(_Map.get(stringDecrypt("",63))));
-        i.putExtra(stringDecrypt("",63),false);
+        i.putExtra("url",String.valueOf(_Map.get("url")));
+        i.putExtra("title",String.valueOf(_Map.get("name")));
+        i.putExtra("islive",false);
         i.setClass(context, PlayerActivity.class);
         startActivity(i);
     }
@@ -92,8 +93,8 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     private void openExternal(HashMap<String, Object> _Map, View _v) {
         try {
             Intent i2 = new Intent();
-            i2.setAction(stringDecrypt("",63));
-            i2.setDataAndType(Uri.parse(String.valueOf(_Map.get(stringDecrypt("",63)))), stringDecrypt("",63));
+            i2.setAction(Intent.ACTION_VIEW);
+            i2.setDataAndType(Uri.parse(String.valueOf(_Map.get("url"))), stringDecrypt("",63));
             startActivity(i2);
             startActivity(i2);
         }catch(Exception e){
@@ -103,8 +104,8 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
     private void copyLink(AlertDialog _dialog, HashMap<String, Object> _Map, View _v) {
         _dialog.dismiss();
-        ClipboardManager copyLinkClickClipboard = (ClipboardManager)context.getSystemService(stringDecrypt("",63));
-        ClipData copyLinkClickClipboardData = ClipData.newPlainText(stringDecrypt("",63),String.valueOf(_Map.get(stringDecrypt("",63))));
+        ClipboardManager copyLinkClickClipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData copyLinkClickClipboardData = ClipData.newPlainText(stringDecrypt("",63),String.valueOf(_Map.get("url")));
         copyLinkClickClipboard.setPrimaryClip(copyLinkClickClipboardData);
         Toast.makeText(context, stringDecrypt("",63), Toast.LENGTH_SHORT).show();
     }
@@ -115,7 +116,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         /*设置标题*/
         text.setTitle(stringDecrypt("",63));
         /*设置消息*/
-        text.setMessage(String.valueOf(_Map.get(stringDecrypt("",63))));
+        text.setMessage(String.valueOf(_Map.get("name")));
         text.setOnShowListener((DialogInterface di) -> {
             /*请在setPositiveButton之后设置*/
             Button buttonPositive = text.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -148,5 +149,9 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             e.printStackTrace();
         }
         return "";
+    }
+
+    public static void lambda$isystar$17$MovieDetailsActivity(MovieDetailsActivity activity, HashMap<String, Object> map, View v) {
+        activity.openExternal(map, v);
     }
 }

@@ -41,10 +41,10 @@ public class MovieSearchActivity extends BaseActivity<ActivityMovieSearchBinding
 
     private WindowInsetsCompat bApplyWindowInsets(View v, WindowInsetsCompat wi, ViewUtils.RelativePadding i) {
         ((CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins(
-            (int) ViewUtils.dpToPx(20, context),
-            (int) ViewUtils.dpToPx(20, context),
-            (int) ViewUtils.dpToPx(20, context),
-           (wi.getSystemWindowInsetBottom()+(int) ViewUtils.dpToPx(20, context)));
+            (int) ViewUtils.dpToPx(context, 20),
+            (int) ViewUtils.dpToPx(context, 20),
+            (int) ViewUtils.dpToPx(context, 20),
+           (wi.getSystemWindowInsetBottom()+(int) ViewUtils.dpToPx(context, 20)));
         return wi;
     }
 

@@ -16,11 +16,11 @@ import java.util.HashMap;
 import events.AdapterListeners;
 import app.listener.MultiTargetCallback;
 
-public final class MusicKgActivityClosure extends BodyReader {
+public final class MusicKgActivityClosure extends MusicKgActivity$1 {
     public final MusicKgActivity it;
 
     public MusicKgActivityClosure(MusicKgActivity activity) {
-        super(2);
+        super(activity);
         this.it = activity;
     }
 

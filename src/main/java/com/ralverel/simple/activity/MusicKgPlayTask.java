@@ -12,9 +12,9 @@ import com.ralverel.simple.utils.Utils;
 import java.io.IOException;
 import java.util.HashMap;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import fade.RequestConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public final class MusicKgPlayTask extends BodyReader {
     public final MusicKgActivity$1 host;
@@ -38,12 +38,12 @@ public final class MusicKgPlayTask extends BodyReader {
             MusicKgActivity activity = musicKgActivity$1.this$0;
             ((ActivityMusicKgBinding) activity.binding).nameOne.setText(String.valueOf(hashMap.get(decodeText("5513131607"))));
             ((ActivityMusicKgBinding) activity.binding).nameTwo.setText(String.valueOf(hashMap.get(decodeText("521409070c19"))));
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.context).load(String.valueOf(hashMap.get(decodeText("4202171d19")))).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).transition(TransitionFactory.withCrossFade(new RequestConfig(300, true))).into(((ActivityMusicKgBinding) activity.binding).icon);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.context).load(String.valueOf(hashMap.get(decodeText("4202171d19")))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityMusicKgBinding) activity.binding).icon);
             try {
                 MusicKgActivity.getMediaPlayer(activity).reset();
                 MusicKgActivity.getMediaPlayer(activity).setDataSource(String.valueOf(hashMap.get(decodeText("4c1608140432240910"))));
                 MusicKgActivity.getMediaPlayer(activity).prepareAsync();
-                MusicKgActivity.getMediaPlayer(activity).setOnPreparedListener(new MusicKgPreparedListener(this));
+                MusicKgActivity.getMediaPlayer(activity).setOnPreparedListener(new MusicPreparedListener(this));
                 MusicKgActivity.getMediaPlayer(activity).setOnCompletionListener(new MusicCompletionListener(this));
                 ((ActivityMusicKgBinding) activity.binding).playLayout.setOnClickListener(new ChipClickListener(0, this, hashMap));
             } catch (IOException e) {

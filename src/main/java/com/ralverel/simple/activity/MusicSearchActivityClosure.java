@@ -11,13 +11,13 @@ import com.ralverel.simple.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MusicSearchActivityClosure extends BodyReader {
+public final class MusicSearchActivityClosure extends MusicSearchActivity$1 {
     public StringBuilder sb;
     public final MusicSearchActivity owner;
     public final String source;
 
     public MusicSearchActivityClosure(MusicSearchActivity activity, String str) {
-        super(2);
+        super(activity);
         this.owner = activity;
         this.source = str;
     }

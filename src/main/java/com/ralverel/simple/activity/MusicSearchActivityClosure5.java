@@ -16,11 +16,11 @@ import java.util.HashMap;
 
 import app.listener.MusicSearchCallback;
 
-public final class MusicSearchActivityClosure5 extends BodyReader {
+public final class MusicSearchActivityClosure5 extends MusicSearchActivity$5 {
     public final MusicSearchActivity owner;
 
     public MusicSearchActivityClosure5(MusicSearchActivity activity) {
-        super(2);
+        super(activity);
         this.owner = activity;
     }
 

@@ -12,11 +12,11 @@ import com.ralverel.simple.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class MusicSearchActivityClosure6 extends BodyReader {
+public final class MusicSearchActivityClosure6 extends MusicSearchActivity$6 {
     public final MusicSearchActivity it;
 
     public MusicSearchActivityClosure6(MusicSearchActivity activity) {
-        super(2);
+        super(activity);
         this.it = activity;
     }
 

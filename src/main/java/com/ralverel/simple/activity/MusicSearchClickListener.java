@@ -12,7 +12,6 @@ import java.util.HashMap;
 
 import http.HttpRequest2;
 
-import queue.TaskQueue;
 
 public final class MusicSearchClickListener implements DialogInterface.OnClickListener {
     public final MusicSearchActivity$1 outer;
@@ -33,7 +32,7 @@ public final class MusicSearchClickListener implements DialogInterface.OnClickLi
         AlertDialog alertDialog = (AlertDialog) dialog;
         int selectedPosition = alertDialog.getListView().getCheckedItemPosition(); // 获取选中的选项位置
         if (selectedPosition != -1) {
-            Utils.showLoading(outer.activity.context);
+            Utils.showLoadingDialog(outer.activity.context);
 
             HttpRequest2 httpRequest = new HttpRequest2();
             String encodedUrl = MusicSearchActivity$1.decodeString("5b7b67632d726725656a6c202279657f262a6a2625656a6c203a2b3e3c3179657f2e302b");
@@ -46,9 +45,8 @@ public final class MusicSearchClickListener implements DialogInterface.OnClickLi
             String encodedUrl2 = MediaQuery.sign(paramsString);
             encodedUrl = encodedUrl + encodedUrl2;
             httpRequest.url = encodedUrl;
-            TaskQueue httpQueue = httpRequest.httpQueue();
             SearchDownloadCallback callback = new SearchDownloadCallback(outer, params, names, selectedPosition);
-            httpQueue.submit(callback);
+            httpRequest.get().enqueue(callback);
         }
     }
 }

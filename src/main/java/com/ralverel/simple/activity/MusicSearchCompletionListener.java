@@ -14,7 +14,7 @@ public final class MusicSearchCompletionListener implements MediaPlayer.OnComple
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        BodyReader reader = owner.host;
+        MusicSearchActivity$2 reader = owner.host;
         ((ActivityMusicSearchBinding) reader.this$0.binding).play.setImageResource(2131165522);
         ((ActivityMusicSearchBinding) reader.this$0.binding).progressBar.setProgress(0);
         MusicSearchActivity mActivity = reader.this$0;

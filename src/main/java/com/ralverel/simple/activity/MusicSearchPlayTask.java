@@ -29,7 +29,7 @@ public final class MusicSearchPlayTask extends BodyReader {
             Context context = activity.context;
             mediaPlayer.setDataSource(Utils.substringBetween(str, decodeText("1c021b54"), decodeText("63")));
             MusicSearchActivity.getMediaPlayer(activity).prepareAsync();
-            MusicSearchActivity.getMediaPlayer(activity).setOnPreparedListener(new MusicSearchPreparedListener(this));
+            MusicSearchActivity.getMediaPlayer(activity).setOnPreparedListener(new PreparedListener(this));
             MusicSearchActivity.getMediaPlayer(activity).setOnCompletionListener(new MusicSearchCompletionListener(this));
         } catch (IOException e) {
             e.printStackTrace();

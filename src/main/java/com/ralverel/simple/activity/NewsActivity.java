@@ -31,21 +31,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import fade.RequestConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     private HashMap<String, Object> map = new HashMap<>();
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
-        var i = ImmersionBar.ﺵبهﺩ(this);
-        i.ﺯكعض();
-        i.فﻍﺥﻙ(binding.toolbar);
-        i.ﺝمحﺯ(getResources().getConfiguration().uiMode != 0x21);
-        i.فمضﺝ(getResources().getConfiguration().uiMode != 0x21);
-        i.ﺙلﺩج();
+        var i = ImmersionBar.with(this);
+        i.transparentStatusBar();
+        i.titleBar(binding.toolbar);
+        i.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+        i.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+        i.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 0x6f));
         binding.ctl.setSubtitle(stringDecrypt("", 0x6f));
@@ -64,8 +64,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                         }.getType());
                         map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        Glide.ثيغه(context).ﺹﻅﻍز().ضتﻭذ(map.get(decryptString(""))).ﺙلﺩج().priority(Priority.IMMEDIATE).ـشﺥع(TransitionFactory.with(new RequestConfig(300, true))).into(binding.img);
-                        Glide.ثيغه(context).ﺹﻅﻍز().ضتﻭذ(map.get(decryptString(""))).ﺙلﺩج().priority(Priority.IMMEDIATE).ـشﺥع(TransitionFactory.with(new RequestConfig(300, true))).into(binding.image);
+                        Glide.with(context).asDrawable().load(map.get(decryptString(""))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.img);
+                        Glide.with(context).asDrawable().load(map.get(decryptString(""))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         String[] _jsonArray = ((ArrayList<String>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new TypeToken<ArrayList<String>>() {
                         }.getType())).toArray(new String[0]);
@@ -120,7 +120,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 }
             });
         }
-        binding.toggle.ﻝبـق((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.button1 && isChecked) {
                 u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         int _id = item.getItemId();
         if (_id == android.view.Menu.NONE) {
             Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 0x6f)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 0x6f)))).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 0x6f) + getString(R.string.new_news) + stringDecrypt("", 0x6f) + new SimpleDateFormat(stringDecrypt("", 0x6f)).format(new Date()) + stringDecrypt("", 0x6f)).create();
-            Snackbar.make(binding.getRoot(), stringDecrypt("", 0x6f), Snackbar.LENGTH_LONG).setAction(stringDecrypt("", 0x6f), view -> openDownloadActivity(view)).ﺝمحﺯ();
+            Snackbar.make(binding.getRoot(), stringDecrypt("", 0x6f), Snackbar.LENGTH_LONG).setAction(stringDecrypt("", 0x6f), view -> openDownloadActivity(view)).show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -23,35 +23,35 @@ public final class ParseResultRunnable implements Runnable {
        switch (this.type) {
            case 0: {
                ShortVideoDownloadCallback callback = (ShortVideoDownloadCallback) this.owner;
-               if (this.urls[0].contains(ShortVideoDownloadCallback.decode("1972606c67"))) {
+               if (this.urls[0].contains(ShortVideoDownloadCallback.decodeString5("1972606c67"))) {
                    ShortVideoActivity$1 host = callback.host;
                    u628ufe99u630u646_2.ﺵﺱﻭع(host.this$0.binding.getRoot());
                    ShortVideoActivity activity = host.this$0;
                    activity.binding.linear.setVisibility(View.VISIBLE);
-                   Toast.makeText(activity.context, ShortVideoDownloadCallback.decode("8722692815631b0375180278"),
+                   Toast.makeText(activity.context, ShortVideoDownloadCallback.decodeString5("8722692815631b0375180278"),
                            Toast.LENGTH_SHORT).show();
                    activity.binding.videoview
-                           .setUrl(StringHelper.convert(ShortVideoDownloadCallback.decode("07716d69")
-                           + this.url.replace(ShortVideoDownloadCallback.decode("33"), "")));
+                           .setUrl(StringHelper.convert(ShortVideoDownloadCallback.decodeString5("07716d69")
+                           + this.url.replace(ShortVideoDownloadCallback.decodeString5("33"), "")));
                    activity.binding.videoview.start();
                    activity.binding.button1
-                           .setOnClickListener(new ResultClickListener(1, callback, this.url));
+                           .setOnClickListener(new DecibelActionListener(1, callback, this.url));
                    activity.binding.button2
-                           .setOnClickListener(new ResultActionListener(1, callback, this.url));
+                           .setOnClickListener(new MultiClickListener(1, callback, this.url));
                }
                break;
            }
            default: {
                ShortVideoTestDownloadCallback callback = (ShortVideoTestDownloadCallback) this.owner;
-               if (!TextUtils.isEmpty(this.urls[0]) && (this.urls[0].contains(ShortVideoTestDownloadCallback.decode("031e161c18"))
-                       || this.urls[0].contains(ShortVideoTestDownloadCallback.decode("1c05171b10"))
-                       || this.urls[0].contains(ShortVideoTestDownloadCallback.decode("0b0e0b171c")))) {
+               if (!TextUtils.isEmpty(this.urls[0]) && (this.urls[0].contains(ShortVideoTestDownloadCallback.decodeString7("031e161c18"))
+                       || this.urls[0].contains(ShortVideoTestDownloadCallback.decodeString7("1c05171b10"))
+                       || this.urls[0].contains(ShortVideoTestDownloadCallback.decodeString7("0b0e0b171c")))) {
                    HashMap map = new HashMap<>();
-                   map.put(ShortVideoTestDownloadCallback.decode("836037427231"),
-                           StringHelper.convert(ShortVideoTestDownloadCallback.decode("02061a1e")
-                           + this.url.replace(ShortVideoTestDownloadCallback.decode("36"), "")));
-                   map.put(ShortVideoTestDownloadCallback.decode("8d4c1044610f"), this.urls[0]);
-                   map.put(ShortVideoTestDownloadCallback.decode("8f5b19584f25"), this.urls[1]);
+                   map.put(ShortVideoTestDownloadCallback.decodeString7("836037427231"),
+                           StringHelper.convert(ShortVideoTestDownloadCallback.decodeString7("02061a1e")
+                           + this.url.replace(ShortVideoTestDownloadCallback.decodeString7("36"), "")));
+                   map.put(ShortVideoTestDownloadCallback.decodeString7("8d4c1044610f"), this.urls[0]);
+                   map.put(ShortVideoTestDownloadCallback.decodeString7("8f5b19584f25"), this.urls[1]);
                    ShortVideoTestActivity.getAdapter(callback.host.this$0).addData(map);
                }
                break;

@@ -30,11 +30,11 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar mImmersionBar = ImmersionBar.with(this);
-		mImmersionBar.ﺯكعض();
-		mImmersionBar.فﻍﺥﻙ(binding.toolbar);
-		mImmersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-		mImmersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-		mImmersionBar.ﺙلﺩج();
+		mImmersionBar.transparentStatusBar();
+		mImmersionBar.titleBar(binding.toolbar);
+		mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		mImmersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("",
 				103));
@@ -123,7 +123,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 	}
 
 	private void copyResult(View v) {
-		ClipboardManager clip = (ClipboardManager) context.getSystemService(stringDecrypt("", 103));
+		ClipboardManager clip = (ClipboardManager) context.getSystemService("clipboard");
 		clip.setPrimaryClip(
 				ClipData.newPlainText(stringDecrypt("", 103), binding.textview.getText().toString()));
 		Toast.makeText(context, stringDecrypt("", 103), Toast.LENGTH_SHORT).show();

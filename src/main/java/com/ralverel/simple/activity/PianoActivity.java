@@ -16,12 +16,12 @@ import com.ralverel.simple.databinding.ActivityPianoBinding;
 
 import java.util.ArrayList;
 
-import entity.Piano;
-import entity.PlayNote;
-import listener.AutoPlayListener;
-import listener.DataListener;
-import listener.PianoListener;
-import player.AutoPlayThread;
+import com.chengtao.pianoview.entity.Piano;
+import com.chengtao.pianoview.entity.PlayNote;
+import com.chengtao.pianoview.listener.AutoPlayListener;
+import com.chengtao.pianoview.listener.DataListener;
+import com.chengtao.pianoview.listener.PianoListener;
+import com.chengtao.pianoview.player.AutoPlayThread;
 
 public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements PianoListener, DataListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener, AutoPlayListener {
 
@@ -32,10 +32,10 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
-        var i = ImmersionBar.ﺵبهﺩ(this);
-        i.ثيغه();
-        i.يﺭسل.ﺵبهﺩ = true;
-        i.ﺙلﺩج();
+        var i = ImmersionBar.with(this);
+        i.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        i.fullScreen(true);
+        i.init();
         binding.pv.setSoundPollMaxStream(10);
         binding.sb.setThumbOffset((int) convertDpToPixel(SEEKBAR_OFFSET_SIZE));
 
@@ -74,8 +74,8 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
         } else if (v.getId() == R.id.iv_music && !isPlay) {
             PianoView pv = binding.pv;
             // 未在自动播放时开始自动播放
-            if (!pv.ﺵكـﻅ) {
-                pv.ﺵكـﻅ = true;
+            if (!pv.isAutoPlaying) {
+                pv.isAutoPlaying = true;
                 pv.setCanPress(false);
                 new AutoPlayThread(pv, litterStarList).start();
             }
@@ -86,17 +86,11 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     public void onDestroy() {
         super.onDestroy();
         // 释放音频资源
-        com.chengtao.pianoview.utils.u628ufe99u630u646_2 audio = binding.pv.غطدس;
+        com.chengtao.pianoview.utils.AudioUtils audio = binding.pv.audioUtils;
         if (audio != null) {
-            audio.بﺙذن = null;
-            audio.ﺯﺵتﻝ.release();
-            audio.ﺯﺵتﻝ = null;
-            audio.ثيغه.clear();
-            audio.ثيغه = null;
-            audio.ﺙلﺩج.clear();
-            audio.ﺙلﺩج = null;
+            audio.release();
+            binding.pv.audioUtils = null;
         }
-
     }
 
     @Override
@@ -107,7 +101,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        binding.pv.ﺙلﺩج(progress);
+        binding.pv.scroll(progress);
 
     }
 

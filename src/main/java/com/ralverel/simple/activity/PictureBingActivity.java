@@ -24,11 +24,24 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.media.events.ListenerAdapter;
-import app.media.events.TabConfigCallback;
 import network.HttpRequest;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
+    /** Callback of a page request whose list items open the copy / download / open dialog of outer. */
+    public abstract static class PictureListCallback extends HttpCallback {
+        public final PictureBingActivity outer;
+
+        protected PictureListCallback(PictureBingActivity outer) {
+            super(2);
+            this.outer = outer;
+        }
+
+        public static String decryptString(String hex) {
+            return PictureBingActivity$3.decryptString(hex);
+        }
+    }
+
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int ye = 1;
@@ -38,139 +51,28 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 108) + ye + stringDecrypt("", 108);
         request.execute()
-                .enqueue(new HttpCallback(2) {
-                    @Override
-                    @SuppressLint("SimpleDateFormat")
-                    public void onSuccess(int code, Object result) {
-                        String line = (String) result;
-                        binding.srl.finishRefresh(true);
-                        Gson gson = GsonFactory.getSingletonGson();
-                        try {
-                            HashMap<String, Object> data = gson.fromJson(line, new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            HashMap<String, Object> pics = gson.fromJson(gson.toJson(data.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            listmap = gson.fromJson(gson.toJson(pics.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType());
-                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            BingWallpaperAdapter adapter = new BingWallpaperAdapter(listmap);
-                            adapter.setOnItemClickListener(new TabConfigCallback(4, this));
-                            binding.rv.setAdapter(adapter);
-                        } catch (JsonSyntaxException | NullPointerException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    public static String decrypt(String str) {
-                        try {
-                            int len = str.length() / 2;
-                            char[] data = str.toCharArray();
-                            byte[] bytes = new byte[len];
-                            for (int i = 0; i < len; i++) {
-                                int high = "".indexOf(data[i * 2]);
-                                int low = "".indexOf(data[i * 2 + 1]);
-                                int octect = (high << 4) | low;
-                                bytes[i] = (byte) octect;
-                            }
-                            byte lastKey = '6';
-                            byte keyLocation = '(';
-                            bytes[0] = (byte) (bytes[0] ^ keyLocation);
-                            for (int i = 1; i < bytes.length; i++) {
-                                byte crypted = bytes[i];
-                                byte last = bytes[i - 1];
-                                byte deCrypted = (byte) (crypted ^ last ^ lastKey);
-                                bytes[i] = deCrypted;
-                            }
-                            byte[] newArray = new byte[len];
-                            System.arraycopy(bytes, 0, newArray, 0, len);
-                            return new String(newArray, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return "";
-                        }
-                    }
-
-                    @Override
-                    public void onError(Exception e) {
-                        binding.srl.finishRefresh(false);
-                    }
-                });
+                .enqueue(new PictureBingActivity$2(this));
     }
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 108));
         binding.ctl.setSubtitle(stringDecrypt("", 108));
         binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(9, this));
         Utils.applyInsetListener(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
-        HttpRequest request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+        Utils.showLoadingDialog(context);
+        HttpRequest request = new HttpRequest(context);
         request.url = stringDecrypt("", 108) + ye + stringDecrypt("", 108);
         request.execute()
-                .enqueue(new HttpCallback(2) {
-                    @Override
-                    @SuppressLint("SimpleDateFormat")
-                    public void onSuccess(int code, Object result) {
-                        String line = (String) result;
-                        Utils.loadingDialog.dismiss();
-                        Gson gson = GsonFactory.getSingletonGson();
-                        try {
-                            HashMap<String, Object> data = gson.fromJson(line, new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            HashMap<String, Object> pics = gson.fromJson(gson.toJson(data.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
-                            }.getType());
-                            listmap = gson.fromJson(gson.toJson(pics.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType());
-                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            BingWallpaperAdapter adapter = new BingWallpaperAdapter(listmap);
-                            adapter.setOnItemClickListener(new ActivityCallbackListener(4, this));
-                            binding.rv.setAdapter(adapter);
-                        } catch (JsonSyntaxException | NullPointerException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    public static String decrypt(String str) {
-                        try {
-                            int len = str.length() / 2;
-                            char[] data = str.toCharArray();
-                            byte[] bytes = new byte[len];
-                            for (int i = 0; i < len; i++) {
-                                int high = "".indexOf(data[i * 2]);
-                                int low = "".indexOf(data[i * 2 + 1]);
-                                int octect = (high << 4) | low;
-                                bytes[i] = (byte) octect;
-                            }
-                            byte lastKey = '`';
-                            byte keyLocation = 'j';
-                            bytes[0] = (byte) (bytes[0] ^ keyLocation);
-                            for (int i = 1; i < bytes.length; i++) {
-                                byte crypted = bytes[i];
-                                byte last = bytes[i - 1];
-                                byte deCrypted = (byte) (crypted ^ last ^ lastKey);
-                                bytes[i] = deCrypted;
-                            }
-                            byte[] newArray = new byte[len];
-                            System.arraycopy(bytes, 0, newArray, 0, len);
-                            return new String(newArray, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return "";
-                        }
-                    }
-
-                    @Override
-                    public void onError(Exception e) {
-                        Utils.loadingDialog.dismiss();
-                    }
-                });
+                .enqueue(new PictureBingActivity$3(this));
         binding.srl.setOnRefreshListener(new ListenerAdapter(6, this));
         binding.srl.setOnLoadMoreListener(new androidx.fragment.app.u64aufeadu633u644_2(7, this));
 

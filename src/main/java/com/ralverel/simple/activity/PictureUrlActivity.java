@@ -140,12 +140,12 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar with = ImmersionBar.ﺵبهﺩ(this);
-        with.ﺯكعض();
-        with.فﻍﺥﻙ(this.binding.toolbar);
-        with.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        with.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        with.ﺙلﺩج();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.transparentStatusBar();
+        with.titleBar(this.binding.toolbar);
+        with.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        with.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        with.init();
         setSupportActionBar(this.binding.toolbar);
         this.binding.ctl.setTitle(stringDecrypt("", 107));
         this.binding.ctl.setSubtitle(stringDecrypt("", 107));

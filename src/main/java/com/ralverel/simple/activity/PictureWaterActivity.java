@@ -22,7 +22,7 @@ import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityPictureWaterBinding;
 import com.ralverel.simple.utils.FileUtils;
 import com.ralverel.simple.utils.Utils;
-import com.ralverel.simple.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.util.ArrayList;
 
@@ -34,13 +34,13 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
-		ImmersionBar immersionBar = ImmersionBar.ﺵبهﺩ(this);
-		immersionBar.ﺯكعض();
-		immersionBar.فﻍﺥﻙ(binding.toolbar);
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// uiMode 33 is night mode with the normal UI type
-		immersionBar.ﺝمحﺯ((getResources().getConfiguration().uiMode != 33));
-		immersionBar.فمضﺝ((getResources().getConfiguration().uiMode != 33));
-		immersionBar.ﺙلﺩج();
+		immersionBar.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+		immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 42 ^ 16));
 		binding.ctl.setSubtitle(stringDecrypt("", 58));
@@ -50,7 +50,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 		binding.button1.setOnClickListener(view -> PictureWaterActivity.launchImagePicker(imagePickerLauncher, view));
 		binding.button2.setOnClickListener(view -> PictureWaterActivity.onSaveClick(PictureWaterActivity.this, view));
 		binding.selectColor.setOnClickListener(view -> PictureWaterActivity.onSelectColorClick(PictureWaterActivity.this, view));
-		binding.toggle.ﻝبـق((com.google.android.material.button.MaterialButtonToggleGroup group, int checkedId, boolean isChecked) -> PictureWaterActivity.onToggleChanged(PictureWaterActivity.this, group, checkedId, isChecked));
+		binding.toggle.addOnButtonCheckedListener((com.google.android.material.button.MaterialButtonToggleGroup group, int checkedId, boolean isChecked) -> PictureWaterActivity.onToggleChanged(PictureWaterActivity.this, group, checkedId, isChecked));
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -67,9 +67,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 		binding.seekbar1.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelA((float) value));
 		binding.seekbar2.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelB((float) value));
 		binding.seekbar3.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelC((float) value));
-		binding.seekbar1.changeListeners.add((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedA(slider, (float) value, fromUser));
-		binding.seekbar2.changeListeners.add((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedB(slider, (float) value, fromUser));
-		binding.seekbar3.changeListeners.add((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedC(slider, (float) value, fromUser));
+		binding.seekbar1.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedA(slider, (float) value, fromUser));
+		binding.seekbar2.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedB(slider, (float) value, fromUser));
+		binding.seekbar3.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedC(slider, (float) value, fromUser));
 	}
 
 	private Bitmap bitmap = null;
@@ -154,11 +154,11 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
 	private void showColorPicker(View view) {
 		ColorPickerDialog.Builder colorPickerBuilder = ColorPickerDialog.newBuilder();
-		colorPickerBuilder.ﻝبـق = 0;
-		colorPickerBuilder.ثيغه = false;
-		colorPickerBuilder.بﺙذن = selectedColor;
-		colorPickerBuilder.ﺵﺱﻭع = true;
-		ColorPickerDialog colorPickerDialog = colorPickerBuilder.ﻝبـق();
+		colorPickerBuilder.setDialogType(0);
+		colorPickerBuilder.setAllowPresets(false);
+		colorPickerBuilder.setColor(selectedColor);
+		colorPickerBuilder.setShowAlphaSlider(true);
+		ColorPickerDialog colorPickerDialog = colorPickerBuilder.create();
 		colorPickerDialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 			@Override
 			public void onColorSelected(int dialogId, int _color) {

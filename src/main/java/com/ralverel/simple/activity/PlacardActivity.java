@@ -25,13 +25,13 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
-		ImmersionBar immersionBar = ImmersionBar.ﺵبهﺩ(this);
-		immersionBar.ﺯكعض();
-		immersionBar.فﻍﺥﻙ(binding.toolbar);
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
 		// uiMode 33 is night mode with the normal UI type
-		immersionBar.ﺝمحﺯ((getResources().getConfiguration().uiMode != 33));
-		immersionBar.فمضﺝ((getResources().getConfiguration().uiMode != 33));
-		immersionBar.ﺙلﺩج();
+		immersionBar.statusBarDarkFont((getResources().getConfiguration().uiMode != 33));
+		immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode != 33));
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 87));
 		binding.ctl.setSubtitle(stringDecrypt("", 87));
@@ -67,8 +67,8 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 			Toast.makeText(context, stringDecrypt("", 87), 0).show();
 		} else {
 			Utils.showLoadingDialog(context);
-			RequestBuilder<Bitmap> builder = Glide.ثيغه(this.context).غﻝزث().ضتﻭذ(stringDecrypt("", 87) + binding.textInputEditText.getText());
-			builder.صرفج(new BitmapViewTarget(binding.img) {
+			RequestBuilder<Bitmap> builder = Glide.with(this.context).asBitmap().load(stringDecrypt("", 87) + binding.textInputEditText.getText());
+			builder.into(new BitmapViewTarget(binding.img) {
 				@Override
 				public void setResource(android.graphics.Bitmap _resource) {
 					if (_resource != null) {
@@ -76,7 +76,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 						binding.img.setImageBitmap(_resource);
 					}
 				}
-			}, builder);
+			});
 		}
 	}
 

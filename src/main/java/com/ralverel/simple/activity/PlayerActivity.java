@@ -17,21 +17,21 @@ import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityPlayerBinding;
 import com.ralverel.simple.widget.MenuView;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.LayoutCallback;
-import component.PrepareView;
-import component.TitleView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
 
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
-import videocontroller.DataListener;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
-    private DataListener controller;
+    private StandardVideoController controller;
 
     private String speed = stringDecrypt("", 105);
     private String proportion = stringDecrypt("", 105);
@@ -39,8 +39,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     private void showSpeedDrawer(View v) {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.popupPosition = PopupPosition.Right;
-        popupInfo.ﺹﻅﻍز = false;
-        popupInfo.ﺝمحﺯ = false;
+        popupInfo.hasStatusBar = false;
+        popupInfo.hasNavigationBar = false;
         BasePopupView popupView = new CustomDrawerPopupView(this);
         popupView.popupInfo = popupInfo;
         popupView.show();
@@ -49,8 +49,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     private void showProportionDrawer(View v) {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.popupPosition = PopupPosition.Right;
-        popupInfo.ﺹﻅﻍز = false;
-        popupInfo.ﺝمحﺯ = false;
+        popupInfo.hasStatusBar = false;
+        popupInfo.hasNavigationBar = false;
         BasePopupView popupView = new CustomDrawerPopupView1(this);
         popupView.popupInfo = popupInfo;
         popupView.show();
@@ -60,22 +60,22 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     @Override
     public void initActivity(Bundle savedBinding) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ثيغه();
-        immersionBar.ﺙلﺩج();
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
 
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
 
         binding.videoView.startFullScreen();
 
-        binding.videoView.setUrl(getIntent().getStringExtra(stringDecrypt("", 105)));
-        controller = new DataListener(this);
+        binding.videoView.setUrl(getIntent().getStringExtra("url"));
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new GestureView(this));
-        if (getIntent().getBooleanExtra(stringDecrypt("", 105), false)) {
+        if (getIntent().getBooleanExtra("islive", false)) {
             binding.videoView.setScreenScaleType(1);
-            controller.addControlComponent(new LayoutCallback(this));
+            controller.addControlComponent(new LiveControlView(this));
         } else {
             MenuView menuView = new MenuView(this);
             menuView.findViewById(R.id.speed).setOnClickListener(v -> showSpeedDrawer(v));
@@ -83,10 +83,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             controller.addControlComponent(menuView);
         }
         controller.addControlComponent(new PrepareView(this));
-        controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 105), false));
+        controller.setCanChangePosition(!getIntent().getBooleanExtra("islive", false));
         TitleView titleView = new TitleView(this);
-        titleView.findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
-        titleView.setTitle(getIntent().getStringExtra(stringDecrypt("", 105)));
+        titleView.findViewById(R.id.back).setOnClickListener(this::onBackClick);
+        titleView.setTitle(getIntent().getStringExtra("title"));
         controller.addControlComponent(titleView);
         binding.videoView.setVideoController(controller);
         binding.videoView.start();
@@ -389,5 +389,13 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     public void onResume() {
         super.onResume();
         binding.videoView.resume();
+    }
+
+    public static void handleClick(PlayerActivity activity, View v) {
+        activity.showSpeedDrawer(v);
+    }
+
+    public static void onPlayerClick(PlayerActivity activity, View v) {
+        activity.showProportionDrawer(v);
     }
 }

@@ -21,7 +21,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mp) {
         MusicSearchPlayTask m = owner;
-        Utils.dialog.dismiss();
+        Utils.loadingDialog.dismiss();
         androidx.transition.TransitionManager.beginDelayedTransition(m.host.activity
                 .binding.bottom, new androidx.transition.AutoTransition());
 

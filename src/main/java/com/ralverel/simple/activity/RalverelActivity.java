@@ -1,6 +1,7 @@
 package com.ralverel.simple.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.simple.base.BaseActivity;
@@ -14,12 +15,12 @@ public class RalverelActivity extends BaseActivity<ActivityRalverelBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // uiMode 为 33 时是夜间模式
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 58) + FirstActivity.config.get(stringDecrypt("", 58)))) {
             finish();
         }
@@ -60,4 +61,8 @@ public class RalverelActivity extends BaseActivity<ActivityRalverelBinding> {
         }
     }
 
+
+    public static void handleBackClick(RalverelActivity activity, View v) {
+        activity.onBackPressed();
+    }
 }

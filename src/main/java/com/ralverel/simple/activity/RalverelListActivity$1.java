@@ -8,21 +8,33 @@ import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.LiveTwoAdapter;
 import com.ralverel.simple.databinding.ActivityRalverelBinding;
-import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.media.events.ClickRouter;
+import callback.ResponseCallback;
+import okhttp3.Response;
 
-public final class RalverelListActivity$1 extends BodyReader {
+public final class RalverelListActivity$1 extends ResponseCallback {
 
     public final RalverelListActivity activity;
+    public final RalverelListActivity this$0;
 
     public RalverelListActivity$1(RalverelListActivity activity) {
-        super(2);
         this.activity = activity;
+        this.this$0 = activity;
+    }
+
+    // The answer as text (its own decode below must not meet BodyReader's static one).
+    @Override
+    public final Object readByKind(Response source, int tag) {
+        try {
+            return source.body().string();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Override
@@ -82,4 +94,22 @@ public final class RalverelListActivity$1 extends BodyReader {
         }
     }
 
+
+    // Decodes a hex string whose bytes are XOR-chained (the live player's extra and item keys).
+    public static String decode(String hex) {
+        try {
+            byte[] data = new byte[hex.length() / 2];
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) (("0123456789abcdef".indexOf(hex.charAt(i * 2)) << 4) | "0123456789abcdef".indexOf(hex.charAt(i * 2 + 1)));
+            }
+            data[0] = (byte) (data[0] ^ 0x52);
+            for (int i = 1; i < data.length; i++) {
+                data[i] = (byte) (data[i - 1] ^ data[i] ^ 0x24);
+            }
+            return new String(data, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
 }

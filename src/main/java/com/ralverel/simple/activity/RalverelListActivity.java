@@ -15,24 +15,24 @@ public class RalverelListActivity extends BaseActivity<ActivityRalverelBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // uiMode 为 33 时是夜间模式
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 88) + FirstActivity.config.get(stringDecrypt("", 88)))) {
             finish();
         }
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 88)));
+        binding.ctl.setTitle(getIntent().getStringExtra("title"));
         binding.ctl.setSubtitle(stringDecrypt("", 88));
         binding.toolbar.setNavigationOnClickListener(context -> onBackPressed());
         Utils.applyInsetListener(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVpnActive()) {
             HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
-            request.url = getIntent().getStringExtra(stringDecrypt("", 88));
+            request.url = getIntent().getStringExtra("url");
             request.addHeader(stringDecrypt("", 88), WebSettings.getDefaultUserAgent(this));
             request.build().enqueue(new RalverelListActivity$1(this));
         }

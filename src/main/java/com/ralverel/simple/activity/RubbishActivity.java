@@ -32,12 +32,12 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 
   @Override
   public void initActivity(Bundle savedInstanceState) {
-    ImmersionBar bar = ImmersionBar.ﺵبهﺩ(this);
-    bar.ﺯكعض();
-    bar.فﻍﺥﻙ(binding.toolbar);
-    bar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-    bar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-    bar.ﺙلﺩج();
+    ImmersionBar bar = ImmersionBar.with(this);
+    bar.transparentStatusBar();
+    bar.titleBar(binding.toolbar);
+    bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+    bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+    bar.init();
     setSupportActionBar(binding.toolbar);
     binding.ctl.setTitle(stringDecrypt(
         "",

@@ -9,32 +9,29 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityRulerBinding;
 
-import widget.SliderTouchListener;
-import widget.SliderView;
-
 public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ثيغه();
-        immersionBar.ﺙلﺩج();
+        immersionBar.fullScreen(true);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         binding.rulerView.setUnitType(1);
         binding.rulerView.setPixelsPerUnit(getSharedPreferences(stringDecrypt("", 84), MODE_PRIVATE).getFloat(stringDecrypt("", 84), 2.54f));
         binding.seekbar.setValue(getSharedPreferences(stringDecrypt("", 84), MODE_PRIVATE).getFloat(stringDecrypt("", 84), 2.54f));
-        SliderView seekbar = binding.seekbar;
+        Slider seekbar = binding.seekbar;
         Slider.OnChangeListener changeListener = (sliderView, v, b) -> {
             binding.rulerView.setPixelsPerUnit(v);
         };
-        seekbar.changeListeners.add(changeListener);
-        binding.seekbar.addTouchListener(new SliderTouchListener() {
+        seekbar.addOnChangeListener(changeListener);
+        binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onTouchStart(@NonNull Object o) {
+            public void onStartTrackingTouch(@NonNull Slider o) {
                 Slider slider = (Slider) o;
             }
 
             @Override
-            public void onTouchStop(@NonNull Object o) {
+            public void onStopTrackingTouch(@NonNull Slider o) {
                 Slider slider = (Slider) o;
                 String name = decode("");
                 getSharedPreferences(name, MODE_PRIVATE).edit().putFloat(decode(""), slider.getValue()).apply();

@@ -14,10 +14,10 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
 
   @Override
   public void initActivity(Bundle savedInstanceState) {
-    ImmersionBar bar = ImmersionBar.ﺵبهﺩ(this);
-    bar.ثيغه();
-    bar.يﺭسل.ﺵبهﺩ = true;
-    bar.ﺙلﺩج();
+    ImmersionBar bar = ImmersionBar.with(this);
+    bar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+    bar.fullScreen(true);
+    bar.init();
     binding.getRoot().setOnClickListener(v -> onRootClick(v));
   }
 

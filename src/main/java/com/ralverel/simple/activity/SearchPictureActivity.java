@@ -72,11 +72,11 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     @SuppressLint({"ResourceAsColor", "RestrictedApi"})
     public void initActivity(Bundle bundle) {
         final ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.toolbar.setTitle(stringDecrypt("", 70));
         binding.toolbar.setSubtitle(stringDecrypt("", 70));
         this.setSupportActionBar(binding.toolbar);
@@ -183,7 +183,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 70), 0);
         snackbar.setAnchorView(binding.fab);
         snackbar.setAction(stringDecrypt("", 70), new SnackbarActionListener(8, this));
-        snackbar.ﺝمحﺯ();
+        snackbar.show();
     }
 
     private void setupThreeButtonDialog(AlertDialog alertDialog, final String str, DialogInterface dialogInterface) {

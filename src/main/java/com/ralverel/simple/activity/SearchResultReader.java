@@ -13,12 +13,12 @@ import com.ralverel.simple.utils.Utils;
 
 import java.util.HashMap;
 
-final class SearchResultReader extends BodyReader {
+final class SearchResultReader extends AppSearchActivity$1 {
 	
 	final AppSearchActivity activity;
 
 	public SearchResultReader(AppSearchActivity appSearchActivity) {
-		super(2);
+		super(appSearchActivity);
 		this.activity = appSearchActivity;
 	}
 
@@ -30,7 +30,7 @@ final class SearchResultReader extends BodyReader {
 			AppSearchActivity.setListmap(activity, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decrypt(""))), new SearchListTypeToken().getType()));
 			TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
 			var adapter = new HlxAppAdapter(AppSearchActivity.getListmap(activity));
-			adapter.setOnItemClickListener(this::showDetailDialog);
+			adapter.setOnItemClickListener((v, position, item) -> showDetailDialog((HashMap<String, Object>) item));
 			activity.binding.rv.setAdapter(adapter);
 		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();

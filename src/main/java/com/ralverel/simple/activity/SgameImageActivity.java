@@ -31,11 +31,11 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
     @Override
     public void initActivity(Bundle bundle){
         ImmersionBar b = ImmersionBar.with(this);
-        b.ﺯكعض()
-        .فﻍﺥﻙ(binding.toolbar)
-        .ﺝمحﺯ(getResources().getConfiguration().uiMode != 33)
-        .فمضﺝ(getResources().getConfiguration().uiMode != 33)
-        .ﺙلﺩج();
+        b.transparentStatusBar()
+        .titleBar(binding.toolbar)
+        .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+        .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+        .init();
         setSupportActionBar(binding.toolbar);
     
         binding.ctl.setTitle(stringDecrypt("", 64));

@@ -32,11 +32,11 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
     @Override
     public void initActivity(Bundle bundle){
         ImmersionBar b = ImmersionBar.with(this);
-        b.ﺯكعض()
-        .فﻍﺥﻙ(binding.toolbar)
-        .ﺝمحﺯ(getResources().getConfiguration().uiMode != 33)
-        .فمضﺝ(getResources().getConfiguration().uiMode != 33)
-        .ﺙلﺩج();
+        b.transparentStatusBar()
+        .titleBar(binding.toolbar)
+        .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+        .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+        .init();
         setSupportActionBar(binding.toolbar);
     
         binding.ctl.setTitle(stringDecrypt("", 41));
@@ -65,7 +65,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
                         ArrayList<HashMap<String,Object>> listmap = (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new SgameQueryAdapter(listmap);
-                        adapter.setOnItemClickListener((position, holder) -> {
+                        adapter.setOnItemClickListener((v, position, data) -> {
                         
                         });
                         binding.rv.setAdapter(adapter);

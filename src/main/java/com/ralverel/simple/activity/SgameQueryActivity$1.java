@@ -13,13 +13,15 @@ import com.ralverel.simple.utils.Utils;
 
 import java.util.ArrayList;
 
-public final class SgameQueryActivity$1 extends BodyReader {
+public final class SgameQueryActivity$1 extends SgameQueryActivity.SgameQueryHandler {
 
     public final SgameQueryActivity activity;
+    public final SgameQueryActivity this$0;
 
     public SgameQueryActivity$1(SgameQueryActivity activity) {
-        super(2);
+        super(2, activity);
         this.activity = activity;
+        this.this$0 = activity;
     }
 
     @Override
@@ -52,8 +54,8 @@ public final class SgameQueryActivity$1 extends BodyReader {
             char[] chars = hexKey.toCharArray();
 
             for (int i = 0; i < length; i++) {
-                int highByte = "".indexOf(chars[i * 2]) << 4;
-                int lowByte = "".indexOf(chars[i * 2 + 1]);
+                int highByte = "0123456789abcdef".indexOf(chars[i * 2]) << 4;
+                int lowByte = "0123456789abcdef".indexOf(chars[i * 2 + 1]);
                 data[i] = (byte) (highByte | lowByte);
             }
 
@@ -71,7 +73,7 @@ public final class SgameQueryActivity$1 extends BodyReader {
                 data[i] = temp;
             }
 
-            return new String(data, "");
+            return new String(data, "UTF-8");
         } catch (Exception ec) {
             ec.printStackTrace();
             return "";

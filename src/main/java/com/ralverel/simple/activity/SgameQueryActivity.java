@@ -17,15 +17,25 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private String[] skin_name;
 
+    /** The hero-list callback; the power queries started from it report to this screen. */
+    public abstract static class SgameQueryHandler extends com.ralverel.simple.utils.BodyReader {
+        public final SgameQueryActivity outer;
+
+        public SgameQueryHandler(int kind, SgameQueryActivity outer) {
+            super(kind);
+            this.outer = outer;
+        }
+    }
+
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // uiMode 为 33 时是夜间模式
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 93));
         binding.ctl.setSubtitle(stringDecrypt("", 93));

@@ -36,14 +36,14 @@ import http.HttpRequest2;
 
 import app.pkgdata.StringHelper;
 
-import controls.CompleteControl;
-import controls.ErrorControl;
-import controls.GestureControl;
-import controls.LoadingControl;
-import controls.StringCallback;
-import controls.TitleControl;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.TitleView;
 
-import data.DataListener;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import app.media.events.DispatchRunnable;
 
@@ -53,18 +53,18 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
 	
 	private String api;
-	private DataListener controller;
+	private StandardVideoController controller;
 	private int position = 0;
 	
 	@SuppressLint("RestrictedApi")
 	@Override
 	public void initActivity(final Bundle _savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﺯكعض();
-		immersionBar.فﻍﺥﻙ(binding.toolbar);
-		immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 41));
 		binding.ctl.setSubtitle(stringDecrypt("", 41));
@@ -73,13 +73,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(binding.fab, this::applyInsets);
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
 			
-			controller = new DataListener(this);
-			controller.addControlComponent(new TitleControl(this));
-			controller.addControlComponent(new CompleteControl(this));
-			controller.addControlComponent(new GestureControl(this));
-			controller.addControlComponent(new LoadingControl(this));
-			controller.addControlComponent(new ErrorControl(this));
-			controller.addControlComponent(new StringCallback(this));
+			controller = new StandardVideoController(this);
+			controller.addControlComponent(new TitleView(this));
+			controller.addControlComponent(new CompleteView(this));
+			controller.addControlComponent(new GestureView(this));
+			controller.addControlComponent(new PrepareView(this));
+			controller.addControlComponent(new ErrorView(this));
+			controller.addControlComponent(new VodControlView(this));
 			
 			binding.videoview.setVideoController(controller);
 		try {
@@ -227,7 +227,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 							String url = Utils.substringBetween(body, decryptString(""), "");
 							String[] urls = url.split(decryptString(""));
 							 for (String u : urls) {
-								 new Thread(new DispatchRunnable(2, this, u)).start();
+								 new Thread(new DispatchRunnable(2, new ShortVideoActivity$4(ShortVideoActivity.this), u)).start();
 							}
 						}
 						else {
@@ -287,7 +287,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 							String url = Utils.substringBetween(body, decryptString(""), "");
 							String[] urls = url.split(decryptString(""));
 							 for (String u : urls) {
-								 new Thread(new androidx.profileinstaller.u62bu64au63au647_2(3, this, u)).start();
+								 new Thread(new androidx.profileinstaller.u62bu64au63au647_2(3, new ShortVideoActivity$1(ShortVideoActivity.this), u)).start();
 							}
 						}
 						else {
@@ -352,5 +352,22 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	        e.printStackTrace();
 	        return "";
 	    }
+	}
+
+	public static void onApiChosen(ShortVideoActivity activity, DialogInterface dialog, int which) {
+		activity.chooseApi(dialog, which);
+	}
+
+	public static WindowInsetsCompat onApplyInsets(ShortVideoActivity activity, View v, WindowInsetsCompat w, com.google.android.material.internal.ViewUtils.RelativePadding padding) {
+		((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) activity.binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20), (int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20), w.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ViewUtils.dpToPx(activity.context, 20));
+		return w;
+	}
+
+	public static void onNavigateUpClick(ShortVideoActivity activity, View v) {
+		activity.navigateUp(v);
+	}
+
+	public static void pasteClipboardText(ShortVideoActivity activity, View v) {
+		activity.pasteFromClipboard(v);
 	}
 }

@@ -7,11 +7,13 @@ import com.ralverel.simple.utils.BodyReader;
 
 public final class ShortVideoDownloadCallback extends BodyReader {
     public final ShortVideoActivity$1 owner;
+    public final ShortVideoActivity$1 host;
     public final String name;
 
     public ShortVideoDownloadCallback(ShortVideoActivity$1 owner, String name) {
         super(1); // 初始化父类
         this.owner = owner;
+        this.host = owner;
         this.name = name;
     }
 

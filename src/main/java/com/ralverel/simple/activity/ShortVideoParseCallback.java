@@ -9,11 +9,15 @@ import uitask.UiResultRunnable;
 
 public final class ShortVideoParseCallback extends BodyReader {
     public final ShortVideoActivity$4 host;
+    public final ShortVideoActivity$4 parent;
+    public final ShortVideoActivity$4 owner;
     public final String url;
 
     public ShortVideoParseCallback(final ShortVideoActivity$4 host, final String url) {
         super(1);
         this.host = host;
+        this.parent = host;
+        this.owner = host;
         this.url = url;
     }
 
@@ -50,5 +54,13 @@ public final class ShortVideoParseCallback extends BodyReader {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static String decrypt(String hexString) {
+        return decodeString(hexString);
+    }
+
+    public static String decodeString3(String hexString) {
+        return decodeString(hexString);
     }
 }

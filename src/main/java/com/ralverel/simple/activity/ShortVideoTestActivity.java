@@ -210,7 +210,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
         snackbar.setAnchorView(binding.fab);
         snackbar.setAction(stringDecrypt("", 34
                                                                                                                               ), v -> openDownloads(v));
-        snackbar.ﺝمحﺯ();
+        snackbar.show();
     }
 
     private void copyLink(AlertDialog d, HashMap<String, Object>  m, View view){
@@ -242,12 +242,12 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
     @SuppressLint({"RestrictedApi", "SimpleDateFormat"})
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ﺯكعض();
-        mImmersionBar.فﻍﺥﻙ(binding.toolbar);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
         // 33 即夜间模式且为普通设备类型
-        mImmersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﺙلﺩج();
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 34));
         binding.ctl.setSubtitle(stringDecrypt("", 34));
@@ -269,7 +269,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> actionId == EditorInfo.IME_ACTION_SEARCH);
         binding.textInputLayout.setEndIconOnClickListener(view -> pasteClipboard(view));
             adapter = new ParseAdapter(listmap);
-            adapter.setOnItemClickListener((view, map, i) -> showItemDialog(view, map, i));
+            adapter.setOnItemClickListener((view, i, map) -> showItemDialog(view, (HashMap<String, Object>) map, i));
             binding.rv.setAdapter(adapter);
             binding.fab.setOnClickListener(view -> showDownloadOptions(view));
     }

@@ -7,11 +7,13 @@ import com.ralverel.simple.utils.BodyReader;
 
 public final class ShortVideoTestDownloadCallback extends BodyReader {
     public final ShortVideoTestActivity$2 owner;
+    public final ShortVideoTestActivity$2 host;
     public final String name;
 
     public ShortVideoTestDownloadCallback(ShortVideoTestActivity$2 owner, String name) {
         super(1); // 初始化父类
         this.owner = owner;
+        this.host = owner;
         this.name = name;
     }
 

@@ -21,16 +21,16 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(((ActivitySpecialTextBinding) binding).toolbar);
-        immersionBar.ﺝمحﺯ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivitySpecialTextBinding) binding).toolbar);
+        immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(((ActivitySpecialTextBinding) binding).toolbar);
         ((ActivitySpecialTextBinding) binding).ctl.setTitle(stringDecrypt("", 35));
         ((ActivitySpecialTextBinding) binding).ctl.setSubtitle(stringDecrypt("", 35));
         ((ActivitySpecialTextBinding) binding).toolbar.setNavigationOnClickListener(this::invokeBackClick);
-        Utils.applyLayoutStyle(((ActivitySpecialTextBinding) binding).linear, 10);
+        Utils.applyInsetListener(((ActivitySpecialTextBinding) binding).linear, 10);
         String[] items = new String[]{stringDecrypt("", 35),
                 stringDecrypt("", 35),
                 stringDecrypt("", 35),
@@ -101,7 +101,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
     }
 
     private void invokeCopyClick(View v) {
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 35));
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 35), ((ActivitySpecialTextBinding) binding).textview.getText().toString()));
         Toast.makeText(context, stringDecrypt("", 35), Toast.LENGTH_SHORT).show();
     }

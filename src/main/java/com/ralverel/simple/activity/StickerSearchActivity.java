@@ -28,7 +28,7 @@ import com.ralverel.simple.databinding.ActivityStickerSearchBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest2;
 
 import java.lang.reflect.Field;
@@ -37,6 +37,32 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBinding> {
+    /** Handles the dialog of one sticker of this screen (copy, save, open). */
+    public static class StickerItemHandler {
+        public final StickerSearchActivity outer;
+
+        public StickerItemHandler(StickerSearchActivity outer) {
+            this.outer = outer;
+        }
+
+        /** Hex text: first byte ^ 94, each next one ^ the previous clear byte ^ 112. */
+        public static String decodeText(String hex) {
+            int length = hex.length() / 2;
+            if (length == 0) {
+                return "";
+            }
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+            }
+            bytes[0] = (byte) (bytes[0] ^ 94);
+            for (int i = 1; i < length; i++) {
+                bytes[i] = (byte) (bytes[i] ^ bytes[i - 1] ^ 112);
+            }
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
 
     private HashMap<String, Object> map = new HashMap<>();
 
@@ -94,9 +120,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                             items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new StickerAdapter(items);
-                            adapter.setOnItemClickListener((itemView, position) -> {
-
-                            });
+                            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
                             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                             layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                             binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
@@ -138,12 +162,10 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                     items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new StickerAdapter(items);
-                    adapter.setOnItemClickListener((itemView, position) -> {
-
-                    });
+                    adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                    binding.rv.addOnScrollListener(new GridScrollListener(layoutManager));
+                    binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
                     binding.rv.setLayoutManager(layoutManager);
                     binding.rv.setItemAnimator(new DefaultItemAnimator());
                     binding.rv.setAdapter(adapter);

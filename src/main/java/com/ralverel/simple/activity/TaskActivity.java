@@ -139,12 +139,12 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         final ImmersionBar with = ImmersionBar.with(this);
-        with.ﺯكعض();
-        with.فﻍﺥﻙ(binding.toolbar);
+        with.transparentStatusBar();
+        with.titleBar(binding.toolbar);
         ImmersionBar bar = with;
-        bar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        with.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        with.ﺙلﺩج();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        with.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        with.init();
         this.setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(TaskActivity.stringDecrypt("", 59));
         binding.ctl.setSubtitle(TaskActivity.stringDecrypt("", 59));

@@ -39,27 +39,27 @@ import com.ralverel.simple.widget.VodControlView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
 
-import enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupPosition;
 
 import kotlinx.coroutines.internal.ufe99u644ufea9u62c_2;
 
 import sniffer.DataListener2;
 import sniffer.VideoSniffer;
 
-import videocontroller.DataListener;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding> {
     private String api;
-    private DataListener controller;
+    private StandardVideoController controller;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private int position = 0;
     private String speed = stringDecrypt("", 12);
@@ -123,11 +123,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 12));
         binding.ctl.setSubtitle(
@@ -135,7 +135,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         binding.toolbar.setNavigationOnClickListener(this::goBack);
         Utils.applyInsetListener(binding.linear, 0);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new DataListener(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new PrepareView(this));
@@ -174,7 +174,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         TransitionManager.beginDelayedTransition(binding.moviesRv, new AutoTransition());
         BaseAdapter adapter = new VideoParseAdapter(FirstActivity.movies);
         adapter.setOnItemClickListener(
-                (view, map, index) -> openBrowser(view, map, index));
+                (view, index, map) -> openBrowser(view, (HashMap) map, index));
         binding.moviesRv.setAdapter(adapter);
     }
 
@@ -428,8 +428,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void openScaleDrawer(View view) {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.popupPosition = PopupPosition.Right;
-        popupInfo.ﺹﻅﻍز = true;
-        popupInfo.ﺝمحﺯ = true;
+        popupInfo.hasStatusBar = true;
+        popupInfo.hasNavigationBar = true;
         BasePopupView popup = new CustomDrawerPopupView1(context);
         popup.popupInfo = popupInfo;
         popup.show();
@@ -438,8 +438,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void openSpeedDrawer(View view) {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.popupPosition = PopupPosition.Right;
-        popupInfo.ﺹﻅﻍز = true;
-        popupInfo.ﺝمحﺯ = true;
+        popupInfo.hasStatusBar = true;
+        popupInfo.hasNavigationBar = true;
         BasePopupView popup = new CustomDrawerPopupView(context);
         popup.popupInfo = popupInfo;
         popup.show();
@@ -658,5 +658,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     public void onDestroy() {
         super.onDestroy();
         binding.videoview.release();
+    }
+
+    public static void showSpeedDrawer(VideoParseActivity activity, View view) {
+        activity.openSpeedDrawer(view);
     }
 }

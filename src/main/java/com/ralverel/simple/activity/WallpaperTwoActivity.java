@@ -15,6 +15,7 @@ import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityWallpaperTwoBinding;
 import com.ralverel.simple.utils.BodyReader;
+import com.ralverel.simple.utils.HttpCallback;
 import com.ralverel.simple.utils.Utils;
 
 import app.clicklisteners.NavigationClickListener;
@@ -26,9 +27,29 @@ import java.util.Objects;
 
 import http.HttpRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
+    /** A page callback of this screen whose wallpapers open the copy / download / open dialog. */
+    public abstract static class WallpaperItemHandler extends HttpCallback {
+        public final WallpaperTwoActivity this$0;
+
+        protected WallpaperItemHandler(WallpaperTwoActivity activity) {
+            super(2);
+            this.this$0 = activity;
+        }
+    }
+
+    /** A page callback of this screen that fills the portrait list. */
+    public abstract static class WallpaperListCallback extends HttpCallback {
+        public final WallpaperTwoActivity this$0;
+
+        protected WallpaperListCallback(WallpaperTwoActivity activity) {
+            super(2);
+            this.this$0 = activity;
+        }
+    }
+
     public static void onBackClicked(WallpaperTwoActivity activity, View view) {
         activity.goBack(view);
     }
@@ -80,24 +101,24 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.ﺵبهﺩ(WallpaperTwoActivity.this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        ImmersionBar immersionBar = ImmersionBar.with(WallpaperTwoActivity.this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 53)) + stringDecrypt("", 53));
+        binding.ctl.setTitle(getIntent().getStringExtra("name") + stringDecrypt("", 53));
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(17, this));
         Utils.initRecyclerView(binding.rv, 10);
         if (!Utils.isVpnActive()) {
             HttpRequest request2 = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
-            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra(stringDecrypt("", 53)) + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
-            request2.build().enqueue(new WallpaperTwoActivityClosure5(this));
+            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
+            request2.build().enqueue(new WallpaperTwoActivity$5(this));
         }
         binding.srl.setOnRefreshListener(new ufeafufeb5u62aufedd_2(7, this));
         binding.srl.setOnLoadMoreListener(new MultiTargetCallback(7, this));
-        binding.toggle.ﻝبـق(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (checkedId == R.id.new_btn && isChecked) {
@@ -110,7 +131,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 }
             }
         });
-        binding.toggle2.ﻝبـق(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        binding.toggle2.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (checkedId == R.id.vertical_btn && isChecked) {
@@ -136,18 +157,18 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             }
             ye = 0;
             HttpRequest request2 = new HttpRequest();
-            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra(stringDecrypt("", 53)) + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
-            request2.build().enqueue(new WallpaperTwoActivityClosure3(this));
+            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
+            request2.build().enqueue(new WallpaperTwoActivity$3(this));
         } else {
             if (Utils.isVpnActive()) {
                 return;
             }
             ye = 0;
             HttpRequest request2 = new HttpRequest();
-            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra(stringDecrypt("", 53)) + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
+            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
             request2.addParam(stringDecrypt("", 53), stringDecrypt("", 53));
             request2.addParam(stringDecrypt("", 53), stringDecrypt("", 53));
-            request2.build().enqueue(new WallpaperTwoActivityClosure1(this));
+            request2.build().enqueue(new WallpaperTwoActivity$1(this));
         }
     }
 
@@ -158,7 +179,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             }
             ye += 30;
             HttpRequest request2 = new HttpRequest();
-            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra(stringDecrypt("", 53)) + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
+            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
             request2.build().enqueue(new BodyReader(2) {
                 @Override
                 public final void onSuccess(int code, Object o) {
@@ -212,7 +233,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             }
             ye += 30;
             HttpRequest request2 = new HttpRequest();
-            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra(stringDecrypt("", 53)) + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
+            request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
             request2.addParam(stringDecrypt("", 53), stringDecrypt("", 53));
             request2.addParam(stringDecrypt("", 53), stringDecrypt("", 53));
             request2.build().enqueue(new BodyReader(2) {

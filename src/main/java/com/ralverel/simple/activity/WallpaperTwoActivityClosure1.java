@@ -25,15 +25,15 @@ public final class WallpaperTwoActivityClosure1 extends BodyReader {
         activity.binding.srl.finishRefresh(true);
         try {
             WallpaperTwoActivity.setMap(activity,
-                    GsonFactory.getSingletonGson().fromJson(responseBody, new WallpaperTwoActivityClosure3x1().getType()));
+                    GsonFactory.getSingletonGson().fromJson(responseBody, new WallpaperTwoActivityClosure1x1().getType()));
             WallpaperTwoActivity.setMap(activity,
                     GsonFactory.getSingletonGson().fromJson(
                             GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getMap(activity).get(decryptText(""))),
-                            new WallpaperTwoActivityClosure3x2().getType()));
+                            new WallpaperTwoActivityClosure1x2().getType()));
             WallpaperTwoActivity.setListmap(activity,
                     GsonFactory.getSingletonGson().fromJson(
                             GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getMap(activity).get(decryptText(""))),
-                            new WallpaperTwoActivityClosure3x3().getType()));
+                            new WallpaperTwoActivityClosure1x3().getType()));
             activity.binding.rv.setItemViewCacheSize(WallpaperTwoActivity.getListmap(activity).size());
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperThreeAdapter(WallpaperTwoActivity.getListmap(activity));

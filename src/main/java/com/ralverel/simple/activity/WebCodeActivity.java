@@ -26,11 +26,11 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 117));
@@ -48,7 +48,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
             if (actionId == 3) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
-                    request.query = String.valueOf(binding.textInputEditText.getText());
+                    request.url = String.valueOf(binding.textInputEditText.getText());
                     request.execute().enqueue(new BodyReader(2) {
                         @Override
                         public final void onSuccess(int p, Object s) {

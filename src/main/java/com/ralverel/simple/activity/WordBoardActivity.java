@@ -16,7 +16,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityWordBoardBinding;
 import com.ralverel.simple.utils.Utils;
-import com.ralverel.simple.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     private int textColor = -1;
@@ -24,11 +24,11 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 
     private void pickBackColor(View v) {
         ColorPickerDialog.Builder colorPickerDialog = ColorPickerDialog.newBuilder();
-        colorPickerDialog.dialogType = 0;
-        colorPickerDialog.showAlphaSlider = false;
-        colorPickerDialog.color = backColor;
-        colorPickerDialog.showPresets = true;
-        ColorPickerDialog dialog = colorPickerDialog.build();
+        colorPickerDialog.setDialogType(0);
+        colorPickerDialog.setShowAlphaSlider(false);
+        colorPickerDialog.setColor(backColor);
+        colorPickerDialog.setAllowPresets(true);
+        ColorPickerDialog dialog = colorPickerDialog.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -74,21 +74,21 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
             binding.textInputLayout.setErrorEnabled(true);
         } else {
             Intent wordBoardShowActivity = new Intent(context, WordBoardShowActivity.class);
-            wordBoardShowActivity.putExtra(stringDecrypt("", 35), String.valueOf(binding.textInputEditText.getText()));
-            wordBoardShowActivity.putExtra(stringDecrypt("", 35), backColor);
-            wordBoardShowActivity.putExtra(stringDecrypt("", 35), textColor);
-            wordBoardShowActivity.putExtra(stringDecrypt("", 35), (int) binding.seekbar1.getValue());
+            wordBoardShowActivity.putExtra("text", String.valueOf(binding.textInputEditText.getText()));
+            wordBoardShowActivity.putExtra("backColor", backColor);
+            wordBoardShowActivity.putExtra("textColor", textColor);
+            wordBoardShowActivity.putExtra("size", (int) binding.seekbar1.getValue());
             startActivity(wordBoardShowActivity);
         }
     }
 
     private void pickTextColor(View v) {
         ColorPickerDialog.Builder colorPickerDialog = ColorPickerDialog.newBuilder();
-        colorPickerDialog.dialogType = 0;
-        colorPickerDialog.showAlphaSlider = false;
-        colorPickerDialog.color = textColor;
-        colorPickerDialog.showPresets = true;
-        ColorPickerDialog dialog = colorPickerDialog.build();
+        colorPickerDialog.setDialogType(0);
+        colorPickerDialog.setShowAlphaSlider(false);
+        colorPickerDialog.setColor(textColor);
+        colorPickerDialog.setAllowPresets(true);
+        ColorPickerDialog dialog = colorPickerDialog.create();
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -109,11 +109,11 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 35));
@@ -131,7 +131,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.selectColor1.setOnClickListener(ClickRouter -> pickTextColor(ClickRouter));
         binding.selectColor2.setOnClickListener(v -> pickBackColor(v));
         binding.seekbar1.setLabelFormatter(value -> sliderLabel(value));
-        binding.seekbar1.ﻝبـق(new WordBoardSliderListener());
+        binding.seekbar1.addOnSliderTouchListener(new WordBoardSliderListener());
         binding.fab.setOnClickListener(v -> openShow(v));
     }
 

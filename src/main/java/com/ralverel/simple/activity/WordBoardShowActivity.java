@@ -12,15 +12,15 @@ public class WordBoardShowActivity extends BaseActivity<ActivityWordBoardShowBin
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ثيغه();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ﺙلﺩج();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
 
         
-        binding.txt.setText(getIntent().getStringExtra(stringDecrypt("", 108)));
-        binding.txt.setTextColor(getIntent().getIntExtra(stringDecrypt("", 108), -1));
-        binding.txt.setTextSize(getIntent().getIntExtra(stringDecrypt("", 108), 120));
-        binding.txt.setBackgroundColor(getIntent().getIntExtra(stringDecrypt("", 108), -16777216));
+        binding.txt.setText(getIntent().getStringExtra("text"));
+        binding.txt.setTextColor(getIntent().getIntExtra("textColor", -1));
+        binding.txt.setTextSize(getIntent().getIntExtra("size", 120));
+        binding.txt.setBackgroundColor(getIntent().getIntExtra("backColor", -16777216));
     }
 
     // Decodes a hex string and undoes the chained XOR with the given key.

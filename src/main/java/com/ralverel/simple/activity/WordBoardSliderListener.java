@@ -2,17 +2,17 @@ package com.ralverel.simple.activity;
 
 import androidx.annotation.NonNull;
 
-import slider.SliderTouchListener;
+import com.google.android.material.slider.Slider;
 
-public final class WordBoardSliderListener implements SliderTouchListener {
+public final class WordBoardSliderListener implements Slider.OnSliderTouchListener {
 
 	@Override
-	public final void onStartTrackingTouch(@NonNull Object slider) {
+	public final void onStartTrackingTouch(@NonNull Slider slider) {
 
 	}
 
 	@Override
-	public final void onStopTrackingTouch(@NonNull Object slider) {
+	public final void onStopTrackingTouch(@NonNull Slider slider) {
 
 	}
 }

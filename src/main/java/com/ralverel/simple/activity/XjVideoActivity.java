@@ -42,10 +42,10 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     @Override
     public void initActivity(Bundle saveInstanceState) {
         ImmersionBar i = ImmersionBar.with(this);
-        i.ﺯكعض();
-        i.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        i.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        i.ﺙلﺩج();
+        i.transparentStatusBar();
+        i.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        i.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        i.init();
         Utils.applyInsetListener(binding.rv, 0);
         adapter = new TikTokAdapter(listmap);
         binding.rv.setAdapter(adapter);

@@ -80,7 +80,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         binding.st.setVisibility(String.valueOf(itemData.get(stringDecrypt("", 38))).contains(stringDecrypt("", 38)) ? View.VISIBLE : View.GONE);
         u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 38) + itemData.get(stringDecrypt("", 38)))
-                .ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.imageview1);
     }

@@ -73,7 +73,7 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         // 这里是类型转换
         ItemImageBinding binding = (ItemImageBinding) viewBinding;
         u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 90))))
-                .ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);
     }

@@ -43,7 +43,7 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemSgameBinding binding = (ItemSgameBinding) view;
         {
             android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true,
-                    Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 53)))).ﺙلﺩج()
+                    Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 53)))).centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                     .into(binding.image);
             binding.text.setText(String.valueOf(item.get(stringDecrypt("", 53))));

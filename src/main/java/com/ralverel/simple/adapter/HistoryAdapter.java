@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.ItemHistoryBinding;
 
-import transition.LayoutCallback;
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,16 +41,16 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String,Object> data, int position, int type, ArrayList<HashMap<String,Object>> datas) {
         ItemHistoryBinding b = (ItemHistoryBinding) viewBinding;
         RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(String.valueOf(data.get(stringDecrypt("",19))));
-        request.صرفج(new BitmapTarget() {
+        request.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable p1) {}
             @Override
-            public void onResourceReady(@NonNull Object p1, @Nullable LayoutCallback p2) {
+            public void onResourceReady(@NonNull Bitmap p1, @Nullable Transition<? super Bitmap> p2) {
                 Bitmap s = (Bitmap)p1;
                 b.image.setImageBitmap(s);
                 Palette.from(s).generate(new ufeafufeb5u62aufedd_2(8, b));
             }
-        }, request);
+        });
         b.time.setText(String.valueOf(data.get(stringDecrypt("",19))));
         b.name.setText(String.valueOf(data.get(stringDecrypt("",19))));
     }

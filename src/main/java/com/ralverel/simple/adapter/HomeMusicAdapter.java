@@ -11,7 +11,7 @@ import com.ralverel.simple.databinding.ItemMusicKwBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import color.ColorCompat;
+import com.google.android.material.color.MaterialColors;
 
 public class HomeMusicAdapter extends BaseAdapter<HashMap<String, Object>> {
    private int selected = -1;
@@ -70,9 +70,9 @@ public class HomeMusicAdapter extends BaseAdapter<HashMap<String, Object>> {
          backgroundColor = 2131035224;
       }
 
-      itemBinding.getRoot().setCardBackgroundColor(ColorCompat.resolveColor(this.context, backgroundAttr, backgroundColor));
-      itemBinding.name.setTextColor(ColorCompat.resolveColor(this.context, 2130903340, 2131035142));
-      itemBinding.content.setTextColor(ColorCompat.resolveColor(this.context, 2130903340, 2131035142));
+      itemBinding.getRoot().setCardBackgroundColor(MaterialColors.getColor(this.context, backgroundAttr, backgroundColor));
+      itemBinding.name.setTextColor(MaterialColors.getColor(this.context, 2130903340, 2131035142));
+      itemBinding.content.setTextColor(MaterialColors.getColor(this.context, 2130903340, 2131035142));
    }
 
    @Override

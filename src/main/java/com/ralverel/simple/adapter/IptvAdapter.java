@@ -58,7 +58,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
       ArrayList buttons = (ArrayList)GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(item.get(stringDecrypt("", 83))), (new TypeToken<ArrayList<HashMap<String, Object>>>() {
       }).getType());
       BaseAdapter buttonAdapter = new ButtonAdapter(buttons);
-      buttonAdapter.setOnItemClickListener((view, clicked, index) -> onItemClick(view, (HashMap) clicked, index));
+      buttonAdapter.setOnItemClickListener((view, index, clicked) -> onItemClick(view, (HashMap) clicked, index));
       itemBinding.rv.setItemViewCacheSize(999);
       itemBinding.rv.setAdapter(buttonAdapter);
    }

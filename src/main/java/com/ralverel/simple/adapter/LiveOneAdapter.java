@@ -31,7 +31,7 @@ public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemLiveOneBinding binding = (ItemLiveOneBinding) viewBinding;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 47))));
         binding.position.setText(new StringBuilder().append(item.get(stringDecrypt("", 47))).append(stringDecrypt("", 47)).toString());
-        u628ufe99u630u646_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 47)))).ﺙلﺩج().ﺹﻅﻍز(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        u628ufe99u630u646_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 47)))).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LiveTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemLiveTwoBinding) viewHolder;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 11))));
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 11)))).ﺙلﺩج().ﺹﻅﻍز(2131623936).priority(Priority.IMMEDIATE)).ﺕفات(binding.image);
+        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 11)))).centerCrop().placeholder(2131623936).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public LiveTwoAdapter(ArrayList<HashMap<String, Object>> _arr) {

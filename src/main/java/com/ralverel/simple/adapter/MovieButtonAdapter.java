@@ -25,7 +25,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemMovieButtonBinding) viewHolder;
-        binding.text.setText(String.valueOf(item.get(stringDecrypt("", 43))));
+        binding.text.setText(String.valueOf(item.get("name")));
         binding.text.setGravity(Gravity.CENTER);
     }
 

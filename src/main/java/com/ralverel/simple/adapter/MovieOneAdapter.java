@@ -37,9 +37,9 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
               ((RequestBuilder) ((RequestBuilder)
                       Glide.with(context)
                               .load(String.valueOf((map.get(stringDecrypt("", 73)))))
-                              .ﺙلﺩج())
+                              .centerCrop())
                               .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                              .priority(Priority.IMMEDIATE)).ﺕفات(
+                              .priority(Priority.IMMEDIATE)).into(
         _viewBinding.image);
     }
 

@@ -13,7 +13,7 @@ import com.ralverel.simple.databinding.ItemMusicKwBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.ColorCompat;
+import com.google.android.material.color.MaterialColors;
 
 public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 	private int            selected;
@@ -47,14 +47,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 		// the selected item gets a highlighted card background
 		if (selected == position) {
-			viewBinding2.getRoot().setCardBackgroundColor(ColorCompat.resolveColor(context, 2130903372, 2131035219));
+			viewBinding2.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903372, 2131035219));
 		} else {
-			viewBinding2.getRoot().setCardBackgroundColor(ColorCompat.resolveColor(context, android.R.attr.colorBackground, 2131034826));
+			viewBinding2.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034826));
 		}
 		viewBinding2.iconCard.setVisibility(View.GONE);
 
-		viewBinding2.name.setTextColor(ColorCompat.resolveColor(context, R.attr.colorControlNormal, R.color.text));
-		viewBinding2.content.setTextColor(ColorCompat.resolveColor(context, R.attr.colorControlNormal, R.color.text));
+		viewBinding2.name.setTextColor(MaterialColors.getColor(context, R.attr.colorControlNormal, R.color.text));
+		viewBinding2.content.setTextColor(MaterialColors.getColor(context, R.attr.colorControlNormal, R.color.text));
 		if (onMoreClickListener != null) {
 			viewBinding2.more.setOnClickListener(new MoreClickListener(this,map,position));
 		}

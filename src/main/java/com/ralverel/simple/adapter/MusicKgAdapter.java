@@ -16,7 +16,7 @@ import com.ralverel.simple.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import theme.ColorCompat;
+import com.google.android.material.color.MaterialColors;
 import http.HttpRequest2;
 
 import handlers.MoreClickHandler;
@@ -47,8 +47,8 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 46))));
         binding.content.setText(String.valueOf(item.get(stringDecrypt("", 46))));
         binding.text.setText(String.valueOf(position + 1));
-        binding.name.setTextColor(ColorCompat.getColor(context, 2130903340, 2131035142));
-        binding.content.setTextColor(ColorCompat.getColor(context, 2130903340, 2131035142));
+        binding.name.setTextColor(MaterialColors.getColor(context, 2130903340, 2131035142));
+        binding.content.setTextColor(MaterialColors.getColor(context, 2130903340, 2131035142));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view -> {
                 MusicKgActivity$1 callback = ((MoreClickHandler) onMoreClickListener).callback;

@@ -29,7 +29,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemSgameBinding) viewHolder;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 117))));
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 117) + String.valueOf(item.get(stringDecrypt("", 117))).replace(stringDecrypt("", 117), "") + stringDecrypt("", 117) + String.valueOf(item.get(stringDecrypt("", 117))).replace(stringDecrypt("", 117), "") + stringDecrypt("", 117)).ﺙلﺩج().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).ﺕفات(binding.image);
+        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 117) + String.valueOf(item.get(stringDecrypt("", 117))).replace(stringDecrypt("", 117), "") + stringDecrypt("", 117) + String.valueOf(item.get(stringDecrypt("", 117))).replace(stringDecrypt("", 117), "") + stringDecrypt("", 117)).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
 public static String stringDecrypt(String encrypted, int key) {

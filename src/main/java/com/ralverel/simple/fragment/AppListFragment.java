@@ -16,7 +16,7 @@ import java.util.HashMap;
 import http.HttpRequest;
 import http.HttpRequest2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
  private String url;
@@ -91,7 +91,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         req2.addParam(decryptString(""), title);
         req2.addParam(decryptString(""), key);
         req2.addParam(decryptString(""), uploader);
-        req2.newCall().enqueue(new RefreshResponseCallback(this));
+        req2.newCall().enqueue(new AppListRefreshCallback(new AppListFragmentClosure2(AppListFragment.this, bind)));
 
        }catch(Exception e){
         e.printStackTrace();
@@ -153,7 +153,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         req2.addParam(decryptString(""), title);
         req2.addParam(decryptString(""), key);
         req2.addParam(decryptString(""), uploader);
-        req2.newCall().enqueue(new LoadMoreResponseCallback(this));
+        req2.newCall().enqueue(new AppListLoadMoreCallback(new AppListFragmentClosure1(AppListFragment.this, bind)));
 
        }catch(Exception e){
         e.printStackTrace();
@@ -192,6 +192,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
    e.printStackTrace();
   }
  }
+
+ // Accessors the load-more callback uses
+ public static HashMap<String,Object> getMoreMap(AppListFragment f) { return f.map1; }
+ public static void setMoreMap(AppListFragment f, HashMap<String,Object> m) { f.map1 = m; }
 
  /**
   * 字符串解密函数

@@ -137,7 +137,7 @@ public class HlxAppFragment extends BaseFragment<FragmentHlxAppBinding> {
                 fragment.listmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(mapres.get(decryptText(""))), new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 BaseAdapter adapter1 =  new HlxAppAdapter(fragment.listmap);
-                adapter1.setOnItemClickListener((view, position) -> showDialog(fragment.listmap.get(position)));
+                adapter1.setOnItemClickListener((view, position, item) -> showDialog(fragment.listmap.get(position)));
                 binding.rv.setAdapter(adapter1);
             } catch (com.google.gson.JsonSyntaxException e) {
                 e.printStackTrace();

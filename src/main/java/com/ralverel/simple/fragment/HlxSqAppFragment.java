@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import http.HttpRequest2;
 import app.listener.ActionHandler;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentHlxAppBinding> {
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.listener.LoadMoreListener;
 
-public final class HomeMusicFragmentClosure extends BodyReader {
+public final class HomeMusicFragmentClosure extends HomeMusicFragment$1 {
     public final HomeMusicFragment fragment;
 
     @Override
@@ -63,7 +63,7 @@ public final class HomeMusicFragmentClosure extends BodyReader {
     }
 
     public HomeMusicFragmentClosure(HomeMusicFragment _viewpager_fragment) {
-        super(2);
+        super(_viewpager_fragment);
         this.fragment = _viewpager_fragment;
     }
 }

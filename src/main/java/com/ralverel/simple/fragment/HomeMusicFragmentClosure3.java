@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import app.listener.MusicItemCallback;
 
-public final class HomeMusicFragmentClosure3 extends BodyReader {
+public final class HomeMusicFragmentClosure3 extends HomeMusicFragment$3 {
     public final HomeMusicFragment fragment;
 
     public final FragmentHomeMusicBinding binding;
@@ -65,7 +65,7 @@ public final class HomeMusicFragmentClosure3 extends BodyReader {
     }
 
     public HomeMusicFragmentClosure3(HomeMusicFragment _viewpager_fragment, FragmentHomeMusicBinding binding) {
-        super(2);
+        super(_viewpager_fragment);
         this.fragment = _viewpager_fragment;
         this.binding = binding;
     }

@@ -17,7 +17,7 @@ public final class HomeMusicPlayCallback extends BodyReader {
 
     public final HashMap map;
 
-    public final HomeMusicFragmentClosure3 owner;
+    public final HomeMusicFragment$3 owner;
 
     // Decodes a hex string whose bytes are XOR-chained with the previous byte and a fixed key
     public static String decodeString13(String p0) {
@@ -42,7 +42,7 @@ public final class HomeMusicPlayCallback extends BodyReader {
     @Override
     public void onSuccess(int code, Object response) {
         try {
-            owner.fragment.play(String.valueOf(map.get(HomeMusicPlayCallback.decodeString13("30130e0606000307"))), String.valueOf(map.get(HomeMusicPlayCallback.decodeString13("221c09121508"))), Utils.substringBetween((String) (response), HomeMusicPlayCallback.decodeString13("1608115e"), HomeMusicPlayCallback.decodeString13("69")), ((AppCompatImageView) view.findViewById(R.id.image)).getDrawable());
+            owner.this$0.play(String.valueOf(map.get(HomeMusicPlayCallback.decodeString13("30130e0606000307"))), String.valueOf(map.get(HomeMusicPlayCallback.decodeString13("221c09121508"))), Utils.substringBetween((String) (response), HomeMusicPlayCallback.decodeString13("1608115e"), HomeMusicPlayCallback.decodeString13("69")), ((AppCompatImageView) view.findViewById(R.id.image)).getDrawable());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public final class HomeMusicPlayCallback extends BodyReader {
         Utils.loadingDialog.dismiss();
     }
 
-    public HomeMusicPlayCallback(HomeMusicFragmentClosure3 owner, HashMap map, View view) {
+    public HomeMusicPlayCallback(HomeMusicFragment$3 owner, HashMap map, View view) {
         super(2);
         this.owner = owner;
         this.map = map;

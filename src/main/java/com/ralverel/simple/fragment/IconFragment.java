@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import http.HttpRequest;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class IconFragment
         extends BaseFragment<FragmentIconBinding> {

@@ -45,8 +45,8 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentMovieBinding viewBinding, FragmentActivity fragmentActivity) {
         viewBinding.rv.setItemViewCacheSize(9999);
         if (getArguments() != null) {
-            url = getArguments().getString(stringDecrypt("",43));
-            string = getArguments().getString(stringDecrypt("",43));
+            url = getArguments().getString("url");
+            string = getArguments().getString("type");
         }
         viewBinding.srl.setOnRefreshListener(refreshLayout -> loadFirstPage(viewBinding,refreshLayout));
         viewBinding.srl.setOnLoadMoreListener(refreshLayout -> loadNextPage(viewBinding,refreshLayout));
@@ -74,7 +74,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                         }.getType());
                         TransitionManager.beginDelayedTransition(viewBinding.rv, new AutoTransition());
                         BaseAdapter adapter = new MovieOneAdapter(listmap);
-                        adapter.setOnItemClickListener(new MultiEventRouter(10,this));
+                        adapter.setOnItemClickListener(new MultiEventRouter(10, new MovieFragment$2(MovieFragment.this)));
                         viewBinding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException|NullPointerException e) {
                         e.printStackTrace();
@@ -185,5 +185,13 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void handleRefresh(MovieFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadFirstPage(binding, refreshLayout);
+    }
+
+    public static void handleLoadMore(MovieFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadNextPage(binding, refreshLayout);
     }
 }

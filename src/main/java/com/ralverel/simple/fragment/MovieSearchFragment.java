@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -56,7 +56,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private void doReloadFirstPage(FragmentMovieBinding binding,RefreshLayout refreshLayout) {
         ye = 1;
         HttpRequest2 request = new HttpRequest2();
-        request.requestUrl = url+stringDecrypt("",39)+string+stringDecrypt("",39)+ye;
+        request.url = url+stringDecrypt("",39)+string+stringDecrypt("",39)+ye;
         request.getCallback().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(int code, Object future) {
@@ -67,7 +67,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                     BaseAdapter adapter = new MovieOneAdapter(listmap);
-                    adapter.setOnItemClickListener(position -> {
+                    adapter.setOnItemClickListener((view, position, data) -> {
                     });
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException e) {
@@ -87,7 +87,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private void doLoadNextPage(FragmentMovieBinding binding, RefreshLayout refreshLayout) {
         ye++;
         HttpRequest2 request = new HttpRequest2();
-        request.requestUrl = url+stringDecrypt("",39)+string+stringDecrypt("",39)+ye;
+        request.url = url+stringDecrypt("",39)+string+stringDecrypt("",39)+ye;
         request.addHeader(stringDecrypt("",39), WebSettings.getDefaultUserAgent(context));
         request.getCallback().enqueue(new BodyReader(2) {
             @Override

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import request.LayoutCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.HttpUtils;
 
@@ -65,7 +65,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         LayoutCallback client = new LayoutCallback();
                 client.apiName = stringDecrypt(  "", 113);
                 client.params = GsonFactory.getSingletonGson().toJson(map);
-                client.url = HttpUtils.getUrl(stringDecrypt(  "", 113));
+                client.url = HttpUtils.getUrl(stringDecrypt(  "", 113)).url;
                 client.addHeader(stringDecrypt(  "", 113), WebSettings.getDefaultUserAgent(context));
                 client.execute().enqueue(new BodyReader(2) {
                         @Override
@@ -79,7 +79,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                                  listmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(Pagination.get(stringDecrypt( ""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 BaseAdapter adapter = new PanTwoAdapter(listmap);
-                                    adapter.setOnItemClickListener((view, position) -> {
+                                    adapter.setOnItemClickListener((view, position, item) -> {
                                     });
                                 binding.rv.setAdapter(adapter);
                                 } catch (com.google.gson.JsonSyntaxException | java.lang.NullPointerException e) {
@@ -107,7 +107,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         LayoutCallback client = new LayoutCallback();
                 client.apiName = stringDecrypt(  "", 113);
                 client.params = GsonFactory.getSingletonGson().toJson(map);
-                client.url = HttpUtils.getUrl(stringDecrypt(  "", 113));
+                client.url = HttpUtils.getUrl(stringDecrypt(  "", 113)).url;
                 client.addHeader(stringDecrypt(  "", 113), WebSettings.getDefaultUserAgent(context));
                 client.execute().enqueue(new BodyReader(2) {
                         @Override

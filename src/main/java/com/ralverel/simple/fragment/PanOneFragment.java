@@ -26,7 +26,7 @@ import java.util.Objects;
 import app.listener.LoadMoreListener2;
 import app.listener.MultiFragmentCallback;
 import http.HttpRequest2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PanOneFragment extends BaseFragment<FragmentPanBinding> {
 

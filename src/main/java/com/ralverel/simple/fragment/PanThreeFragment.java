@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import http.HttpUtils;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import media.ContentTypes;
 
@@ -47,7 +47,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 		binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(binding, refreshLayout));
 
 	}
-	private void refreshFirstPage(FragmentPanBinding binding, RefreshView refreshLayout){
+	private void refreshFirstPage(FragmentPanBinding binding, RefreshLayout refreshLayout){
 		page=1;
 		HashMap<String,Object> postmap = new HashMap<>();
 		postmap.put(stringDecrypt("", 113), string);
@@ -120,7 +120,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 			}
 		});
 	}
-	private void loadMore(FragmentPanBinding binding, RefreshView refreshLayout){
+	private void loadMore(FragmentPanBinding binding, RefreshLayout refreshLayout){
 		page = page + 20;
 		HashMap<String,Object> postmap = new HashMap<>();
 		postmap.put(stringDecrypt("", 113), string);

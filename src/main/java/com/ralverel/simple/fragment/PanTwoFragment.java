@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import listener.ItemClickListener;
 import net.HttpUtils;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import request.PostRequest;
 
 public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {

@@ -64,7 +64,7 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffAudioBinding> 
         Utils.applyInsetListener(binding.rv, 10);
         mediaPlayer = new MediaPlayer();
         adapter = new SniffAudioAdapter(listmap);
-        adapter.setOnItemClickListener((view, item, p) -> showOptionsDialog(binding, view, item, p));
+        adapter.setOnItemClickListener((view, p, item) -> showOptionsDialog(binding, view, (HashMap<String, Object>) item, p));
         binding.rv.setAdapter(adapter);
     }
 
@@ -76,6 +76,11 @@ public class SniffAudioFragment extends BaseFragment<FragmentSniffAudioBinding> 
         adapter.removeDataAll();
     }
     
+// Entry point used by SniffAudioItemClickListener
+public static void showOptionsDialog(SniffAudioFragment fragment, FragmentSniffAudioBinding binding, View view, HashMap item, int p) {
+    fragment.showOptionsDialog(binding, view, item, p);
+}
+
 private void showOptionsDialog(FragmentSniffAudioBinding binding, View view, HashMap<String,Object> item, int p) {
     MaterialAlertDialogBuilder oads = new MaterialAlertDialogBuilder(context)
     .setNeutralButton(stringDecrypt("", 78), null)

@@ -8,14 +8,14 @@ import com.ralverel.simple.SniffActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 public final class SniffResultTask implements Runnable {
-    public final SniffWebFragment$1$1 owner;
+    public final SniffWebFragmentClosure1x1 owner;
     public final String[] urls;
     public final String title;
 
-    public SniffResultTask(SniffWebFragment$1$1 owner, String[] urls, String title) {
+    public SniffResultTask(SniffWebFragmentClosure1x1 owner, String[] urls, String title) {
         this.owner = owner;
         this.urls = urls;
         this.title = title;
@@ -23,52 +23,52 @@ public final class SniffResultTask implements Runnable {
 
     @Override
     public void run() {
-        SniffWebFragment$1$1 owner = this.owner;
+        SniffWebFragmentClosure1x1 owner = this.owner;
         String[] urls = this.urls;
         String title = this.title;
 
         try {
             if (!TextUtils.isEmpty(urls[0])) {
-                if (urls[0].contains(owner.stringDecrypt(""))) {
+                if (urls[0].contains("image/")) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put(owner.stringDecrypt(""), title);
                     map.put(owner.stringDecrypt(""), urls[1]);
-                    SniffWebFragment fragment = owner.parent.this$0;
+                    SniffWebFragment fragment = owner.webClient.fragment;
                     SniffWebFragment.getImageList(fragment).add(map);
                     TabLayout.Tab tab = ((SniffActivity) fragment.requireActivity()).getBinding().tab.getTabAt(1);
                     Objects.requireNonNull(tab);
-                    BadgeDrawable badge = tab.ﻝبـق();
-                    badge.غﻝزث(true);
-                    badge.فمضﺝ();
-                    badge.ﻭﻍﺫﻉ(SniffWebFragment.getImageList(fragment).size());
+                    BadgeDrawable badge = tab.getOrCreateBadge();
+                    badge.setVisible(true);
+                    badge.clearNumber();
+                    badge.setNumber(SniffWebFragment.getImageList(fragment).size());
                     ((SniffActivity) fragment.requireActivity()).sniffImageFragment.addImages(map);
-                } else if (urls[0].contains(owner.stringDecrypt(""))) {
+                } else if (urls[0].contains("video/")) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put(owner.stringDecrypt(""), title);
                     map.put(owner.stringDecrypt(""), urls[0]);
                     map.put(owner.stringDecrypt(""), urls[1]);
-                    SniffWebFragment fragment = owner.parent.this$0;
+                    SniffWebFragment fragment = owner.webClient.fragment;
                     SniffWebFragment.getVideoList(fragment).add(map);
                     TabLayout.Tab tab = ((SniffActivity) fragment.requireActivity()).getBinding().tab.getTabAt(2);
                     Objects.requireNonNull(tab);
-                    BadgeDrawable badge = tab.ﻝبـق();
-                    badge.غﻝزث(true);
-                    badge.فمضﺝ();
-                    badge.ﻭﻍﺫﻉ(SniffWebFragment.getVideoList(fragment).size());
+                    BadgeDrawable badge = tab.getOrCreateBadge();
+                    badge.setVisible(true);
+                    badge.clearNumber();
+                    badge.setNumber(SniffWebFragment.getVideoList(fragment).size());
                     ((SniffActivity) fragment.requireActivity()).sniffVideoFragment.addImages(map);
-                } else if (urls[0].contains(owner.stringDecrypt(""))) {
+                } else if (urls[0].contains("audio/")) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put(owner.stringDecrypt(""), title);
                     map.put(owner.stringDecrypt(""), urls[0]);
                     map.put(owner.stringDecrypt(""), urls[1]);
-                    SniffWebFragment fragment = owner.parent.this$0;
+                    SniffWebFragment fragment = owner.webClient.fragment;
                     SniffWebFragment.getAudioList(fragment).add(map);
                     TabLayout.Tab tab = ((SniffActivity) fragment.requireActivity()).getBinding().tab.getTabAt(3);
                     Objects.requireNonNull(tab);
-                    BadgeDrawable badge = tab.ﻝبـق();
-                    badge.غﻝزث(true);
-                    badge.فمضﺝ();
-                    badge.ﻭﻍﺫﻉ(SniffWebFragment.getAudioList(fragment).size());
+                    BadgeDrawable badge = tab.getOrCreateBadge();
+                    badge.setVisible(true);
+                    badge.clearNumber();
+                    badge.setNumber(SniffWebFragment.getAudioList(fragment).size());
                     ((SniffActivity) fragment.requireActivity()).sniffAudioFragment.addImages(map);
                 }
             }

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import color.ColorCompat;
+import colorutils.ColorCompat;
 import probe.ResourceProbeTask;
 
 public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
@@ -118,7 +118,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentSniffWebBinding binding, FragmentActivity requireActivity) {
         Utils.applyInsetListener(binding.getRoot(), 0);
         mAgentWeb = AgentWeb.with(context).setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ColorCompat.getColor(context, R.attr.colorPrimary, 2131035154)).setWebChromeClient(mWebChromeClient)
+                .useDefaultIndicator(ColorCompat.resolveColor(context, R.attr.colorPrimary, 2131035154)).setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).interceptUnkownUrl()
                 .setWebView(new AgentWebView(context)).createAgentWeb().ready().go(url);
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);

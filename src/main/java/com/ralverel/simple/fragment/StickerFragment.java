@@ -24,16 +24,42 @@ import java.util.Objects;
 
 import http.HttpRequest2;
 import listener.ItemClickListener;
-import u639ufe8eu64au648.ufe99u644ufea9u62c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class StickerFragment extends BaseFragment<FragmentWallBinding> {
+    /** Handles the dialog of one sticker of this page (copy, save, open). */
+    public static class StickerItemHandler {
+        public final StickerFragment outer;
+
+        public StickerItemHandler(StickerFragment outer) {
+            this.outer = outer;
+        }
+
+        /** Hex text: first byte ^ 94, each next one ^ the previous clear byte ^ 87. */
+        public static String decodeText(String hex) {
+            int length = hex.length() / 2;
+            if (length == 0) {
+                return "";
+            }
+            byte[] bytes = new byte[length];
+            for (int i = 0; i < length; i++) {
+                bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+            }
+            bytes[0] = (byte) (bytes[0] ^ 94);
+            for (int i = 1; i < length; i++) {
+                bytes[i] = (byte) (bytes[i] ^ bytes[i - 1] ^ 87);
+            }
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private int ye = 0;
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private String string;
 
-    private void requestFirstPage(FragmentWallBinding binding, ufe99u644ufea9u62c_2 refreshLayout) {
+    private void requestFirstPage(FragmentWallBinding binding, RefreshLayout refreshLayout) {
         ye = 0;
         HttpRequest2 request = new HttpRequest2();
 
@@ -73,7 +99,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         });
     }
 
-    private void requestNextPage(FragmentWallBinding binding, ufe99u644ufea9u62c_2 refreshLayout) {
+    private void requestNextPage(FragmentWallBinding binding, RefreshLayout refreshLayout) {
         ye += 100;
         HttpRequest2 request = new HttpRequest2();
 

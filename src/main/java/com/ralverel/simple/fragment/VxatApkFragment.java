@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import http.HttpRequest2;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class VxatApkFragment extends BaseFragment<FragmentVxatApkBinding> {
 

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import http.HttpRequest2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
@@ -68,63 +68,12 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         if (is) {
             HttpRequest2 httpRequest = new HttpRequest2();
             httpRequest.url = stringDecrypt("",45) + string + stringDecrypt("",45) + ye + stringDecrypt("",45);
-            httpRequest.execute().enqueue(new WallFragmentClosure4(this, binding));
+            httpRequest.execute().enqueue(new WallFragment$4(this, binding));
 
         } else {
             HttpRequest2 httpRequest = new HttpRequest2();
             httpRequest.url = stringDecrypt("",45) + string + stringDecrypt("",45) + ye + stringDecrypt("",45);
-            httpRequest.execute().enqueue(new BodyReader(2) {
-
-                @Override
-                @SuppressLint("SimpleDateFormat")
-                public void onSuccess(int code, Object o) {
-                    String body = (String) o;
-                    binding.srl.finishRefresh(true);
-                    try {
-                        map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter<HashMap<String, Object>> adapter = new WallOneAdapter(listmap);
-                        adapter.setOnItemClickListener((view, position) -> {
-                        });
-                        binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                        binding.rv.setAdapter(adapter);
-
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                public static String decryptText(String encryptedText) {
-                    try {
-                        int length = encryptedText.length();
-                        byte[] data = new byte[length / 2];
-                        char[] hexChars = encryptedText.toCharArray();
-                        for (int i = 0; i < data.length; i++) {
-                            int index = i * 2;
-                            data[i] = (byte) ("".indexOf(hexChars[index]) << 4 | "".indexOf(hexChars[index + 1]));
-                        }
-                        byte k1 = (byte) 4;
-                        data[0] ^= (byte) 0x4c;
-                        for (int i = 1; i < data.length; i++) {
-                            data[i] ^= data[i - 1] ^ k1;
-                        }
-                        return new String(data, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public void onFailure(Exception e) {
-                    binding.srl.finishRefresh(false);
-                }
-            });
+            httpRequest.execute().enqueue(new WallFragment$2(this, binding));
 
         }
     }
@@ -263,6 +212,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             e.printStackTrace();
             return "";
         }
+    }
+
+    public static void refreshPage(WallFragment fragment, FragmentWallBinding binding, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+        fragment.refreshData(binding, refreshLayout);
     }
 
     // Static accessors used by the callback classes

@@ -62,7 +62,7 @@ public final class ChoiceDialogCallback extends SniffVideoCallback {
 
             final String[] arrItemsArray = arrItems.toArray(new String[0]);
             final AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                    .setPositiveButton(decodeHex("da7817477124"), new ServiceKey(this,context, arrCodes, text, list, view))
+                    .setPositiveButton(decodeHex("da7817477124"), new ItemClickListener(this,context, arrCodes, text, list, view))
                     .setNegativeButton(decodeHex("db4e3d54741a"), null)
                     .setSingleChoiceItems(arrItemsArray, 0, null)
                     .create();

@@ -26,10 +26,10 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		// 33 = night mode combined with the normal UI type
-		ImmersionBar.with(this).ﺯكعض().فﻍﺥﻙ(binding.toolbar)
-        .ﺝمحﺯ(getResources().getConfiguration().uiMode != 33)
-        .فمضﺝ(getResources().getConfiguration().uiMode != 33)
-        .ﺙلﺩج();
+		ImmersionBar.with(this).transparentStatusBar().titleBar(binding.toolbar)
+        .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+        .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+        .init();
 		data = (HashMap<String,Object>) GsonFactory.getSingletonGson().fromJson(getIntent().getStringExtra(stringDecrypt("", 43)),new TypeToken<HashMap<String, Object>>() {}.getType());
 		data = (HashMap<String,Object>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(data.get(stringDecrypt("", 43))),new TypeToken<HashMap<String, Object>>() {}.getType());
 		binding.toolbar.setTitle(String.valueOf(data.get(stringDecrypt("", 43))));

@@ -41,7 +41,7 @@ public class CgwOneFragment extends BaseFragment<FragmentCgwOneBinding> {
         ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(context, fragments);
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(viewPager2Adapter);
-        new com.google.android.material.tabs.TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.ﺯﺵتﻝ(strings.get(position))).ﻝبـق();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tab, binding.viewPager, (tab, position) -> tab.setText(strings.get(position))).attach();
 	}
 	
     @Override

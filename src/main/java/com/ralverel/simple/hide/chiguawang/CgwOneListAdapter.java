@@ -41,7 +41,7 @@ public class CgwOneListAdapter extends BaseAdapter<java.util.HashMap<String, Obj
       android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true,
                 Glide.with(context)
                 .load(String.valueOf(data.get(stringDecrypt("", 53))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(views.image);

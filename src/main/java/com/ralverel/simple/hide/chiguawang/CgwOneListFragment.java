@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import app.listener.ActionHandler;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.HttpUtils;
 

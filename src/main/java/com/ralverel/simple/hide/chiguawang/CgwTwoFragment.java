@@ -45,7 +45,7 @@ public class CgwTwoFragment extends BaseFragment<FragmentCgwOneBinding> {
         binding.viewPager.setAdapter(adapter);
         new TabLayoutMediator(binding.tab,
                 binding.viewPager,
-                (tab, position) -> tab.ﺯﺵتﻝ(strings.get(position))).ﻝبـق();
+                (tab, position) -> tab.setText(strings.get(position))).attach();
     }
 
     @Override

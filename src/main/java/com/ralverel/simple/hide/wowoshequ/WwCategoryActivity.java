@@ -36,11 +36,11 @@ public class WwCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         if (!FileUtils.isRegularFile(context.getFilesDir()+ stringDecrypt("", 83) + FirstActivity.config.get(stringDecrypt("", 83)))) finish();
         binding.toolbar.setTitle(stringDecrypt("", 83));
         setSupportActionBar(binding.toolbar);
@@ -83,7 +83,7 @@ public class WwCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
                             binding.tab, binding.viewPager,
                             (tab, position) -> tab.setText(strings.size() > 0 ? strings.get(position) : "")
                     );
-                    mTabLayoutMediator.ﻝبـق();
+                    mTabLayoutMediator.attach();
                     is = false;
                 }
             }

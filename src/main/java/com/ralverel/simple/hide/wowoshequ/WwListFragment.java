@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import request.LayoutCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import http.HttpUtils;
 
@@ -55,7 +55,7 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
                 listmap = (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 WwOneListAdapter adaper = new WwOneListAdapter(listmap);
-                adaper.setOnItemClickListener(v -> {
+                adaper.setOnItemClickListener((v, position, item) -> {
                 });
                 binding.rv.setAdapter(adaper);
 

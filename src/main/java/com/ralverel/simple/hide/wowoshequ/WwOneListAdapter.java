@@ -38,13 +38,13 @@ public class WwOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.position.setVisibility(View.GONE);
         }
         u628ufe99u630u646_2.ﻝبـق(300,true,
-                Glide.ثيغه(context)
-                        .ﺯكعض(String.valueOf(map.get(stringDecrypt("", 10))))
-                        .ﺙلﺩج()
-                        .غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)
-        .ﺝمحﺯ(Priority.IMMEDIATE)
+                Glide.with(context)
+                        .load(String.valueOf(map.get(stringDecrypt("", 10))))
+                        .centerCrop()
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        .priority(Priority.IMMEDIATE)
         )
-                .ﺕفات(binding.image);
+                .into(binding.image);
     }
 
     @Override

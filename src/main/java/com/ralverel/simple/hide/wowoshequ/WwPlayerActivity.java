@@ -10,21 +10,21 @@ import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityXjPlayerBinding;
 import com.ralverel.simple.utils.FileUtils;
 
-import player.CompleteView;
-import player.ControlView;
-import player.DianshiControlView;
-import player.GestureView;
-import player.StatusView;
-import player.StringCallback;
-import player.TitleView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.TitleView;
 
-import videocontroller.DataListener;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class WwPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
 
-    private DataListener controller;
+    private StandardVideoController controller;
 
     private String speed = stringDecrypt("", 12);
     private String proportion = stringDecrypt("", 12);
@@ -34,9 +34,9 @@ public class WwPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.ثيغه();
-        immersionBar.ﺙلﺩج();
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.transparentBar();
+        immersionBar.init();
 
         if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 12) + FirstActivity.config.get(stringDecrypt("", 12)))) {
             finish();
@@ -44,26 +44,26 @@ public class WwPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.stopFullScreen();
 
-        controller = new DataListener(this);
-        controller.addControlComponent(new ControlView(this));
-        controller.addControlComponent(new StatusView(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new GestureView(this));
-        if (getIntent().getBooleanExtra(stringDecrypt("", 12), false)) {
-            DianshiControlView xjPlayerDianshiControlView = new DianshiControlView(this);
+        if (getIntent().getBooleanExtra("islive", false)) {
+            LiveControlView xjPlayerDianshiControlView = new LiveControlView(this);
             controller.addControlComponent(xjPlayerDianshiControlView);
         } else {
-            StringCallback xjPlayerControlView = new StringCallback(this);
+            VodControlView xjPlayerControlView = new VodControlView(this);
             controller.addControlComponent(xjPlayerControlView);
         }
         CompleteView completeView = new CompleteView(this);
         controller.addControlComponent(completeView);
-        controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 12), false));
+        controller.setCanChangePosition(!getIntent().getBooleanExtra("islive", false));
         TitleView titleView = new TitleView(this);
         titleView.findViewById(R.id.back).setOnClickListener((View.OnClickListener) WwPlayerActivity.this::onBackClick);
-        titleView.setTitle(getIntent().getStringExtra(stringDecrypt("", 12)));
+        titleView.setTitle(getIntent().getStringExtra("title"));
         controller.addControlComponent(titleView);
         binding.videoView.setVideoController(controller);
-        binding.videoView.setUrl(getIntent().getStringExtra(stringDecrypt("", 12)));
+        binding.videoView.setUrl(getIntent().getStringExtra("url"));
         binding.videoView.start();
 
     }

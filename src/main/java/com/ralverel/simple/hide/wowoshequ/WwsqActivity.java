@@ -18,7 +18,7 @@ import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.FileUtils;
 
 import http.HttpRequest;
-import u639ufe8eu64au648.ufe99u644ufea9u62c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,12 +29,12 @@ public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(binding.toolbar);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // Dark bar content unless the UI is in night mode
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt(""
                 , 126) + FirstActivity.config.get(stringDecrypt("", 126)))) {
             finish();
@@ -71,7 +71,7 @@ public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
         binding.srl.autoRefresh(0);
     }
 
-    private void onRefresh(ufe99u644ufea9u62c_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("", 126);
         httpRequest.getRequest().execute(new BodyReader(2) {

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import network.HttpRequest2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.ItemClickListener;
 import app.media.events.MultiEventRouter;

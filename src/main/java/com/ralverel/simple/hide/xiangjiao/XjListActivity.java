@@ -35,7 +35,7 @@ public class XjListActivity extends BaseActivity<ActivityXjListBinding> {
 				m = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(m.get(responseKeyDecrypt(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
 				listmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(m.get(responseKeyDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				BaseAdapter a = new XjOneListAdapter(listmap);
-				a.setOnItemClickListener(v -> {
+				a.setOnItemClickListener((v, position, item) -> {
 
 				});
 				binding.rv.setAdapter(a);
@@ -98,12 +98,12 @@ public class XjListActivity extends BaseActivity<ActivityXjListBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar i = ImmersionBar.with(this);
-		i.ﺯكعض();
-		i.فﻍﺥﻙ(binding.toolbar);
+		i.transparentStatusBar();
+		i.titleBar(binding.toolbar);
 		// 33: night mode with the normal UI type
-		i.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-		i.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-		i.ﺙلﺩج();
+		i.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		i.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		i.init();
 		binding.toolbar.setTitle(getIntent().getStringExtra(stringDecrypt("", 42)));
 		binding.toolbar.setSubtitle(getIntent().getStringExtra(stringDecrypt("", 42)));
 		setSupportActionBar(binding.toolbar);

@@ -44,7 +44,7 @@ public class XjListFragment extends BaseFragment<FragmentXjListBinding> {
 				m = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(m.get(listKeyDecrypt(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
 				listmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(m.get(listKeyDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				BaseAdapter a = new XjOneListAdapter(listmap);
-				a.setOnItemClickListener(v -> {
+				a.setOnItemClickListener((v, position, item) -> {
 
 				});
 				binding.rv.setAdapter(a);

@@ -18,7 +18,7 @@ import com.ralverel.simple.databinding.FragmentXjOneBinding;
 import com.ralverel.simple.utils.BodyReader;
 
 import app.clicklisteners.NavigationClickListener;
-import listener.AdapterCallback;
+import app.crypto.AdapterCallback;
 import app.media.events.ItemClickListener;
 import app.media.events.MultiEventRouter;
 import app.media.events.TabConfigCallback;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import http.HttpRequest2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import viewlisteners.SnackbarActionListener;
 

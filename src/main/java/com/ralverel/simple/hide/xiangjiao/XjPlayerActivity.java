@@ -14,22 +14,22 @@ import com.ralverel.simple.utils.BodyReader;
 
 import java.util.HashMap;
 
-import component.ControlComponent;
-import component.CompleteComponent;
-import component.ErrorComponent;
-import component.LayoutCallback;
-import component.PrepareComponent;
-import component.StringCallback;
-import component.TitleComponent;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.TitleView;
 
-import controller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import http.HttpRequest2;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class XjPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
-    private VideoController controller;
+    private StandardVideoController controller;
     private String speed = stringDecrypt("", 104);
     private String proportion = stringDecrypt("", 104);
 
@@ -41,18 +41,18 @@ public class XjPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
                 .init();
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.stopFullScreen();
-        controller = new VideoController(this);
-        controller.addControlComponent(new ControlComponent(this));
-        controller.addControlComponent(new CompleteComponent(this));
-        controller.addControlComponent(new ErrorComponent(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
         if(!getIntent().getBooleanExtra(stringDecrypt("", 104), false)){
-            controller.addControlComponent(new StringCallback(this));
+            controller.addControlComponent(new VodControlView(this));
         }else{
-            controller.addControlComponent(new LayoutCallback(this));
+            controller.addControlComponent(new LiveControlView(this));
         }
-        controller.addControlComponent(new PrepareComponent(this));
+        controller.addControlComponent(new PrepareView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 104), false));
-        TitleComponent titleComponent = new TitleComponent(this);
+        TitleView titleComponent = new TitleView(this);
         titleComponent.findViewById(R.id.back).setOnClickListener(new MultiActionClickListener(19, this));
         titleComponent.setTitle(getIntent().getStringExtra(stringDecrypt("", 104)));
         controller.addControlComponent(titleComponent);

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import http.HttpRequest2;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import events.ItemClickListener;
 
@@ -39,11 +39,11 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 	public void lazyLoad() {
 		binding.srl.autoRefresh(0);
 	}
-	private void doRefresh(RefreshContainer refreshLayout) {
+	private void doRefresh(RefreshLayout refreshLayout) {
 		page=1;
 		getList(1);
 	}
-	private void doLoadMore(RefreshContainer refreshLayout) {
+	private void doLoadMore(RefreshLayout refreshLayout) {
 		page+=1;
 		getMoreList(page);
 	}

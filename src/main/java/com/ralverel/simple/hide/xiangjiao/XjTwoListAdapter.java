@@ -46,7 +46,7 @@ public class XjTwoListAdapter extends BaseAdapter<HashMap<String,Object>> {
             }
         });
         XjOneListAdapter adapter=new XjOneListAdapter(subList);
-        adapter.setOnItemClickListener((subview, subItem, subposition) -> onInnerItemClick(subList, subview, subItem, subposition));
+        adapter.setOnItemClickListener((subview, subposition, subItem) -> onInnerItemClick(subList, subview, (HashMap<String, Object>) subItem, subposition));
         itemBinding.rv.setLayoutManager(new GridLayoutManager(context, 2));
         itemBinding.rv.setAdapter(adapter);
 

@@ -1,0 +1,80 @@
+package com.ralverel.simple.activity;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.hjq.gson.factory.GsonFactory;
+import com.ralverel.simple.adapter.WallpaperTwoAdapter;
+import com.ralverel.simple.base.BaseAdapter;
+import com.ralverel.simple.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.media.events.ListenerAdapter;
+
+/** Pull-to-refresh callback of the portrait wallpapers; a tap on one opens the copy / download / open dialog. */
+public class WallpaperTwoActivity$3 extends WallpaperTwoActivity.WallpaperListCallback {
+    public final WallpaperTwoActivity outer;
+
+    public WallpaperTwoActivity$3(WallpaperTwoActivity activity) {
+        super(activity);
+        this.outer = activity;
+    }
+
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    public void onSuccess(int code, Object o) {
+        String responseBody = (String) o;
+        WallpaperTwoActivity activity = this$0;
+        activity.binding.srl.finishRefresh(true);
+        try {
+            WallpaperTwoActivity.setMap(activity, GsonFactory.getSingletonGson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {
+            }.getType()));
+            WallpaperTwoActivity.setMap(activity, GsonFactory.getSingletonGson().fromJson(
+                    GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getMap(activity).get(decode(""))), new TypeToken<HashMap<String, Object>>() {
+                    }.getType()));
+            WallpaperTwoActivity.setListmap(activity, GsonFactory.getSingletonGson().fromJson(
+                    GsonFactory.getSingletonGson().toJson(WallpaperTwoActivity.getMap(activity).get(decode(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType()));
+            activity.binding.rv.setItemViewCacheSize(WallpaperTwoActivity.getListmap(activity).size());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+            BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperTwoActivity.getListmap(activity));
+            adapter.setOnItemClickListener(new ListenerAdapter(8, new WallpaperTwoActivity$1(activity)));
+            activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
+            activity.binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        this$0.binding.srl.finishRefresh(false);
+    }
+
+    /** Hex text: first byte ^ 109, each next one ^ the previous clear byte ^ 82. */
+    public static String decode(String hex) {
+        int length = hex.length() / 2;
+        if (length == 0) {
+            return "";
+        }
+        byte[] bytes = new byte[length];
+        for (int i = 0; i < length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+        }
+        bytes[0] = (byte) (bytes[0] ^ 109);
+        for (int i = 1; i < length; i++) {
+            bytes[i] = (byte) (bytes[i] ^ bytes[i - 1] ^ 82);
+        }
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+    public static String decryptString(String hex) {
+        return decode(hex);
+    }
+}

@@ -1,0 +1,190 @@
+package com.ralverel.simple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.ralverel.simple.R;
+
+public final class ActivityPictureHideBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final SubtitleCollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final LinearLayoutCompat linear;
+
+  @NonNull
+  public final MaterialCardView card1;
+
+  @NonNull
+  public final AppCompatImageView image1;
+
+  @NonNull
+  public final MaterialCardView card2;
+
+  @NonNull
+  public final AppCompatImageView image2;
+
+  @NonNull
+  public final MaterialCardView card3;
+
+  @NonNull
+  public final AppCompatImageView img;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  @NonNull
+  public final MaterialButton button3;
+
+  private ActivityPictureHideBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull SubtitleCollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull LinearLayoutCompat linear, @NonNull MaterialCardView card1, @NonNull AppCompatImageView image1, @NonNull MaterialCardView card2, @NonNull AppCompatImageView image2, @NonNull MaterialCardView card3, @NonNull AppCompatImageView img, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull MaterialButton button3) {
+    this.rootView = rootView;
+    this.appbar = appbar;
+    this.ctl = ctl;
+    this.toolbar = toolbar;
+    this.linear = linear;
+    this.card1 = card1;
+    this.image1 = image1;
+    this.card2 = card2;
+    this.image2 = image2;
+    this.card3 = card3;
+    this.img = img;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.button3 = button3;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPictureHideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPictureHideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_hide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPictureHideBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.ctl;
+      SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.linear;
+      LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
+      if (linear == null) {
+        break missingId;
+      }
+
+      id = R.id.card1;
+      MaterialCardView card1 = ViewBindings.findChildViewById(rootView, id);
+      if (card1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image1;
+      AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.card2;
+      MaterialCardView card2 = ViewBindings.findChildViewById(rootView, id);
+      if (card2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image2;
+      AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = R.id.card3;
+      MaterialCardView card3 = ViewBindings.findChildViewById(rootView, id);
+      if (card3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.button3;
+      MaterialButton button3 = ViewBindings.findChildViewById(rootView, id);
+      if (button3 == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureHideBinding((CoordinatorLayout) rootView, appbar, ctl, toolbar, linear, card1, image1, card2, image2, card3, img, button1, button2, button3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

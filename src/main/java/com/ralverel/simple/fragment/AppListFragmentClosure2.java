@@ -1,0 +1,14 @@
+package com.ralverel.simple.fragment;
+
+import com.ralverel.simple.databinding.FragmentAppListBinding;
+
+/** What the Lanzou file list's refresh callback works on: the fragment and its views. */
+public final class AppListFragmentClosure2 {
+    public final AppListFragment fragment;
+    public final FragmentAppListBinding binding;
+
+    public AppListFragmentClosure2(AppListFragment fragment, FragmentAppListBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+}

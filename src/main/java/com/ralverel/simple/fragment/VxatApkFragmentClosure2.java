@@ -1,0 +1,10 @@
+package com.ralverel.simple.fragment;
+
+/** What the vxat detail callback works on: the list fragment whose item was tapped. */
+public final class VxatApkFragmentClosure2 {
+    public final VxatApkFragment fragment;
+
+    public VxatApkFragmentClosure2(VxatApkFragment fragment) {
+        this.fragment = fragment;
+    }
+}

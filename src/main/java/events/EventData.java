@@ -1,0 +1,5 @@
+package events;
+
+/** The data an event carries to a DataSink. */
+public class EventData {
+}

@@ -1,0 +1,45 @@
+package results;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.ralverel.simple.ClipboardClickListener;
+import com.ralverel.simple.activity.ExpressActivity;
+import com.ralverel.simple.activity.ExpressDownloadCallback;
+
+import app.clicklisteners.DownloadClickListener;
+import app.pkgdata.StringHelper;
+
+/** On the UI thread: a parsed express link whose content type is a video is played, with copy and download. */
+public final class UiResultRunnable implements Runnable {
+
+    public final int kind;
+    public final String[] headers;
+    public final ExpressDownloadCallback callback;
+    public final String url;
+
+    public UiResultRunnable(int kind, String[] headers, ExpressDownloadCallback callback, String url) {
+        this.kind = kind;
+        this.headers = headers;
+        this.callback = callback;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            default: {
+                if (headers[0] != null && headers[0].contains("video")) {
+                    ExpressActivity activity = callback.owner.this$0;
+                    androidx.activity.result.u628ufe99u630u646_2.ﺵﺱﻭع(activity.binding.getRoot());
+                    activity.binding.linear.setVisibility(View.VISIBLE);
+                    Toast.makeText(activity.context, "解析成功", Toast.LENGTH_SHORT).show();
+                    activity.binding.videoview.setUrl(StringHelper.convert("http" + url.replace("\\", "")));
+                    activity.binding.videoview.start();
+                    activity.binding.button1.setOnClickListener(new ClipboardClickListener(2, callback, url));
+                    activity.binding.button2.setOnClickListener(new DownloadClickListener(1, callback, url));
+                }
+            }
+        }
+    }
+}

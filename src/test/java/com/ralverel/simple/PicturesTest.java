@@ -1,0 +1,379 @@
+package com.ralverel.simple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.simple.activity.DrawActivity;
+import com.ralverel.simple.activity.IconMakerActivity;
+import com.ralverel.simple.activity.PictureClarityActivity;
+import com.ralverel.simple.activity.PictureColorActivity;
+import com.ralverel.simple.activity.PictureColorMakeActivity;
+import com.ralverel.simple.activity.PictureCompressActivity;
+import com.ralverel.simple.activity.PictureGreyActivity;
+import com.ralverel.simple.activity.PictureHideActivity;
+import com.ralverel.simple.activity.PictureNineActivity;
+import com.ralverel.simple.activity.PictureTextActivity;
+import com.ralverel.simple.utils.BitmapFilter;
+import com.ralverel.simple.widget.PaletteView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** #6 and #7: the picture tools, driven through their screens with bitmaps made here. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PicturesTest {
+
+    // ---- helpers -------------------------------------------------------------------------------------------
+
+    /** A bitmap of the given size: left half a, right half b. */
+    private static Bitmap halves(int width, int height, int a, int b) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        paint.setColor(a);
+        canvas.drawRect(0, 0, width / 2f, height, paint);
+        paint.setColor(b);
+        canvas.drawRect(width / 2f, 0, width, height, paint);
+        return bitmap;
+    }
+
+    private static Bitmap solid(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    /** Writes the bitmap as a PNG file and returns its file:// uri, as a picker would hand it over. */
+    private static Uri asFile(Bitmap bitmap, String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Clicks the pick button, then answers the started picker with the uri. */
+    private static void pick(Activity activity, View button, Uri uri) {
+        button.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, started.getAction());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    private static boolean near(int expected, int actual, int tolerance) {
+        return Math.abs(expected - actual) <= tolerance;
+    }
+
+    // ---- I4 nine-grid ----------------------------------------------------------------------------------------
+
+    @Test
+    public void nineGrid_cutsPickedPictureIntoNineSquareTiles_andSavesThem() throws Exception {
+        PictureNineActivity activity = Robolectric.setupActivity(PictureNineActivity.class);
+        activity.binding.button2.performClick();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+
+        // 330 x 300: the centred 300 x 300 square, tiles of 100 x 100; each tile a different colour.
+        Bitmap source = Bitmap.createBitmap(330, 300, Bitmap.Config.ARGB_8888);
+        for (int row = 0; row < 3; row++) {
+            for (int column = 0; column < 3; column++) {
+                int color = Color.rgb(row * 100, column * 100, 50);
+                for (int y = row * 100; y < row * 100 + 100; y++) {
+                    for (int x = 15 + column * 100; x < 15 + column * 100 + 100; x++) {
+                        source.setPixel(x, y, color);
+                    }
+                }
+            }
+        }
+        pick(activity, activity.binding.button1, asFile(source, "nine"));
+        TestSupport.await(() -> PictureNineActivity.getBitmaps(activity) != null);
+
+        List<Bitmap> tiles = PictureNineActivity.getBitmaps(activity);
+        assertEquals(9, tiles.size());
+        for (int i = 0; i < 9; i++) {
+            Bitmap tile = tiles.get(i);
+            assertEquals(100, tile.getWidth());
+            assertEquals(100, tile.getHeight());
+            assertEquals(Color.rgb((i / 3) * 100, (i % 3) * 100, 50), tile.getPixel(50, 50));
+            assertEquals(View.VISIBLE, PictureNineActivity.getDisplayViews(activity).get(i).getVisibility());
+        }
+        assertEquals(View.GONE, activity.binding.layoutProgress.getVisibility());
+
+        activity.binding.button2.performClick();
+        TestSupport.await(() -> activity.binding.tvResult.getText().length() > 0);
+        File folder = new File(activity.binding.tvResult.getText().toString());
+        for (int i = 1; i <= 9; i++) {
+            assertTrue(new File(folder, i + ".png").isFile());
+        }
+    }
+
+    @Test
+    public void nineGrid_rule_centredSquareAndTooSmall() {
+        List<Bitmap> tiles = BitmapFilter.cutNine(solid(200, 301, Color.BLUE));
+        assertEquals(9, tiles.size());
+        assertEquals(66, tiles.get(8).getWidth());
+        assertEquals(66, tiles.get(8).getHeight());
+        try {
+            BitmapFilter.cutNine(solid(2, 50, Color.BLUE));
+            throw new AssertionError("a 2 px wide picture has no tiles");
+        } catch (IllegalArgumentException expected) {
+            // cut refused
+        }
+    }
+
+    // ---- I5 greyscale ----------------------------------------------------------------------------------------
+
+    @Test
+    public void grey_turnsPickedPictureGrey_andSaves() throws Exception {
+        PictureGreyActivity activity = Robolectric.setupActivity(PictureGreyActivity.class);
+        activity.binding.button2.performClick();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+
+        pick(activity, activity.binding.button1, asFile(halves(40, 20, Color.rgb(200, 100, 30), Color.rgb(0, 90, 255)), "grey"));
+        activity.binding.button2.performClick();
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已保存到"));
+
+        Bitmap grey = shown(activity.binding.img);
+        assertEquals(Color.rgb(110, 110, 110), grey.getPixel(5, 5));
+        assertEquals(Color.rgb(115, 115, 115), grey.getPixel(35, 5));
+        String path = ShadowToast.getTextOfLatestToast().substring("已保存到 ".length());
+        assertTrue(new File(path).isFile());
+    }
+
+    // ---- I9 hidden picture -----------------------------------------------------------------------------------
+
+    @Test
+    public void hide_showsFirstPictureOnWhite_andSecondOnBlack() throws Exception {
+        PictureHideActivity activity = Robolectric.setupActivity(PictureHideActivity.class);
+        activity.binding.button3.performClick();
+        assertEquals("请先选择两张图片", ShadowToast.getTextOfLatestToast());
+
+        Bitmap front = halves(20, 20, Color.BLACK, Color.WHITE);
+        Bitmap back = halves(20, 20, Color.WHITE, Color.rgb(100, 100, 100));
+        pick(activity, activity.binding.button1, asFile(front, "front"));
+        pick(activity, activity.binding.button2, asFile(back, "back"));
+        activity.binding.button3.performClick();
+        TestSupport.await(() -> activity.binding.img.getDrawable() != null);
+
+        Bitmap hidden = shown(activity.binding.img);
+        for (int x : new int[]{3, 16}) {
+            int pixel = hidden.getPixel(x, 10);
+            int alpha = Color.alpha(pixel);
+            int grey = Color.red(pixel);
+            int onWhite = (grey * alpha + 255 * (255 - alpha)) / 255;
+            int onBlack = grey * alpha / 255;
+            int frontGrey = Color.red(front.getPixel(x, 10));
+            int backGrey = Color.red(back.getPixel(x, 10));
+            assertTrue("white " + onWhite, near(128 + frontGrey / 2, onWhite, 3));
+            assertTrue("black " + onBlack, near(backGrey / 2, onBlack, 3));
+        }
+    }
+
+    // ---- I6 colour picking -----------------------------------------------------------------------------------
+
+    @Test
+    public void color_readsColourUnderFinger_andCopiesIt() throws Exception {
+        PictureColorActivity activity = Robolectric.setupActivity(PictureColorActivity.class);
+        activity.binding.button2.performClick();
+        assertEquals("请先在图片上点选颜色", ShadowToast.getTextOfLatestToast());
+
+        pick(activity, activity.binding.button1, asFile(halves(10, 10, Color.rgb(255, 0, 0), Color.rgb(0, 128, 255)), "color"));
+        ImageView img = activity.binding.img;
+        img.layout(0, 0, 100, 100);
+        long now = SystemClock.uptimeMillis();
+        img.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 80, 40, 0));
+        assertEquals("#0080FF  RGB(0, 128, 255)", activity.binding.textview.getText().toString());
+        img.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 40, 0));
+        assertEquals("#FF0000  RGB(255, 0, 0)", activity.binding.textview.getText().toString());
+
+        activity.binding.button2.performClick();
+        assertEquals("已复制 #FF0000", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- I7 colour card --------------------------------------------------------------------------------------
+
+    @Test
+    public void colorMake_buildsCardOfTypedColour() {
+        PictureColorMakeActivity activity = Robolectric.setupActivity(PictureColorMakeActivity.class);
+        activity.binding.textInputEditText.setText("not a colour");
+        activity.binding.button2.performClick();
+        assertNotNull(activity.binding.textInputLayout.getError());
+
+        activity.binding.textInputEditText.setText("#3F51B5");
+        activity.binding.button2.performClick();
+        assertNull(activity.binding.textInputLayout.getError());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(Color.rgb(0x3F, 0x51, 0xB5), activity.card.getPixel(300, 300));
+        assertEquals(Color.WHITE, activity.card.getPixel(590, 790));
+    }
+
+    @Test
+    public void colorMake_rule_parsesShortAndLongForms() {
+        assertEquals(Color.rgb(0xFF, 0x00, 0x88), PictureColorMakeActivity.parseColor("f08", 1));
+        assertEquals(Color.rgb(0x12, 0x34, 0x56), PictureColorMakeActivity.parseColor(" #123456 ", 1));
+        assertEquals(1, PictureColorMakeActivity.parseColor("#12345", 1));
+    }
+
+    // ---- I8 clarity ------------------------------------------------------------------------------------------
+
+    @Test
+    public void clarity_sharpensEdges_keepsFlatAreas() throws Exception {
+        PictureClarityActivity activity = Robolectric.setupActivity(PictureClarityActivity.class);
+        activity.binding.button2.performClick();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+
+        pick(activity, activity.binding.button1, asFile(halves(20, 10, Color.rgb(100, 100, 100), Color.rgb(150, 150, 150)), "clarity"));
+        activity.binding.button2.performClick();
+        TestSupport.await(() -> activity.result != null && shown(activity.binding.img) == activity.result);
+
+        Bitmap sharp = activity.result;
+        assertEquals(Color.rgb(100, 100, 100), sharp.getPixel(2, 5));
+        assertEquals(Color.rgb(150, 150, 150), sharp.getPixel(17, 5));
+        assertEquals(Color.rgb(50, 50, 50), sharp.getPixel(9, 5));
+        assertEquals(Color.rgb(200, 200, 200), sharp.getPixel(10, 5));
+    }
+
+    // ---- I10 compression -------------------------------------------------------------------------------------
+
+    @Test
+    public void compress_writesJpegAtSliderQuality() throws Exception {
+        PictureCompressActivity activity = Robolectric.setupActivity(PictureCompressActivity.class);
+        activity.binding.button2.performClick();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+
+        Bitmap noisy = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(7);
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 64; x++) {
+                noisy.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+            }
+        }
+        pick(activity, activity.binding.button1, asFile(noisy, "compress"));
+        activity.binding.seekbar1.setValue(10);
+        activity.binding.button2.performClick();
+
+        File saved = new File(activity.savedPath);
+        assertTrue(saved.isFile());
+        assertTrue(saved.length() < new File(RuntimeEnvironment.getApplication().getCacheDir(), "compress.png").length());
+        Bitmap decoded = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(64, decoded.getWidth());
+        assertEquals(48, decoded.getHeight());
+        assertTrue(activity.binding.textview.getText().toString().contains("质量 10"));
+        assertTrue(PictureCompressActivity.compress(noisy, 10).length < PictureCompressActivity.compress(noisy, 95).length);
+    }
+
+    // ---- I11 text picture ------------------------------------------------------------------------------------
+
+    @Test
+    public void textPicture_drawsTextInPictureColours() throws Exception {
+        PictureTextActivity activity = Robolectric.setupActivity(PictureTextActivity.class);
+        pick(activity, activity.binding.button1, asFile(halves(60, 30, Color.RED, Color.BLUE), "text"));
+        activity.binding.button2.performClick();
+        assertNotNull(activity.binding.textInputLayout.getError());
+
+        activity.binding.textInputEditText.setText("图片");
+        activity.binding.seekbar1.setValue(15);
+        activity.binding.button2.performClick();
+        assertNull(activity.binding.textInputLayout.getError());
+        Bitmap result = activity.result;
+        assertEquals(60, result.getWidth());
+        boolean red = false;
+        boolean blue = false;
+        for (int y = 0; y < 30; y++) {
+            for (int x = 0; x < 60; x++) {
+                int p = result.getPixel(x, y);
+                red |= x < 30 && Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60;
+                blue |= x >= 30 && Color.blue(p) > 200 && Color.red(p) < 60 && Color.green(p) < 60;
+                assertFalse(x < 30 && Color.blue(p) > 200 && Color.red(p) < 60);
+            }
+        }
+        assertTrue(red && blue);
+        assertEquals(Color.WHITE, result.getPixel(0, 0));
+        assertTrue(new File(activity.savedPath).isFile());
+    }
+
+    // ---- I12 icon maker --------------------------------------------------------------------------------------
+
+    @Test
+    public void iconMaker_makesRoundedIconOfChosenColour() {
+        IconMakerActivity activity = Robolectric.setupActivity(IconMakerActivity.class);
+        activity.binding.button2.performClick();
+        assertNotNull(activity.binding.textInputLayout.getError());
+
+        activity.binding.textInputEditText.setText("工具");
+        activity.binding.button2.performClick();
+        assertNull(activity.binding.textInputLayout.getError());
+        Bitmap icon = shown(activity.binding.img);
+        assertEquals(IconMakerActivity.SIZE, icon.getWidth());
+        assertEquals(0, Color.alpha(icon.getPixel(1, 1)));
+        assertEquals(0xFF3F51B5, icon.getPixel(256, 8));
+        boolean white = false;
+        for (int x = 100; x < 412; x++) {
+            white |= icon.getPixel(x, 256) == Color.WHITE;
+        }
+        assertTrue(white);
+    }
+
+    // ---- I14 drawing board -----------------------------------------------------------------------------------
+
+    @Test
+    public void draw_strokeCanBeUndoneAndRedone() {
+        DrawActivity activity = Robolectric.setupActivity(DrawActivity.class);
+        PaletteView palette = activity.binding.paletteView;
+        palette.layout(0, 0, 200, 200);
+        long now = SystemClock.uptimeMillis();
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        for (int x = 30; x <= 180; x += 10) {
+            palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, 100, 0));
+        }
+        palette.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 180, 100, 0));
+        assertEquals(1, palette.drawingList.size());
+        assertEquals(Color.BLACK, palette.bufferBitmap.getPixel(100, 100));
+
+        activity.binding.card1.performClick();
+        assertEquals(0, palette.drawingList.size());
+        assertEquals(0, Color.alpha(palette.bufferBitmap.getPixel(100, 100)));
+
+        activity.binding.card2.performClick();
+        assertEquals(1, palette.drawingList.size());
+        assertEquals(Color.BLACK, palette.bufferBitmap.getPixel(100, 100));
+
+        activity.binding.card5.performClick();
+        assertEquals(0, Color.alpha(palette.bufferBitmap.getPixel(100, 100)));
+    }
+}
