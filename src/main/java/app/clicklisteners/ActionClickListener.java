@@ -132,8 +132,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String[] strArr = (String[]) third;
                 alertDialog6.dismiss();
                 VxatApkFragmentClosure2 vxatApkFragment2 = vxatApkDialogCallback.holder;
-                Fragment vxatApkFragment = vxatApkFragment2.this$0;
-                FragmentActivity fragmentActivity2 = vxatApkFragment2.this$0.context;
+                Fragment vxatApkFragment = vxatApkFragment2.fragment;
+                FragmentActivity fragmentActivity2 = vxatApkFragment2.fragment.context;
                 vxatApkFragment.startActivity(new Intent(fragmentActivity2, BrowserActivity.class).putExtra(VxatApkDialogCallback.decodeString11("09736a"), StringHelper.formatUrl(strArr[0])));
                 return;
         }

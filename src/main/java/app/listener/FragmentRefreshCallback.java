@@ -37,6 +37,6 @@ public final class FragmentRefreshCallback implements ListenerGroup.Event, BaseA
 
     @Override
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
-        WallFragment.refreshPage((WallFragment) fragment, (FragmentWallBinding) binding, smartRefreshLayout);
+        WallFragment.refreshPage((WallFragment) fragment, (FragmentWallBinding) binding, (SmartRefreshLayout) smartRefreshLayout);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralverel.simple.activity.MusicSearchActivity;
-import com.ralverel.simple.activity.MusicSearchActivityClosure5;
+import com.ralverel.simple.activity.MusicSearchActivity$5;
 import com.ralverel.simple.adapter.MusicAdapter;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.FragmentMovieBinding;
@@ -34,13 +34,13 @@ public final class MusicSearchCallback implements ListenerGroup.Event, BaseAdapt
 
     @Override
     public final void onItemClick(View view, int position, Object adapter) {
-        MusicSearchActivityClosure5 musicSearchActivity$5 = (MusicSearchActivityClosure5) this.activity;
+        MusicSearchActivity$5 musicSearchActivity$5 = (MusicSearchActivity$5) this.activity;
         MusicAdapter musicAdapter = (MusicAdapter) this.adapter;
         HashMap hashMap = (HashMap) adapter;
         musicSearchActivity$5.getClass();
         musicAdapter.setSelection(position);
-        MusicSearchActivity musicSearchActivity = musicSearchActivity$5.owner;
-        musicSearchActivity.play(Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivityClosure5.decryptString("6c3b25392932382e"))), MusicSearchActivityClosure5.decryptString("6c3b2539293f"), ""), String.valueOf(hashMap.get(MusicSearchActivityClosure5.decryptString("6c27242b2a"))));
+        MusicSearchActivity musicSearchActivity = musicSearchActivity$5.this$0;
+        musicSearchActivity.play(Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decryptString("6c3b25392932382e"))), MusicSearchActivity$5.decryptString("6c3b2539293f"), ""), String.valueOf(hashMap.get(MusicSearchActivity$5.decryptString("6c27242b2a"))));
     }
 
     @Override

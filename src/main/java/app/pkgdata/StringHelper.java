@@ -41,7 +41,7 @@ public final class StringHelper {
     public static String convert(String s) { return s; }
     public static String decodeString(String s) { return s; }
     public static CharSequence decodeText(String s) { return s; }
-    public static CharSequence decodeUrl(String s) { return s; }
+    public static String decodeUrl(String s) { return s; }
     public static String formatUrl(String s) { return s; }
     public static String resolveUrl(String s) { return s; }
 

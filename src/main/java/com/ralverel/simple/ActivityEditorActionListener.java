@@ -24,8 +24,14 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         return switch (type) {
             case 0 -> ImageActivity.onEditorAction((ImageActivity) activity, v, actionId, keyEvent);
-            case 1 -> GameSearchActivity.onEditorAction((GameSearchActivity) activity, v, actionId, keyEvent);
-            default -> StickerSearchActivity.onEditorAction((StickerSearchActivity) activity, v, actionId, keyEvent);
+            case 1 -> {
+                ((GameSearchActivity) activity).binding.textInputEditText.onEditorAction(actionId);
+                yield true;
+            }
+            default -> {
+                ((StickerSearchActivity) activity).binding.textInputEditText.onEditorAction(actionId);
+                yield true;
+            }
         };
     }
 }

@@ -14,16 +14,16 @@ import com.ralverel.simple.activity.DialogActionClickListener3;
 import com.ralverel.simple.activity.DialogClickListener;
 import com.ralverel.simple.activity.FirstActivity;
 import com.ralverel.simple.activity.MusicSearchActivity;
-import com.ralverel.simple.activity.Operations;
+import com.ralverel.simple.activity.AvatarDialogClickListener;
 import com.ralverel.simple.activity.ShortVideoTestActivity$1;
-import com.ralverel.simple.click.DialogButtonClickListener;
+import com.ralverel.simple.activity.DialogButtonClickListener;
 import com.ralverel.simple.databinding.DialogEditBinding;
 import com.ralverel.simple.databinding.DialogEditMusicBinding;
 import com.ralverel.simple.databinding.DialogEditTaskBinding;
 
 import java.util.HashMap;
 
-import handlers.DismissClickListener;
+import app.clicklisteners.NavigationClickListener;
 
 public final class DialogButtonSetupListener implements DialogInterface.OnShowListener {
     public final int type;
@@ -68,7 +68,7 @@ public final class DialogButtonSetupListener implements DialogInterface.OnShowLi
                 }
 
                 positive.setOnClickListener(new DialogClickListener2(taskClickListener, taskBinding, dialog, 1));
-                negative.setOnClickListener(new DismissClickListener(2, taskClickListener));
+                negative.setOnClickListener(new NavigationClickListener(20, taskClickListener.this$0));
                 neutral.setOnClickListener(new ClickRouter(2, taskClickListener));
                 break;
             }
@@ -84,7 +84,7 @@ public final class DialogButtonSetupListener implements DialogInterface.OnShowLi
                 final Button neutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
                 positive.setOnClickListener(new DialogClickListener2(shortVideoListener, dialog, map, 2));
-                negative.setOnClickListener(new Operations(shortVideoListener, dialog, map, 3));
+                negative.setOnClickListener(new AvatarDialogClickListener(shortVideoListener, dialog, map, 3));
                 neutral.setOnClickListener(new DialogActionClickListener3(shortVideoListener, dialog, map, 3));
                 break;
             }

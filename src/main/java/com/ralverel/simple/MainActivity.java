@@ -108,21 +108,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return false;
         } 
         else if (item.getItemId() == R.id.menu_5) {
-            CharSequence[] themeNames = new CharSequence[]{stringDecrypt("", 85), stringDecrypt("", 85),
-                    stringDecrypt("", 85), stringDecrypt("", 85),
-                    stringDecrypt("", 85), stringDecrypt("", 85)};
-            dialog = (new MaterialAlertDialogBuilder(this.context)).setPositiveButton(stringDecrypt("", 85), (dialogInterface, which) -> this.applyThemeChoice(themeNames, dialogInterface, which)).setNegativeButton(stringDecrypt("", 85), null).setSingleChoiceItems(themeNames, this.getSharedPreferences(stringDecrypt("", 85), 0).getInt(stringDecrypt("", 85), 0), null).create();
-            dialog.setTitle(stringDecrypt("", 85));
+            CharSequence[] themeNames = new CharSequence[]{"默认", "蓝色",
+                    "绿色", "粉色",
+                    "紫色", "红色"};
+            dialog = (new MaterialAlertDialogBuilder(this.context)).setPositiveButton("确定", (dialogInterface, which) -> this.applyThemeChoice(themeNames, dialogInterface, which)).setNegativeButton("取消", null).setSingleChoiceItems(themeNames, this.getSharedPreferences("config", 0).getInt("theme_position", 0), null).create();
+            dialog.setTitle("主题颜色");
             dialog.show();
             return false;
         } else if (item.getItemId() == R.id.menu_6) {
-            if (this.getSharedPreferences(stringDecrypt("", 85), 0).getBoolean(stringDecrypt("", 85), true)) {
-                this.getSharedPreferences(stringDecrypt("", 85), 0).edit().putBoolean(stringDecrypt("", 85), false).apply();
+            if (this.getSharedPreferences("config", 0).getBoolean("window_style", true)) {
+                this.getSharedPreferences("config", 0).edit().putBoolean("window_style", false).apply();
                 View actionView = item.getActionView();
                 Objects.requireNonNull(actionView);
                 ((MaterialSwitch) actionView.findViewById(R.id.material_switch)).setChecked(false);
             } else {
-                this.getSharedPreferences(stringDecrypt("", 85), 0).edit().putBoolean(stringDecrypt("", 85), true).apply();
+                this.getSharedPreferences("config", 0).edit().putBoolean("window_style", true).apply();
                 View actionView = item.getActionView();
                 Objects.requireNonNull(actionView);
                 ((MaterialSwitch) actionView.findViewById(R.id.material_switch)).setChecked(true);
@@ -149,8 +149,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void applyThemeChoice(CharSequence[] themeNames, DialogInterface dialogInterface, int which) {
         int checkedPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
         if (checkedPosition != -1) {
-            this.getSharedPreferences(stringDecrypt("", 85), 0).edit().putString(stringDecrypt("", 85), String.valueOf(themeNames[checkedPosition])).apply();
-            this.getSharedPreferences(stringDecrypt("", 85), 0).edit().putInt(stringDecrypt("", 85), checkedPosition).apply();
+            this.getSharedPreferences("config", 0).edit().putString("theme", String.valueOf(themeNames[checkedPosition])).apply();
+            this.getSharedPreferences("config", 0).edit().putInt("theme_position", checkedPosition).apply();
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && android.os.Process.isApplicationUid(android.os.Process.myUid())) {
                 try {
                     Bundle extras = new Bundle();
@@ -186,8 +186,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ((ActivityMainBinding)this.binding).drawer.addDrawerListener(toggle);
         toggle.syncState();
         list = GsonFactory.getSingletonGson()
-                .fromJson(context.getSharedPreferences(stringDecrypt("", 85), 0)
-                        .getString(stringDecrypt("", 85), stringDecrypt("", 85)),
+                .fromJson(context.getSharedPreferences("config", 0)
+                        .getString("collect", "[]"),
                         new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
 
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         View actionView = switchItem.getActionView();
         Objects.requireNonNull(actionView);
         View switchView = actionView.findViewById(R.id.material_switch);
-        ((MaterialSwitch) switchView).setChecked(this.getSharedPreferences(stringDecrypt("", 85), 0).getBoolean(stringDecrypt("", 85), true));
+        ((MaterialSwitch) switchView).setChecked(this.getSharedPreferences("config", 0).getBoolean("window_style", true));
         ((ActivityMainBinding) this.binding).drawerRoot.setCheckedItem(R.id.home);
         ((ActivityMainBinding) this.binding).drawerRoot.setNavigationItemSelectedListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(3, this));
         HttpRequest subtitleRequest = new HttpRequest();

@@ -4,6 +4,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.ralverel.simple.activity.ExtractAudioActivity;
+import com.ralverel.simple.activity.IconMakerActivity;
 import com.ralverel.simple.base.BaseActivity;
 
 /**

@@ -23,7 +23,10 @@ public final class SniffRubbishEditorActionListener implements TextView.OnEditor
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         return switch (type) {
             case 0 -> SniffActivity.onEditorAction((SniffActivity) activity, v, actionId, keyEvent);
-            default -> RubbishActivity.onEditorAction((RubbishActivity) activity, v, actionId, keyEvent);
+            default -> {
+                ((RubbishActivity) activity).binding.textInputEditText.onEditorAction(actionId);
+                yield true;
+            }
         };
     }
 }

@@ -30,7 +30,7 @@ import com.ralverel.simple.activity.AtlasParseActivity$1;
 import com.ralverel.simple.activity.EditDialogShowListener;
 import com.ralverel.simple.activity.ExtractAudioActivity;
 import com.ralverel.simple.activity.MusicSearchActivity;
-import com.ralverel.simple.activity.MusicSearchActivityClosure5;
+import com.ralverel.simple.activity.MusicSearchActivity$5;
 import com.ralverel.simple.activity.PictureHideActivity;
 import com.ralverel.simple.activity.PictureNineActivity;
 import com.ralverel.simple.activity.PictureNineActivity$1;
@@ -191,12 +191,12 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
 
     @Override // com.ralverel.simple.adapter.MusicAdapter.OnMoreClickListener
     public final void onMoreClick(HashMap hashMap) {
-        MusicSearchActivityClosure5 anonymousClass5 = (MusicSearchActivityClosure5) this.target;
-        String decryptString = MusicSearchActivityClosure5.decryptString("6c27242b2a");
+        MusicSearchActivity$5 anonymousClass5 = (MusicSearchActivity$5) this.target;
+        String decryptString = MusicSearchActivity$5.decryptString("6c27242b2a");
         String valueOf = String.valueOf(hashMap.get(decryptString));
-        MusicSearchActivity musicSearchActivity = anonymousClass5.owner;
+        MusicSearchActivity musicSearchActivity = anonymousClass5.outer;
         Context context = musicSearchActivity.context;
-        musicSearchActivity.downMusic(valueOf, Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivityClosure5.decryptString("6c3b25392932382e"))), MusicSearchActivityClosure5.decryptString("6c3b2539293f"), ""));
+        musicSearchActivity.downMusic(valueOf, Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decryptString("6c3b25392932382e"))), MusicSearchActivity$5.decryptString("6c3b2539293f"), ""));
     }
 
     public ufeddu628u640u642_2(int i, Object obj) {

@@ -108,6 +108,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
             new ActivityClickListener(0, this).onClick(binding.toolbar);
             return true;
         });
+        binding.viewPager.setOffscreenPageLimit(tabTitles.length);
         binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

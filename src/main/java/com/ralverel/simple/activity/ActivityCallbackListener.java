@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import appinfo.AppInfoItem;
 
@@ -34,7 +34,7 @@ public final class ActivityCallbackListener implements BaseAdapter.OnItemActionL
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        HotSearchActivity.setTabTitle((List) this.target, tab, i);
+        tab.setText((CharSequence) ((List) this.target).get(i));
     }
 
     public ActivityCallbackListener(int i, Object obj) {

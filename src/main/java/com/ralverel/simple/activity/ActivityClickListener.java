@@ -1,7 +1,9 @@
 package com.ralverel.simple.activity;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.ralverel.simple.hide.xiangjiao.XjCategoryActivity;
 import com.ralverel.simple.hide.xiangjiao.XjOneFragment;
 
 public final class ActivityClickListener implements View.OnClickListener {
@@ -23,13 +25,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Base64Activity.handleClick((Base64Activity) this.target, view);
                 return;
             case 2:
-                GameSearchActivity.onNavigationClick((GameSearchActivity) this.target, view);
+                ((GameSearchActivity) this.target).onBackPressed();
                 return;
             case 3:
-                HotSearchActivity.onBackClicked((HotSearchActivity) this.target, view);
+                ((HotSearchActivity) this.target).onBackPressed();
                 return;
             case 4:
-                MovieSearchActivity.search((MovieSearchActivity) this.target, view);
+                ((MovieSearchActivity) this.target).binding.fab.performClick();
                 return;
             case 5:
                 PictureTextActivity.handleClick((PictureTextActivity) this.target, view);
@@ -38,13 +40,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ShortVideoActivity.onNavigateUpClick((ShortVideoActivity) this.target, view);
                 return;
             case 7:
-                StickerSearchActivity.onNavigationClick((StickerSearchActivity) this.target, view);
+                ((StickerSearchActivity) this.target).onBackPressed();
                 return;
             case 8:
                 TextReplaceActivity.handleClick((TextReplaceActivity) this.target, view);
                 return;
             default:
-                XjOneFragment.categoryClick0((XjOneFragment) this.target, view);
+                XjOneFragment fragment = (XjOneFragment) this.target;
+                fragment.startActivity(new Intent(fragment.context, XjCategoryActivity.class));
                 return;
         }
     }

@@ -21,10 +21,10 @@ public final class ActivityNavClickListener implements View.OnClickListener {
                 atlasParseActivity.startActivity(new Intent(atlasParseActivity.context, DownloadActivity.class));
                 return;
             case 1:
-                ExtractAudioActivity.onNavigateBack((ExtractAudioActivity) obj, view);
+                ((ExtractAudioActivity) obj).onBackPressed();
                 return;
             case 2:
-                FolderCleanActivity.startClean((FolderCleanActivity) obj, view);
+                ((FolderCleanActivity) obj).binding.button1.performClick();
                 return;
             case 3:
                 IdCardActivity.onClearClick((IdCardActivity) obj, view);
@@ -36,7 +36,7 @@ public final class ActivityNavClickListener implements View.OnClickListener {
                 RandomActivity.handleClick((RandomActivity) obj, view);
                 return;
             case 6:
-                SgameQueryActivity.handleBackClick((SgameQueryActivity) obj, view);
+                ((SgameQueryActivity) obj).onBackPressed();
                 return;
             case 7:
                 StickerSearchActivity$2 this$12 = (StickerSearchActivity$2) obj;

@@ -37,7 +37,7 @@ public final class AvatarFileRunnable implements Runnable {
         AvatarMakeActivity$3 outer = this.outer;
         final AvatarMakeActivity activity = outer.activity;
         try {
-            ZipExtractor.extractArchive(FileUtils.getExternalStoragePath().concat(path) + binding.textInputEditText.getText(), FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decodeString("75") + activity.getString(R.string.app_name) + AvatarMakeActivity$3.decodeString("75d25908497e14704b0c5e6315a7"));
+            ZipExtractor.extract(FileUtils.getExternalStoragePath().concat(path) + binding.textInputEditText.getText(), FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decodeString("75") + activity.getString(R.string.app_name) + AvatarMakeActivity$3.decodeString("75d25908497e14704b0c5e6315a7"));
             FileUtils.clearFile(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decodeString("75") + activity.getString(R.string.app_name) + AvatarMakeActivity$3.decodeString("75d25908497e14704b0c5e6315a71958191a10191510"));
             final List<File> files = AvatarMakeActivity.listFileSortByModifyTime(FileUtils.getExternalStoragePath() + AvatarMakeActivity$3.decodeString("75") + activity.getString(R.string.app_name) + AvatarMakeActivity$3.decodeString("75d25908497e14704b0c5e6315a7"));
             if (files.size() == 0) {

@@ -17,7 +17,8 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
          case 0:
-            ProtractorActivity.onPermissionRationaleCancel((ProtractorActivity) activity, dialog, which);
+            dialog.dismiss();
+            ((ProtractorActivity) activity).supportFinishAfterTransition();
             return;
          default:
             ShortVideoActivity.onApiChosen((ShortVideoActivity) activity, dialog, which);

@@ -17,7 +17,7 @@ public final class ClassDescriptor implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-            ExtractAudioActivity.onPickClick(this.launcher, v);
+            this.launcher.launch("video/*");
             return;
             default:
             PictureHideActivity.onSelectClick(this.launcher, v);

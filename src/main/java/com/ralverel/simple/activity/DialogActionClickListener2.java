@@ -77,7 +77,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 HomeTwoAdapter.onChipAddConfirm((HomeTwoAdapter) target, dialog, (Chip) extra, view);
                 return;
             case 4:
-                SniffImageFragment.openInBrowser((SniffImageFragment) target, dialog, (HashMap) extra, view);
+                SniffImageFragment.handleOpenInBrowser((SniffImageFragment) target, dialog, (HashMap) extra, view);
                 return;
             default: {
                 StickerFragment.StickerItemHandler handler = (StickerFragment.StickerItemHandler) target;

@@ -65,12 +65,13 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 AlertDialog multipleDialog = (AlertDialog) extra;
                 HashMap episodeMap = (HashMap) payload;
 
-                MovieDetailsActivity.playFromDialog(
-                        movieDetailsActivity,
-                        multipleDialog,
-                        episodeMap,
-                        view
-                );
+                multipleDialog.dismiss();
+                Intent playIntent = new Intent();
+                playIntent.putExtra("url", String.valueOf(episodeMap.get("url")));
+                playIntent.putExtra("title", String.valueOf(episodeMap.get("name")));
+                playIntent.putExtra("islive", false);
+                playIntent.setClass(movieDetailsActivity.context, PlayerActivity.class);
+                movieDetailsActivity.startActivity(playIntent);
 
                 break;
             case 2:

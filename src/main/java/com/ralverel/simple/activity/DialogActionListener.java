@@ -68,7 +68,7 @@ public final class DialogActionListener implements View.OnClickListener {
                        .load(String.valueOf(map.get(WallpaperTwoActivity$3.decode("1a55"))))
                        .ignoreCheckPermissions().ignoreFilePathOccupy()
                        .setExtendField(String.valueOf(map.get(WallpaperTwoActivity$3.decode("194e4f4a5d"))))
-                       .setFilePath(FileUtils.getSavePath() + WallpaperTwoActivity$3.decode("42")
+                       .setFilePath(FileUtils.getExternalStoragePath() + WallpaperTwoActivity$3.decode("42")
                        + activity.getString(2131886135)
                        + WallpaperTwoActivity$3.decode("42982c770b3c5cfa34765e54501a")
                        + new SimpleDateFormat(WallpaperTwoActivity$3.decode("2552371252120c52"))
@@ -96,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                break;
            }
            default: {
-               SniffVideoFragment.lambda$null$0$SniffVideoFragment((SniffVideoFragment) this.target, this.dialog, (HashMap) this.data, v);
+               SniffVideoFragment.handleCopyLink((SniffVideoFragment) this.target, this.dialog, (HashMap) this.data, v);
                break;
            }
        }

@@ -76,7 +76,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 stickerSearchActivity.startActivity(intent2.putExtra(StickerSearchActivity$2.decodeText("2b776e"), StickerSearchActivity$2.decodeText("366c70747339657036747c76723b3a767063633c3d7c7232") + map2.get(StickerSearchActivity$2.decodeText("2e61656c"))));
                 return;
             case 3:
-                HomeOne1Adapter.forwardChipClick((HomeOne1Adapter) obj, (HashMap) serializable, (Chip) callback, view);
+                HomeOne1Adapter.dispatchChipClick((HomeOne1Adapter) obj, (HashMap) serializable, (Chip) callback, view);
                 return;
             default:
                 AlertDialog dialog3 = (AlertDialog) callback;

@@ -42,7 +42,9 @@ public final class DialogClickListener implements View.OnClickListener {
         Object arg = this.arg;
         switch (kind) {
             case 0:
-                ShortVideoTestActivity.openInBrowser((ShortVideoTestActivity) arg, dialog, (HashMap) extra, view);
+                ShortVideoTestActivity testActivity = (ShortVideoTestActivity) arg;
+                dialog.dismiss();
+                testActivity.startActivity(new Intent(testActivity.context, BrowserActivity.class).putExtra(ShortVideoTestActivity.stringDecrypt("", 34), String.valueOf(((HashMap) extra).get(ShortVideoTestActivity.stringDecrypt("", 34)))));
                 return;
             case 1: {
                 VideoParseBrowserActivity.VideoItemHandler handler = (VideoParseBrowserActivity.VideoItemHandler) arg;

@@ -19,7 +19,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (kind) {
             case 0:
-                AvatarMakeActivity.dismissDialog(alertDialog, view);
+                alertDialog.dismiss();
                 return;
             case 1:
                 LanzouActivity.dismissDialog(alertDialog, view);

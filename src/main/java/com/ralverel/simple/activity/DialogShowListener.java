@@ -8,14 +8,14 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.ralverel.simple.NeutralButtonClickListener;
 import com.ralverel.simple.databinding.DialogEditTaskBinding;
 import com.ralverel.simple.databinding.DialogSeekbarBinding;
 import com.ralverel.simple.utils.Utils;
 
 import java.util.HashMap;
 
-import clicklisteners.DataListener;
+import com.ralverel.simple.DataListener;
+import com.ralverel.simple.DialogItemClickListener;
 import app.clicklisteners.NavigationClickListener;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
@@ -60,9 +60,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 View button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 View button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 View button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-                button.setOnClickListener(new PositiveButtonClickListener(owner, alertDialog, map1, 0));
-                button2.setOnClickListener(new NegativeButtonClickListener(owner, alertDialog, map1, 0));
-                button3.setOnClickListener(new NeutralButtonClickListener(owner, alertDialog, map1, 1));
+                button.setOnClickListener(new ActionDialogClickListener(owner, alertDialog, map1, 0));
+                button2.setOnClickListener(new ImageActionClickListener(owner, alertDialog, map1, 0));
+                button3.setOnClickListener(new DialogItemClickListener(owner, alertDialog, map1, 1));
                 return;
             }
             case 3:
@@ -74,9 +74,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 Button yesButton = alertDialog.getButton(-1);
                 Button naButton = alertDialog.getButton(-2);
                 Button neButton = alertDialog.getButton(-3);
-                yesButton.setOnClickListener(new DialogItemClickListener(handler, alertDialog, map, 1));
+                yesButton.setOnClickListener(new WallpaperActionListener(handler, alertDialog, map, 1));
                 naButton.setOnClickListener(new ActionClickListener(handler, alertDialog, map, 1));
-                neButton.setOnClickListener(new DialogOptionClickListener(handler, alertDialog, map, 3));
+                neButton.setOnClickListener(new ActionClickListener2(handler, alertDialog, map, 3));
                 return;
             }
             case 1: {
@@ -108,9 +108,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 View button7 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 View button8 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 View button9 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-                button7.setOnClickListener(new PositiveButtonClickListener(owner, alertDialog, map2, 1));
-                button8.setOnClickListener(new NegativeButtonClickListener(owner, alertDialog, map2, 1));
-                button9.setOnClickListener(new NeutralButtonClickListener(owner, alertDialog, map2, 3));
+                button7.setOnClickListener(new ActionDialogClickListener(owner, alertDialog, map2, 1));
+                button8.setOnClickListener(new ImageActionClickListener(owner, alertDialog, map2, 1));
+                button9.setOnClickListener(new DialogItemClickListener(owner, alertDialog, map2, 3));
             }
         }
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.common.AbsEntity;
-import com.ralverel.simple.adapter.DialogDismissListener;
 import com.ralverel.simple.adapter.DownAdapter;
 import com.ralverel.simple.databinding.DialogAddLanzouBinding;
 import com.ralverel.simple.databinding.DialogEditBinding;
@@ -55,7 +54,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
                 LuckyWheelActivity.onDialogShown((LuckyWheelActivity) first, dialog, (DialogEditBinding) second, dialogInterface);
                 return;
             case 3:
-                DownAdapter.showDialogButtons((DownAdapter) first, dialog, (AbsEntity) second, dialogInterface);
+                DownAdapter.callShowDialogButtons((DownAdapter) first, dialog, (AbsEntity) second, dialogInterface);
                 return;
             case 4:
                 SniffWebFragment.bindDialogButtons((SniffWebFragment) first, dialog, (String) second, dialogInterface);
@@ -67,7 +66,7 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
                 View dismissButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 confirmClickListener = new DialogButtonClickListener2(dialog, context, host);
                 confirmButton.setOnClickListener(confirmClickListener);
-                dismissClickListener = new DialogDismissListener(dialog, 2);
+                dismissClickListener = new DialogButtonClickListener(dialog, 2);
                 dismissButton.setOnClickListener(dismissClickListener);
                 return;
         }

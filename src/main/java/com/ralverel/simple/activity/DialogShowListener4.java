@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralverel.simple.databinding.DialogEditBinding;
 import com.ralverel.simple.fragment.VxatApkDialogCallback;
 import com.ralverel.simple.fragment.VxatApkFragment;
-import com.ralverel.simple.fragment.VxatApkFragment$2;
+import com.ralverel.simple.fragment.VxatApkFragmentClosure2;
 import com.ralverel.simple.utils.Utils;
 import app.clicklisteners.ActionClickListener;
 
@@ -33,9 +33,9 @@ public final class DialogShowListener4 implements android.content.DialogInterfac
                 View positive = dialog.getButton(-1);
                 View negative = dialog.getButton(-2);
                 View neutral = dialog.getButton(-3);
-                positive.setOnClickListener(new ItemActionClickListener(callback, dialog, map, 2));
+                positive.setOnClickListener(new AvatarDialogClickListener(callback, dialog, map, 2));
                 negative.setOnClickListener(new ActionClickListener(callback, dialog, map, 2));
-                neutral.setOnClickListener(new MixedActionClickListener2(callback, dialog, map, 0));
+                neutral.setOnClickListener(new DialogActionListener(callback, dialog, map, 0));
                 break;
             }
             case 1:
@@ -43,28 +43,28 @@ public final class DialogShowListener4 implements android.content.DialogInterfac
                 Context context = (Context) value;
                 android.widget.Button ok = dialog.getButton(-1);
                 android.widget.Button cancel = dialog.getButton(-2);
-                ok.setOnClickListener(new MixedActionClickListener2(binding, dialog, context, 3));
+                ok.setOnClickListener(new MultiActionClickListener2(binding, dialog, context, 3));
                 cancel.setOnClickListener(new HomeDialogClickListener(dialog, 1));
                 break;
             default: {
                 VxatApkDialogCallback apkCallback = (VxatApkDialogCallback) owner;
                 String content = (String) value;
-                VxatApkFragment$2 fragmentCallback = apkCallback.parent;
-                FragmentActivity hostActivity = fragmentCallback.this$0.context;
-                VxatApkFragment fragment = fragmentCallback.this$0;
+                VxatApkFragmentClosure2 fragmentCallback = apkCallback.holder;
+                FragmentActivity hostActivity = fragmentCallback.fragment.context;
+                VxatApkFragment fragment = fragmentCallback.fragment;
                 FragmentActivity fragmentActivity = fragment.context;
                 // Cut the relevant part out of the content and split it into entries
                 String[] links = Utils.substringBetween(Utils.substringBetween(content,
-                        VxatApkDialogCallback.decode("40202f79ae28471721742c0d58210c69c867332f79"),
-                        VxatApkDialogCallback.decode("40672e6d2676673f796b3c")),
-                        VxatApkDialogCallback.decode("40247123"), "")
-                        .split(VxatApkDialogCallback.decode("40247123"));
+                        VxatApkDialogCallback.decodeString11("40202f79ae28471721742c0d58210c69c867332f79"),
+                        VxatApkDialogCallback.decodeString11("40672e6d2676673f796b3c")),
+                        VxatApkDialogCallback.decodeString11("40247123"), "")
+                        .split(VxatApkDialogCallback.decodeString11("40247123"));
                 View neutral = dialog.getButton(-3);
                 Button positive = dialog.getButton(-1);
                 FragmentActivity buttonActivity = fragment.context;
                 positive.setText(HtmlCompat.fromHtml(Utils.substringBetween(links[0],
-                        VxatApkDialogCallback.decode("0861676176653d6b09497a797b713d68"),
-                        VxatApkDialogCallback.decode("40673a2b")).trim(), 63));
+                        VxatApkDialogCallback.decodeString11("0861676176653d6b09497a797b713d68"),
+                        VxatApkDialogCallback.decodeString11("40673a2b")).trim(), 63));
                 neutral.setOnClickListener(new DialogButtonClickListener(dialog, 2));
                 positive.setOnClickListener(new ActionClickListener(apkCallback, dialog, links, 9));
                 break;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.ralverel.simple.click.DialogCloseClickListener;
 import com.ralverel.simple.fragment.PanFourFragment$2;
 
 import java.util.HashMap;
@@ -24,7 +23,9 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
         Object target = this.target;
         switch (kind) {
             case 0:
-                ShortVideoTestActivity.setupDialogButtons((ShortVideoTestActivity) target, dialog2, params, dialog);
+                dialog2.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogClickListener(target, dialog2, params, 0));
+                dialog2.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MixedActionClickListener(target, dialog2, params, 1));
+                dialog2.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new MultiActionClickListener2(target, dialog2, params, 1));
                 return;
             default:
                 PanFourFragment$2 listener = (PanFourFragment$2) target;
@@ -32,7 +33,7 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 View button = dialog2.getButton(-1);
                 View neutralButton = dialog2.getButton(-3);
                 button.setOnClickListener(new DialogClickListener(listener, dialog2, params, 3));
-                neutralButton.setOnClickListener(new DialogCloseClickListener(dialog2, 1));
+                neutralButton.setOnClickListener(new DialogButtonClickListener(dialog2, 1));
                 return;
         }
     }

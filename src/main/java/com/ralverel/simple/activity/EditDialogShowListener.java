@@ -11,8 +11,6 @@ import com.ralverel.simple.hide.chiguawang.Cgw1Activity;
 
 import java.util.HashMap;
 
-import listeners.DismissClickListener;
-
 public final class EditDialogShowListener implements DialogInterface.OnShowListener {
     public final int type;
     public final Object target;
@@ -36,8 +34,8 @@ public final class EditDialogShowListener implements DialogInterface.OnShowListe
                 View button2 = this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 View button3 = this.dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button.setOnClickListener(new CopyClickListener(stickerCallback, this.dialog, hashMap, 1));
-                button2.setOnClickListener(new DialogButtonClickListener(12, this.dialog));
-                button3.setOnClickListener(new DismissClickListener(13, this.dialog));
+                button2.setOnClickListener(new DialogButtonClickListener(this.dialog, 12));
+                button3.setOnClickListener(new DialogButtonClickListener(this.dialog, 13));
                 return;
             default:
                 Cgw1Activity.onEditDialogShow((Cgw1Activity) this.target, this.dialog, (DialogEditBinding) this.payload, dialogInterface);

@@ -38,7 +38,7 @@ public final class ImageActionClickListener implements android.view.View.OnClick
                         .load(String.valueOf(params.get(AvatarTwoActivity$3.decode("4a4a4b4e59"))))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(params.get(AvatarTwoActivity$3.decode("4a4a4b4e59"))));
-                target.setFilePath(FileUtils.getDownloadPath() + AvatarTwoActivity$3.decode("11")
+                target.setFilePath(FileUtils.getExternalStoragePath() + AvatarTwoActivity$3.decode("11")
                         + activity.getString(2131886135)
                         + AvatarTwoActivity$3.decode("119c28730f3858fe30725a50541e")
                         + new SimpleDateFormat(AvatarTwoActivity$3.decode("7656331656160856")).format(new Date())
@@ -60,7 +60,7 @@ public final class ImageActionClickListener implements android.view.View.OnClick
                         .ignoreFilePathOccupy()
                         .setExtendField(PictureBingActivity$2.decode("402a3632357f23366a6b7b3b767a3d313f7f763d27")
                         + params.get(PictureBingActivity$2.decode("5d3128")));
-                target.setFilePath(FileUtils.getDownloadPath() + PictureBingActivity$2.decode("07")
+                target.setFilePath(FileUtils.getExternalStoragePath() + PictureBingActivity$2.decode("07")
                         + activity.getString(2131886135)
                         + PictureBingActivity$2.decode("07fc48136f58389e50123a30347e")
                         + new SimpleDateFormat(PictureBingActivity$2.decode("6036537636766836")).format(new Date())
@@ -93,7 +93,7 @@ public final class ImageActionClickListener implements android.view.View.OnClick
                 break;
             }
             default:
-                SniffImageFragment.copyLink((SniffImageFragment) owner, dialog, params, v);
+                SniffImageFragment.handleCopyLink((SniffImageFragment) owner, dialog, params, v);
                 break;
         }
     }

@@ -31,15 +31,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                break;
            }
            case 1: {
-               DictionaryActivity.lambda$setupClickListeners$2$DictionaryActivity((DictionaryActivity) this.target, view);
+               ((DictionaryActivity) this.target).binding.fab.performClick();
                break;
            }
            case 2: {
-               FontSizeActivity.lambda$setupClickListeners$5$FontSizeActivity((FontSizeActivity) this.target, view);
+               ((FontSizeActivity) this.target).binding.button2.performClick();
                break;
            }
            case 3: {
-               IdiomActivity.lambda$setupClickListeners$1$IdiomActivity((IdiomActivity) this.target, view);
+               IdiomActivity.onQueryClick((IdiomActivity) this.target, view);
                break;
            }
            case 4: {
@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                break;
            }
            case 9: {
-               PictureWaterActivity.lambda$setupClickListeners$3$PictureWaterActivity((PictureWaterActivity) this.target, view);
+               PictureWaterActivity.onSelectColorClick((PictureWaterActivity) this.target, view);
                break;
            }
            case 10: {
@@ -95,23 +95,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
                break;
            }
            case 15: {
-               WordBoardActivity.onFinishClick((WordBoardActivity) this.target, view);
+               ((WordBoardActivity) this.target).binding.fab.performClick();
                break;
            }
            case 16: {
-               SniffVideoFragment.lambda$initialize$1$SniffVideoFragment((SniffVideoFragment) this.target, view);
+               SniffVideoFragment.handleOpenDownloads((SniffVideoFragment) this.target, view);
                break;
            }
            case 17: {
-               CgwActivity.lambda$initEvent$4$CgwActivity((CgwActivity) this.target, view);
+               ((CgwActivity) this.target).onBackPressed();
                break;
            }
            case 18: {
-               WwPlayerActivity.lambda$setupLayout$2$WwPlayerActivity((WwPlayerActivity) this.target, view);
+               ((WwPlayerActivity) this.target).onBackPressed();
                break;
            }
            default: {
-               XjPlayerActivity.lambda$initEvent$0$XjPlayerActivity((XjPlayerActivity) this.target, view);
+               ((XjPlayerActivity) this.target).onBackPressed();
                break;
            }
        }

@@ -1,5 +1,8 @@
 package com.ralverel.simple.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,10 +39,15 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
     public final void onClick(android.view.View v) {
         switch (actionType) {
             case 0:
-                DrawActivity.onPenSizeConfirmed((DrawActivity) owner, dialog, (com.ralverel.simple.databinding.DialogSeekbarBinding) payload, v);
+                DrawActivity drawActivity = (DrawActivity) owner;
+                dialog.dismiss();
+                drawActivity.binding.paletteView.setPenRawSize((int) ((com.ralverel.simple.databinding.DialogSeekbarBinding) payload).seekbar.getValue());
                 break;
             case 1:
-                ShortVideoTestActivity.copyLink((ShortVideoTestActivity) owner, dialog, (java.util.HashMap) payload, v);
+                ShortVideoTestActivity testActivity = (ShortVideoTestActivity) owner;
+                dialog.dismiss();
+                ((ClipboardManager) testActivity.context.getSystemService(ShortVideoTestActivity.stringDecrypt("", 34))).setPrimaryClip(ClipData.newPlainText(ShortVideoTestActivity.stringDecrypt("", 34), String.valueOf(((HashMap) payload).get(ShortVideoTestActivity.stringDecrypt("", 34)))));
+                Toast.makeText(testActivity.context, ShortVideoTestActivity.stringDecrypt("", 34), Toast.LENGTH_SHORT).show();
                 break;
             case 2: {
                 WallpaperSearchActivity$1 callback = (WallpaperSearchActivity$1) owner;
@@ -51,7 +59,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         .load(String.valueOf(map.get(WallpaperSearchActivity$1.decode("0c1f"))))
                         .ignoreCheckPermissions().ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(map.get(WallpaperSearchActivity$1.decode("0f04050017"))));
-                target.setFilePath(FileUtils.getDownloadPath() + WallpaperSearchActivity$1.decode("54")
+                target.setFilePath(FileUtils.getExternalStoragePath() + WallpaperSearchActivity$1.decode("54")
                         + activity.getString(2131886135)
                         + WallpaperSearchActivity$1.decode("54d2663d417616b07e3c141e1a50")
                         + new SimpleDateFormat(WallpaperSearchActivity$1.decode("33187d5818584618")).format(new Date())
@@ -81,7 +89,9 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 }
                 break;
             case 4:
-                SniffAudioFragment.openBrowser((SniffAudioFragment) owner, dialog, (java.util.HashMap) payload, v);
+                SniffAudioFragment audioFragment = (SniffAudioFragment) owner;
+                dialog.dismiss();
+                audioFragment.startActivity(new Intent(audioFragment.context, BrowserActivity.class).putExtra(SniffAudioFragment.stringDecrypt("", 78), String.valueOf(((HashMap) payload).get(SniffAudioFragment.stringDecrypt("", 78)))));
                 break;
             default: {
                 WallFragment$4 callback = (WallFragment$4) owner;

@@ -72,7 +72,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 HashMap map3 = (HashMap) obj;
                 this$14.getClass();
                 dialog3.dismiss();
-                SgameImageActivity sgameImageActivity = this$14.outer;
+                SgameImageActivity sgameImageActivity = this$14.this$0;
                 Aria.download(sgameImageActivity.context).load(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).setFilePath(FileUtils.getExternalStoragePath() + SgameImageActivity$1.stringDecrypt("3e") + sgameImageActivity.getString(R.string.app_name) + SgameImageActivity$1.stringDecrypt("3e81356e122545e32d6f474d4903") + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("594b2e0b4b0b154b")).format(new Date()) + SgameImageActivity$1.stringDecrypt("3f155542")).create();
                 Snackbar.make(((ActivitySgameImageBinding) sgameImageActivity.binding).getRoot(), SgameImageActivity$1.stringDecrypt("f4194e1f1a471524610e26731f1778281e4b132654340242"), 0).setAction(SgameImageActivity$1.stringDecrypt("f4274f231075"), new ActivityClickListener(8, this$14)).show();
                 return;

@@ -3,6 +3,7 @@ package com.ralverel.simple.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralverel.simple.hide.wowoshequ.WwCategoryActivity;
 import com.ralverel.simple.hide.wowoshequ.WwsqActivity;
 
 public final class NavigationClickListener implements View.OnClickListener {
@@ -31,16 +32,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ExpressActivity.handleSubmitClick((ExpressActivity) target, v);
                 break;
             case 3:
-                FontSizeActivity.onApplyClick((FontSizeActivity) target, v);
+                ((FontSizeActivity) target).binding.button2.performClick();
                 break;
             case 4:
-                JsonFormatActivity.formatJson((JsonFormatActivity) target, v);
+                ((JsonFormatActivity) target).binding.button1.performClick();
                 break;
             case 5:
                 LedActivity.showLed((LedActivity) target, v);
                 break;
             case 6:
-                PhoneAttributionActivity.onQueryClick((PhoneAttributionActivity) target, v);
+                PhoneAttributionActivity.queryAttribution$$Proxy((PhoneAttributionActivity) target, v);
                 break;
             case 7:
                 Rc4Activity.onHexRc4Click((Rc4Activity) target, v);
@@ -49,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SearchToolActivity.onSearchClick((SearchToolActivity) target, v);
                 break;
             case 9:
-                SpecialTextActivity.invokeBackClick((SpecialTextActivity) target, v);
+                ((SpecialTextActivity) target).onBackPressed();
                 break;
             case 10:
                 VideoParseActivity.showSpeedDrawer((VideoParseActivity) target, v);
@@ -60,7 +61,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 owner.this$0.startActivity(new Intent(owner.this$0.context, DownloadActivity.class));
                 break;
             default:
-                WwsqActivity.onCategory3Click((WwsqActivity) target, v);
+                WwsqActivity wwsqActivity = (WwsqActivity) target;
+                wwsqActivity.startActivity(new Intent(wwsqActivity.context, WwCategoryActivity.class));
                 break;
         }
     }

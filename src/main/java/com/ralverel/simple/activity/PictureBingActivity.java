@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
     /** Callback of a page request whose list items open the copy / download / open dialog of outer. */
-    public abstract static class PictureListCallback extends HttpCallback {
+    public abstract static class PictureListCallback extends com.ralverel.simple.utils.BodyReader {
         public final PictureBingActivity outer;
 
         protected PictureListCallback(PictureBingActivity outer) {

@@ -233,6 +233,18 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             speed075.setTextColor(Color.parseColor(stringDecrypt("", 48)));
             speed200.setTextColor(Color.parseColor(stringDecrypt("", 48)));
         }
+    
+        public static void setScale(CustomDrawerPopupView popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.setSpeed075(a, b, c, d, e, v);
+        }
+
+        public static void set169Scale(CustomDrawerPopupView popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.setSpeed125(a, b, c, d, e, v);
+        }
+
+        public static void onTextOptionClick(CustomDrawerPopupView popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.setSpeed150(a, b, c, d, e, v);
+        }
     }
 
     public static String stringDecrypt(String input, int keyNumber) {

@@ -12,10 +12,11 @@ import com.ralverel.simple.fragment.PanOneFragment;
 
 import java.util.HashMap;
 
-import callback.StringCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class SearchListenerAdapter implements BaseAdapter.OnItemClickListener,
-        StringCallback {
+        OnRefreshListener {
 
     public final int kind;
     public final Object owner;
@@ -34,13 +35,13 @@ public final class SearchListenerAdapter implements BaseAdapter.OnItemClickListe
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartrefreshlayout) {
+    public final void onRefresh(RefreshLayout smartrefreshlayout) {
         switch (kind) {
             case 1:
-                HlxSqAppFragment.refreshList((HlxSqAppFragment) owner, (FragmentHlxAppBinding) payload, smartrefreshlayout);
+                ((FragmentHlxAppBinding) payload).srl.autoRefresh();
                 return;
             default:
-                PanOneFragment.refreshList((PanOneFragment) owner, (FragmentPanBinding) payload, smartrefreshlayout);
+                PanOneFragment.loadFirstPage((PanOneFragment) owner, (FragmentPanBinding) payload, (SmartRefreshLayout) smartrefreshlayout);
                 return;
         }
     }

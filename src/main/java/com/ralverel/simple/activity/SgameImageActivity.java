@@ -26,7 +26,7 @@ import http.HttpRequest2;
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
     
     private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String,Object>> listmap1 = new ArrayList<>();
+    public ArrayList<HashMap<String,Object>> listmap1 = new ArrayList<>();
     
     @Override
     public void initActivity(Bundle bundle){
@@ -63,7 +63,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
                         ArrayList<HashMap<String,Object>> listmap = (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new SgameQueryAdapter(listmap);
-                        adapter.setOnItemClickListener((position, holder) -> {
+                        adapter.setOnItemClickListener((view, position, holder) -> {
                             getImage(decryptQueryString("") + String.valueOf(listmap.get(position).get(decryptQueryString(""))).replace(decryptQueryString(""), "") + decryptQueryString(""));
                         });
                         binding.rv.setItemViewCacheSize(listmap.size());
@@ -78,45 +78,14 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         }
     }
     
-    private String skin_name[];
+    public String skin_name[];
     private void getImage(String url) {
         binding.srl.setOnRefreshListener(refreshLayout -> {
             if (!Utils.isVpnActive()) {
                 HttpRequest2 request = new HttpRequest2();
                 request.url = url;
                 request.header(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
-                request.build().enqueue(new BodyReader(2) {
-                    
-                    @Override
-                    public void onError(Exception e) {
-                        binding.srl.finishRefresh(false);
-                    }
-                    
-                    @Override
-                    public void onSuccess(int mode, Object o) {
-                        String response = (String) o;
-                        binding.srl.finishRefresh(true);
-                        try {
-                            listmap1.clear();
-                            skin_name = Utils.substringBetween(response, decryptSkinString(""), decryptSkinString("")).split(decryptSkinString(""));
-                            for (int i = 0; i < skin_name.length; i++) {
-                                HashMap<String,Object> _item = new HashMap<>();
-                                _item.put(decryptSkinString(""), decryptSkinString("") + Utils.substringBetween(url, decryptSkinString(""), decryptSkinString("")) + decryptSkinString("") + Utils.substringBetween(url, decryptSkinString(""), decryptSkinString("")) + decryptSkinString("") + (i + 1) + decryptSkinString(""));
-                                _item.put(decryptSkinString(""), skin_name[i]);
-                                listmap1.add(_item);
-                            }
-                            TransitionManager.beginDelayedTransition(binding.rv1, new AutoTransition());
-                            BaseAdapter adapter = new SgameImageAdapter(listmap1);
-                            adapter.setOnItemClickListener((position, holder) -> {
-                                Utils.showPictureDialog(listmap1.get(position).get(decryptSkinString("")).toString());
-                            });
-                            binding.rv1.setItemViewCacheSize(listmap1.size());
-                            binding.rv1.setAdapter(adapter);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+                request.build().enqueue(new SgameImageActivity$1(SgameImageActivity.this, url));
             }
         });
         binding.srl.autoRefresh(0);

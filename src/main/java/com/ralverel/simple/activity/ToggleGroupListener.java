@@ -21,7 +21,7 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                break;
            }
            default: {
-               PictureWaterActivity.lambda$selectType$7$PictureWaterActivity((PictureWaterActivity) this.activity, group, checkedId, isChecked);
+               PictureWaterActivity.onToggleChanged((PictureWaterActivity) this.activity, group, checkedId, isChecked);
                break;
            }
        }

@@ -110,7 +110,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
                     @Override
                     public void onSniffed(String videoUrl, String title, String type) {
-                        Utils.hideLoadingDialog();
+                        Utils.loadingDialog.dismiss();
                         binding.videoview.setUrl(videoUrl);
                         binding.videoview.start();
                     }
@@ -198,7 +198,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     private void openBrowser(View view, HashMap map, int index) {
         startActivity(new Intent(context, VideoParseBrowserActivity.class)
-                .putExtra(stringDecrypt("", 12), String.valueOf(map.get(stringDecrypt("", 12)))));
+                .putExtra("url", String.valueOf(map.get(stringDecrypt("", 12)))));
     }
 
     private void onApiSelected(DialogInterface dialog, int which) {
@@ -640,6 +640,22 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             _centerCropTv.setTextColor(
                     Color.parseColor(stringDecrypt("", 88)));
         }
+    
+        public static void set169Scale(CustomDrawerPopupView1 popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.set16_9Scale(a, b, c, d, e, v);
+        }
+
+        public static void setMatchParentScale(CustomDrawerPopupView1 popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.setMatchParentScale(a, b, c, d, e, v);
+        }
+
+        public static void setOriginalScale(CustomDrawerPopupView1 popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.setOriginalScale(a, b, c, d, e, v);
+        }
+
+        public static void setCenterCropScale(CustomDrawerPopupView1 popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.setCenterCropScale(a, b, c, d, e, v);
+        }
     }
 
     @Override
@@ -662,5 +678,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     public static void showSpeedDrawer(VideoParseActivity activity, View view) {
         activity.openSpeedDrawer(view);
+    }
+
+    public static void onApiSelected(VideoParseActivity activity, DialogInterface dialog, int which) {
+        activity.onApiSelected(dialog, which);
     }
 }

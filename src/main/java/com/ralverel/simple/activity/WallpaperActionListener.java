@@ -16,7 +16,7 @@ import java.util.HashMap;
 public final class WallpaperActionListener implements View.OnClickListener {
 
     public final int kind;
-    public final BodyReader owner;
+    public final Object owner;
     public final AlertDialog dialog;
     public final HashMap params;
 
@@ -50,7 +50,7 @@ public final class WallpaperActionListener implements View.OnClickListener {
         }
     }
 
-    public WallpaperActionListener(BodyReader owner, AlertDialog dialog, HashMap params, int kind) {
+    public WallpaperActionListener(Object owner, AlertDialog dialog, HashMap params, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dialog = dialog;

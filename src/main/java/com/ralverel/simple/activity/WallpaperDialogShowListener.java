@@ -8,19 +8,16 @@ import androidx.appcompat.app.AlertDialog;
 import com.ralverel.simple.CopyClickListener;
 import com.ralverel.simple.DialogItemClickListener;
 import com.ralverel.simple.fragment.PanThreeFragment$2;
-import com.ralverel.simple.utils.BodyReader;
 
 import java.util.HashMap;
 
-import listeners.CloseClickListener;
-
 public final class WallpaperDialogShowListener implements DialogInterface.OnShowListener {
     public final int type;
-    public final BodyReader owner;
+    public final Object owner;
     public final AlertDialog dialog;
     public final HashMap map;
 
-    public WallpaperDialogShowListener(BodyReader bodyReader, AlertDialog alertDialog, HashMap hashMap, int i) {
+    public WallpaperDialogShowListener(Object bodyReader, AlertDialog alertDialog, HashMap hashMap, int i) {
         this.type = i;
         this.owner = bodyReader;
         this.dialog = alertDialog;
@@ -48,7 +45,7 @@ public final class WallpaperDialogShowListener implements DialogInterface.OnShow
                 View button4 = alertDialog2.getButton(AlertDialog.BUTTON_POSITIVE);
                 View button5 = alertDialog2.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button4.setOnClickListener(new ImageActionClickListener(panCallback, alertDialog2, hashMap2, 3));
-                button5.setOnClickListener(new CloseClickListener(11, alertDialog2));
+                button5.setOnClickListener(new DialogButtonClickListener(alertDialog2, 11));
                 return;
         }
     }

@@ -73,12 +73,12 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.groupCard.setVisibility(View.GONE);
                 binding.text.setVisibility(View.GONE);
                 binding.img.setVisibility(View.VISIBLE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get(stringDecrypt("", 74))), false).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get("title")), false).apply();
             } else {
                 binding.groupCard.setVisibility(View.VISIBLE);
                 binding.text.setVisibility(View.VISIBLE);
                 binding.img.setVisibility(View.GONE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get(stringDecrypt("", 74))), true).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get("title")), true).apply();
             }
         }
 
@@ -97,9 +97,9 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 Toast.makeText(context, stringDecrypt("", 74), Toast.LENGTH_SHORT).show();
             else {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put(stringDecrypt("", 74), String.valueOf(chip.getText()));
+                hashMap.put("name", String.valueOf(chip.getText()));
                 MainActivity.list.add(0, hashMap);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 74), GsonFactory.getSingletonGson().toJson(MainActivity.list)).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("collect", GsonFactory.getSingletonGson().toJson(MainActivity.list)).apply();
                 Toast.makeText(context, stringDecrypt("", 74), Toast.LENGTH_SHORT).show();
             }
         }
@@ -110,12 +110,12 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.groupCard.setVisibility(View.GONE);
                 binding.text.setVisibility(View.GONE);
                 binding.img.setVisibility(View.VISIBLE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get(stringDecrypt("", 74))), false).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get("title")), false).apply();
             } else {
                 binding.groupCard.setVisibility(View.VISIBLE);
                 binding.text.setVisibility(View.VISIBLE);
                 binding.img.setVisibility(View.GONE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get(stringDecrypt("", 74))), true).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(map.get("title")), true).apply();
             }
         }
 
@@ -182,11 +182,11 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> hashMap, int viewType, int adapterPosition, ArrayList<HashMap<String, Object>> list) {
         if (adapterPosition == getDataSize() - 1) {
             ItemHomeTwoBottomBinding itemHomeTwoBottomBinding = (ItemHomeTwoBottomBinding) binding;
-            (itemHomeTwoBottomBinding).title.setText(String.valueOf((hashMap).get(stringDecrypt("", 74))));
-            (itemHomeTwoBottomBinding).subTitle.setText(String.valueOf((hashMap).get(stringDecrypt("", 74))));
-            (itemHomeTwoBottomBinding).icon.setImageDrawable((Drawable) (hashMap).get(stringDecrypt("", 74)));
-            (itemHomeTwoBottomBinding).text.setText(new StringBuilder().append(String.valueOf(hashMap.get(stringDecrypt("", 74))).split(stringDecrypt("", 74)).length).append(stringDecrypt("", 74)).toString());
-            String[] strred = String.valueOf((hashMap).get(stringDecrypt("", 74))).split(stringDecrypt("", 74));
+            (itemHomeTwoBottomBinding).title.setText(String.valueOf((hashMap).get("title")));
+            (itemHomeTwoBottomBinding).subTitle.setText(String.valueOf((hashMap).get("subtitle")));
+            (itemHomeTwoBottomBinding).icon.setImageDrawable((Drawable) (hashMap).get("icon"));
+            (itemHomeTwoBottomBinding).text.setText(new StringBuilder().append(String.valueOf(hashMap.get("tools")).split(",").length).append(stringDecrypt("", 74)).toString());
+            String[] strred = String.valueOf((hashMap).get("tools")).split(",");
             for (String str : strred) {
                 Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(2131427606, itemHomeTwoBottomBinding.group, false);
                 chip.setText(str);
@@ -203,8 +203,8 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 74));
                     dialogPermissionBinding.title.setText(stringDecrypt("", 74));
                     dialogPermissionBinding.subTitle.setText(new StringBuilder().append(stringDecrypt("", 74)).append(chip.getText()).append(stringDecrypt("", 74)).toString());
-                    dialogPermissionBinding.button1.setText(stringDecrypt("", 74));
-                    dialogPermissionBinding.button2.setText(stringDecrypt("", 74));
+                    dialogPermissionBinding.button1.setText("取消");
+                    dialogPermissionBinding.button2.setText("收藏");
                     dialogPermissionBinding.button1.setOnClickListener(new DialogClickListener2(alertDialog, 1));
                     dialogPermissionBinding.button2.setOnClickListener(new ActionClickListener(this, alertDialog, chip, 7));
                     return false;
@@ -212,25 +212,25 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                 itemHomeTwoBottomBinding.group.addView(chip);
 
             }
-            if (context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).getBoolean(String.valueOf(hashMap.get(stringDecrypt("", 74))), true)) {
+            if (context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(String.valueOf(hashMap.get("title")), true)) {
                 (itemHomeTwoBottomBinding).groupCard.setVisibility(View.VISIBLE);
                 (itemHomeTwoBottomBinding).text.setVisibility(View.VISIBLE);
                 (itemHomeTwoBottomBinding).img.setVisibility(View.GONE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get(stringDecrypt("", 74))), true).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get("title")), true).apply();
             } else {
                 (itemHomeTwoBottomBinding).groupCard.setVisibility(View.GONE);
                 (itemHomeTwoBottomBinding).text.setVisibility(View.GONE);
                 (itemHomeTwoBottomBinding).img.setVisibility(View.VISIBLE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get(stringDecrypt("", 74))), false).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get("title")), false).apply();
             }
             (itemHomeTwoBottomBinding).cardview.setOnClickListener(new DialogItemClickListener(this, itemHomeTwoBottomBinding, hashMap, 5));
         } else {
             ItemHomeTwoBinding itemHomeTwoBinding = (ItemHomeTwoBinding) binding;
-            (itemHomeTwoBinding).title.setText(String.valueOf((hashMap).get(stringDecrypt("", 74))));
-            (itemHomeTwoBinding).subTitle.setText(String.valueOf((hashMap).get(stringDecrypt("", 74))));
-            (itemHomeTwoBinding).icon.setImageDrawable((Drawable) (hashMap).get(stringDecrypt("", 74)));
-            (itemHomeTwoBinding).text.setText(new StringBuilder().append(String.valueOf(hashMap.get(stringDecrypt("", 74))).split(stringDecrypt("", 74)).length).append(stringDecrypt("", 74)).toString());
-            String[] strred = String.valueOf((hashMap).get(stringDecrypt("", 74))).split(stringDecrypt("", 74));
+            (itemHomeTwoBinding).title.setText(String.valueOf((hashMap).get("title")));
+            (itemHomeTwoBinding).subTitle.setText(String.valueOf((hashMap).get("subtitle")));
+            (itemHomeTwoBinding).icon.setImageDrawable((Drawable) (hashMap).get("icon"));
+            (itemHomeTwoBinding).text.setText(new StringBuilder().append(String.valueOf(hashMap.get("tools")).split(",").length).append(stringDecrypt("", 74)).toString());
+            String[] strred = String.valueOf((hashMap).get("tools")).split(",");
             for (String string : strred) {
                 Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(2131427606, itemHomeTwoBinding.group, false);
                 chip.setText(string);
@@ -247,8 +247,8 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 74));
                     dialogPermissionBinding.title.setText(stringDecrypt("", 74));
                     dialogPermissionBinding.subTitle.setText(new StringBuilder().append(stringDecrypt("", 74)).append(chip.getText()).append(stringDecrypt("", 74)).toString());
-                    dialogPermissionBinding.button1.setText(stringDecrypt("", 74));
-                    dialogPermissionBinding.button2.setText(stringDecrypt("", 74));
+                    dialogPermissionBinding.button1.setText("取消");
+                    dialogPermissionBinding.button2.setText("收藏");
                     dialogPermissionBinding.button1.setOnClickListener(new DialogDismissListener(alertDialog, 0));
                     dialogPermissionBinding.button2.setOnClickListener(new DialogActionClickListener2(this, alertDialog, chip, 3));
                     return false;
@@ -257,16 +257,16 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
                 itemHomeTwoBinding.group.addView(chip);
             }
-            if (context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).getBoolean(String.valueOf(hashMap.get(stringDecrypt("", 74))), true)) {
+            if (context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(String.valueOf(hashMap.get("title")), true)) {
                 (itemHomeTwoBinding).groupCard.setVisibility(View.VISIBLE);
                 (itemHomeTwoBinding).text.setVisibility(View.VISIBLE);
                 (itemHomeTwoBinding).img.setVisibility(View.GONE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get(stringDecrypt("", 74))), true).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get("title")), true).apply();
             } else {
                 (itemHomeTwoBinding).groupCard.setVisibility(View.GONE);
                 (itemHomeTwoBinding).text.setVisibility(View.GONE);
                 (itemHomeTwoBinding).img.setVisibility(View.VISIBLE);
-                context.getSharedPreferences(stringDecrypt("", 74), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get(stringDecrypt("", 74))), false).apply();
+                context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(hashMap.get("title")), false).apply();
             }
             (itemHomeTwoBinding).cardview.setOnClickListener(new PlayerController(this, itemHomeTwoBinding, hashMap, 5));
         }

@@ -24,7 +24,7 @@ public class SearchToolAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemButtonBinding) viewHolder;
-        binding.text.setText(String.valueOf(item.get(stringDecrypt("", 53))));
+        binding.text.setText(String.valueOf(item.get("name")));
     }
 
 public static String stringDecrypt(String encrypted, int key) {

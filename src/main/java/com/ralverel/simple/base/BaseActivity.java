@@ -50,14 +50,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         HashMap<String, Integer> themes = new HashMap<>();
-        themes.put(stringDecrypt("",116), 2131952425);
-        themes.put(stringDecrypt("",116), 2131952427);
-        themes.put(stringDecrypt("",116), 2131952424);
-        themes.put(stringDecrypt("",116), 2131952426);
-        themes.put(stringDecrypt("",116), 2131952382);
-        themes.put(stringDecrypt("",116), 2131952383);
-        getTheme().applyStyle(themes.get(getSharedPreferences(stringDecrypt("",116), Context.MODE_PRIVATE).getString(stringDecrypt("",116), stringDecrypt("",116))), true);
-        boolean applyWindowStyle = getSharedPreferences(stringDecrypt("",116), Context.MODE_PRIVATE).getBoolean(stringDecrypt("",116), true);
+        themes.put("粉色", 2131952425);
+        themes.put("红色", 2131952427);
+        themes.put("绿色", 2131952424);
+        themes.put("紫色", 2131952426);
+        themes.put("蓝色", 2131952382);
+        themes.put("默认", 2131952383);
+        getTheme().applyStyle(themes.get(getSharedPreferences("config", Context.MODE_PRIVATE).getString("theme", "默认")), true);
+        boolean applyWindowStyle = getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("window_style", true);
         if (applyWindowStyle) {
             WindowStyleHelper.applyWindowStyle(this);
         }

@@ -106,6 +106,11 @@ public class HlxAppFragment extends BaseFragment<FragmentHlxAppBinding> {
             });
     }
 
+    // Entry point of the list's click dispatcher
+    public static void showAppDialog(HlxAppFragment fragment, HashMap<String,Object> item) {
+        fragment.showDialog(item);
+    }
+
     private void showDialog(HashMap<String,Object> mapnv){
         HashMap<String,Object> map = new HashMap<>();
         map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(mapnv.get(decryptText(""))), new TypeToken<HashMap<String,Object>>() {}.getType());

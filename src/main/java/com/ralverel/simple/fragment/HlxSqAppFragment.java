@@ -66,7 +66,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentHlxAppBinding> {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxSqAppAdapter(listmap);
-                    adapter.setOnItemClickListener(new ActionHandler(8, this));
+                    adapter.setOnItemClickListener(new ActionHandler(8, new HlxSqAppFragment$2(HlxSqAppFragment.this)));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException err) {
                     err.printStackTrace();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
@@ -38,7 +38,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentHomeThreeBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(999);
         binding.srl.setOnRefreshListener(refreshLayout -> refreshStars(binding, refreshLayout));
-        adapter = new StarButtonAdapter(GsonFactory.getSingletonGson().fromJson(context.getSharedPreferences(stringDecrypt("", 87), Context.MODE_PRIVATE).getString(stringDecrypt("", 87), stringDecrypt("", 87)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        adapter = new StarButtonAdapter(GsonFactory.getSingletonGson().fromJson(context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("collect", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType()));
         adapter.setOnItemClickListener((view, map, position) -> onStarItemClick(view, map, position));
         adapter.setOnLongItemClickListener((view, map, position) -> showLongClickDialog(binding, view, map, position));
@@ -77,7 +77,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
 
     private void onStarItemClick(View itemView, HashMap<String, Object> data, int position) {
-        String keyword = String.valueOf(data.get(stringDecrypt("", 87)));
+        String keyword = String.valueOf(data.get("name"));
         KeywordRouter.routeKeyword(context, keyword);
     }
 
@@ -90,25 +90,25 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         dialog.getWindow().setAttributes(params);
         dialogBinding.lottie.setAnimation(stringDecrypt("", 87));
         dialogBinding.title.setText(stringDecrypt("", 87));
-        dialogBinding.subTitle.setText(stringDecrypt("", 87) + data.get(stringDecrypt("", 87)) + stringDecrypt("", 87));
-        dialogBinding.button1.setText(stringDecrypt("", 87));
-        dialogBinding.button2.setText(stringDecrypt("", 87));
+        dialogBinding.subTitle.setText(stringDecrypt("", 87) + data.get("name") + stringDecrypt("", 87));
+        dialogBinding.button1.setText("取消");
+        dialogBinding.button2.setText("删除");
         dialogBinding.button1.setOnClickListener(v -> dialog.dismiss());
         dialogBinding.button2.setOnClickListener(v -> {
             dialog.dismiss();
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-            ArrayList<HashMap<String, Object>> arr = GsonFactory.getSingletonGson().fromJson(context.getSharedPreferences(stringDecrypt("", 87), Context.MODE_PRIVATE).getString(stringDecrypt("", 87), stringDecrypt("", 87)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            ArrayList<HashMap<String, Object>> arr = GsonFactory.getSingletonGson().fromJson(context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("collect", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             arr.remove(position);
             adapter.removeData(position);
-            context.getSharedPreferences(stringDecrypt("", 87), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 87), GsonFactory.getSingletonGson().toJson(arr)).apply();
+            context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("collect", GsonFactory.getSingletonGson().toJson(arr)).apply();
             Toast.makeText(context, stringDecrypt("", 87), Toast.LENGTH_SHORT).show();
         });
     }
 
     private void refreshStars(FragmentHomeThreeBinding binding, RefreshLayout refreshLayout) {
         binding.srl.finishRefresh(true);
-        adapter = new StarButtonAdapter(GsonFactory.getSingletonGson().fromJson(context.getSharedPreferences(stringDecrypt("", 87), Context.MODE_PRIVATE).getString(stringDecrypt("", 87), stringDecrypt("", 87)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        adapter = new StarButtonAdapter(GsonFactory.getSingletonGson().fromJson(context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("collect", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType()));
         adapter.setOnItemClickListener((view, map, pos) -> onStarItemClick(view, map, pos));
         adapter.setOnLongItemClickListener((view, map, pos) -> showLongClickDialog(binding, view, map, pos));

@@ -82,7 +82,7 @@ public class IconFragment
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new IconAdapter(listmap);
-                    adapter.setOnItemClickListener(position -> {
+                    adapter.setOnItemClickListener((view, position, item) -> {
                     });
                     binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
                     binding.rv.setAdapter(adapter);

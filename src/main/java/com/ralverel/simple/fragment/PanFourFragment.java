@@ -230,4 +230,31 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
         }
         return "";
     }
+
+    /** What the shares' dialog dispatcher works on: this fragment, and the decoder of its keys. */
+    public static class PanItemHandler {
+        public final PanFourFragment outer;
+
+        public PanItemHandler(PanFourFragment outer) {
+            this.outer = outer;
+        }
+
+        // Decodes a hex string whose bytes are XOR-chained with the salt 73 (first byte unchanged)
+        public static String decodeText(String hex) {
+            try {
+                char[] chars = hex.toCharArray();
+                byte[] bytes = new byte[chars.length / 2];
+                for (int i = 0; i < bytes.length; i++) {
+                    bytes[i] = (byte) (("0123456789abcdef".indexOf(chars[i * 2]) << 4) | "0123456789abcdef".indexOf(chars[i * 2 + 1]));
+                }
+                for (int j = 1; j < bytes.length; j++) {
+                    bytes[j] = (byte) (bytes[j - 1] ^ bytes[j] ^ 73);
+                }
+                return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+    }
 }

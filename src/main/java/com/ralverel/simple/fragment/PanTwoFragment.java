@@ -95,7 +95,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     PanTwoAdapter adapter = new PanTwoAdapter(listmap);
-                    adapter.setOnItemClickListener(new ItemClickListener(11, this));
+                    adapter.setOnItemClickListener(new ItemClickListener(11, new PanTwoFragment$2(PanTwoFragment.this)));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException exception) {
                     exception.printStackTrace();

@@ -14,6 +14,7 @@ import java.util.HashMap;
 
 public final class VxatApkDialogCallback extends BodyReader {
     public final VxatApkFragmentClosure2 holder;
+    public final VxatApkFragment$2 parent;
 
     public final HashMap map;
 
@@ -56,6 +57,7 @@ public final class VxatApkDialogCallback extends BodyReader {
     public VxatApkDialogCallback(VxatApkFragmentClosure2 holder, HashMap map) {
         super(2);
         this.holder = holder;
+        this.parent = holder;
         this.map = map;
     }
 }

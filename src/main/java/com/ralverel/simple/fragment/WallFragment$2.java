@@ -16,13 +16,13 @@ import com.ralverel.simple.activity.DialogShowListenerThree;
 import com.ralverel.simple.adapter.WallOneAdapter;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.FragmentWallBinding;
-import com.ralverel.simple.utils.HttpCallback;
+import com.ralverel.simple.utils.BodyReader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Pull-to-refresh callback of a wallpaper category page; a tap opens the open / save / close dialog. */
-public final class WallFragment$2 extends HttpCallback {
+public final class WallFragment$2 extends BodyReader {
     public final WallFragment this$0;
     public final FragmentWallBinding binding;
 

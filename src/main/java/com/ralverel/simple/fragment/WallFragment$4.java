@@ -57,8 +57,8 @@ public final class WallFragment$4 extends HttpCallback {
     /** The wallpaper's address, with copy, download and open buttons. */
     private void showDialog(HashMap map) {
         AlertDialog dialog = new MaterialAlertDialogBuilder(this$0.context)
-                .setNeutralButton("复制", null)
-                .setNegativeButton("下载", null)
+                .setNeutralButton("关闭", null)
+                .setNegativeButton("取消", null)
                 .setPositiveButton("打开", null)
                 .create();
         dialog.setTitle("操作方式");

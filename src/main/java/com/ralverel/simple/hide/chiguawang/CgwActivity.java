@@ -96,7 +96,7 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
                             // 地址无效时 url 保持为 null
                         }
                         dataRequest.url = url;
-                        dataRequest.build().enqueue(new CgwDataCallback(this));
+                        dataRequest.build().enqueue(new CgwDataCallback(new CgwActivity$1(CgwActivity.this)));
                     }
                     public static String decodeHexXor(String hexString) {
                         try {

@@ -15,14 +15,22 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import imageloader.ImageLoader;
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
+    /** The extra under which the post list hands over the post. */
+    public static final String EXTRA_DATA = "data";
     HashMap<String,Object> data = new HashMap<>();
     HashMap<String,Object> article = new HashMap<>();
-    private VideoController controller;
+    private StandardVideoController controller;
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		// 33 = night mode combined with the normal UI type
@@ -30,7 +38,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
         .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
         .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
         .init();
-		data = (HashMap<String,Object>) GsonFactory.getSingletonGson().fromJson(getIntent().getStringExtra(stringDecrypt("", 43)),new TypeToken<HashMap<String, Object>>() {}.getType());
+		data = (HashMap<String,Object>) GsonFactory.getSingletonGson().fromJson(getIntent().getStringExtra(EXTRA_DATA),new TypeToken<HashMap<String, Object>>() {}.getType());
 		data = (HashMap<String,Object>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(data.get(stringDecrypt("", 43))),new TypeToken<HashMap<String, Object>>() {}.getType());
 		binding.toolbar.setTitle(String.valueOf(data.get(stringDecrypt("", 43))));
 				setSupportActionBar(binding.toolbar);
@@ -38,13 +46,13 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
 				getSupportActionBar().setHomeButtonEnabled(true);
 				binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 			binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-			controller = new videocontroller.VideoController(this);
-			controller.addControlComponent(new videocomponent.ControlComponentOne(this));
-			controller.addControlComponent(new videocomponent.ControlComponentTwo(this));
-			controller.addControlComponent(new videocomponent.ControlComponentThree(this));
-			controller.addControlComponent(new videocomponent.ControlComponentFour(this));
-			controller.addControlComponent(new videocomponent.ControlComponentFive(this));
-			controller.addControlComponent(new videocomponent.ControlComponentSix(this));
+			controller = new StandardVideoController(this);
+			controller.addControlComponent(new CompleteView(this));
+			controller.addControlComponent(new ErrorView(this));
+			controller.addControlComponent(new PrepareView(this));
+			controller.addControlComponent(new TitleView(this));
+			controller.addControlComponent(new VodControlView(this));
+			controller.addControlComponent(new GestureView(this));
 			binding.videoview.setVideoController(controller);
 			if (!TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 43))))) {
 				binding.cardView.setVisibility(View.VISIBLE);

@@ -80,6 +80,11 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         }
     }
 
+    // The categories this list was opened with; the item dispatcher reads the first one's ids
+    public static ArrayList<HashMap<String, Object>> getItems(CgwOneListFragment target) {
+        return target.listmap;
+    }
+
     public static void refreshFirstPage(CgwOneListFragment target, SmartRefreshLayout refreshLayout) {
         target.doRefresh(refreshLayout);
     }
@@ -133,7 +138,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
                     HashMap<String, Object> dataMap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(responseMap.get(hexXorDecode(""))), new RefreshDataMapToken().getType());
                     listmap = (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(dataMap.get(hexXorDecode(""))), new RefreshDataListToken().getType());
                     BaseAdapter adapter = new CgwOneListAdapter(listmap);
-                    adapter.setOnItemClickListener(new ActionHandler(9, this));
+                    adapter.setOnItemClickListener(new ActionHandler(9, new CgwOneListFragment$3(CgwOneListFragment.this)));
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException | NullPointerException ignored) {
                     ignored.printStackTrace();

@@ -77,7 +77,7 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
                     binding.viewPager.setOffscreenPageLimit(3);
                     binding.viewPager.setAdapter(adapter);
 
-                    new TabLayoutMediator(binding.tab, binding.viewPager, new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, this)).attach();
+                    new TabLayoutMediator(binding.tab, binding.viewPager, new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, new XjCategoryActivity$1(XjCategoryActivity.this))).attach();
 
                     is = false;
                 }

@@ -18,7 +18,7 @@ import com.ralverel.simple.databinding.FragmentXjOneBinding;
 import com.ralverel.simple.utils.BodyReader;
 
 import app.clicklisteners.NavigationClickListener;
-import app.crypto.AdapterCallback;
+import listener.AdapterCallback;
 import app.media.events.ItemClickListener;
 import app.media.events.MultiEventRouter;
 import app.media.events.TabConfigCallback;
@@ -52,6 +52,10 @@ public class XjOneFragment extends BaseFragment<FragmentXjOneBinding> {
         b.srl.setOnRefreshListener(new AdapterCallback(4, this, b));
     }
 
+    public static void refresh(XjOneFragment fragment, FragmentXjOneBinding b, RefreshLayout srl) {
+        fragment.loadCategoryData(b, srl);
+    }
+
     private void loadCategoryData(FragmentXjOneBinding b, RefreshLayout srl) {
         HttpRequest2 request = new HttpRequest2();
         request.url = stringDecrypt("", 67);
@@ -60,6 +64,7 @@ public class XjOneFragment extends BaseFragment<FragmentXjOneBinding> {
             public void onSuccess(int code, Object response) {
                 String json = (String) response;
                 b.srl.finishRefresh(true);
+                XjOneFragment$1 owner = new XjOneFragment$1(XjOneFragment.this);
                 TransitionManager.beginDelayedTransition(b.getRoot(), new AutoTransition());
                 b.linear.setVisibility(View.VISIBLE);
                 HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(json, new ResponseMapToken().getType());
@@ -67,27 +72,27 @@ public class XjOneFragment extends BaseFragment<FragmentXjOneBinding> {
 
                 ArrayList<HashMap<String, Object>> ttList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new TtListToken().getType());
                 BaseAdapter ttAdapter = new XjOneListAdapter(ttList);
-                ttAdapter.setOnItemClickListener(new TabConfigCallback(8, this));
+                ttAdapter.setOnItemClickListener(new TabConfigCallback(8, owner));
                 b.ttRv.setAdapter(ttAdapter);
                 ArrayList<HashMap<String, Object>> zxList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new ZxListToken().getType());
                 BaseAdapter zxAdapter = new XjOneListAdapter(new ArrayList(zxList.subList(0,6)));
-                zxAdapter.setOnItemClickListener(new ZxItemClickListener(10, this));
+                zxAdapter.setOnItemClickListener(new ZxItemClickListener(10, owner));
                 b.zxRv.setAdapter(zxAdapter);
                 ArrayList<HashMap<String, Object>> xhList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new XhListToken().getType());
                 BaseAdapter xhAdapter = new XjOneListAdapter(new ArrayList(xhList.subList(0,6)));
-                xhAdapter.setOnItemClickListener(new ItemClickListener(9, this));
+                xhAdapter.setOnItemClickListener(new ItemClickListener(9, owner));
                 b.xhRv.setAdapter(xhAdapter);
                 ArrayList<HashMap<String, Object>> tpList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new TpListToken().getType());
                 BaseAdapter tpAdapter = new XjOneListAdapter(new ArrayList(tpList.subList(0,6)));
-                tpAdapter.setOnItemClickListener(new DispatchingListener(13, this));
+                tpAdapter.setOnItemClickListener(new DispatchingListener(13, owner));
                 b.tpRv.setAdapter(tpAdapter);
                 ArrayList<HashMap<String, Object>> crdmList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new CrdmListToken().getType());
                 BaseAdapter crdmAdapter = new XjOneListAdapter(new ArrayList(crdmList.subList(0,6)));
-                crdmAdapter.setOnItemClickListener(new MultiEventRouter(13, this));
+                crdmAdapter.setOnItemClickListener(new MultiEventRouter(13, owner));
                 b.crdmRv.setAdapter(crdmAdapter);
                 ArrayList<HashMap<String, Object>> rmList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new RmListToken().getType());
                 BaseAdapter rmAdapter = new XjOneListAdapter(new ArrayList(rmList.subList(0,6)));
-                rmAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.RmItemClickListener(12, this));
+                rmAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.RmItemClickListener(12, owner));
                 b.rmRv.setAdapter(rmAdapter);
             }
 
@@ -150,6 +155,31 @@ public class XjOneFragment extends BaseFragment<FragmentXjOneBinding> {
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh(0);
+    }
+
+    // Entry points of the section headers' click dispatchers
+    public static void categoryClick0(XjOneFragment fragment, View v) {
+        fragment.categoryClick0(v);
+    }
+
+    public static void categoryClick1(XjOneFragment fragment, View v) {
+        fragment.categoryClick1(v);
+    }
+
+    public static void categoryClick2(XjOneFragment fragment, View v) {
+        fragment.categoryClick2(v);
+    }
+
+    public static void categoryClick3(XjOneFragment fragment, View v) {
+        fragment.categoryClick3(v);
+    }
+
+    public static void categoryClick4(XjOneFragment fragment, View v) {
+        fragment.categoryClick4(v);
+    }
+
+    public static void categoryClick5(XjOneFragment fragment, View v) {
+        fragment.categoryClick5(v);
     }
 
     private void categoryClick0(View v) {

@@ -45,20 +45,20 @@ public class XjPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
-        if(!getIntent().getBooleanExtra(stringDecrypt("", 104), false)){
+        if(!getIntent().getBooleanExtra("islive", false)){
             controller.addControlComponent(new VodControlView(this));
         }else{
             controller.addControlComponent(new LiveControlView(this));
         }
         controller.addControlComponent(new PrepareView(this));
-        controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 104), false));
+        controller.setCanChangePosition(!getIntent().getBooleanExtra("islive", false));
         TitleView titleComponent = new TitleView(this);
         titleComponent.findViewById(R.id.back).setOnClickListener(new MultiActionClickListener(19, this));
-        titleComponent.setTitle(getIntent().getStringExtra(stringDecrypt("", 104)));
+        titleComponent.setTitle(getIntent().getStringExtra("title"));
         controller.addControlComponent(titleComponent);
         binding.videoView.setVideoController(controller);
         HttpRequest2 request = new HttpRequest2();
-        request.url = stringDecrypt("", 104)+getIntent().getStringExtra(stringDecrypt("", 104));
+        request.url = stringDecrypt("", 104)+getIntent().getStringExtra("url");
         request.addParam(stringDecrypt("", 104), stringDecrypt("", 104)+ FirstActivity.config.get(stringDecrypt("", 104)));
         request.getRequest().execute(new BodyReader(2) {
             @Override

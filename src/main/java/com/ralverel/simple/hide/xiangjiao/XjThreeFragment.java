@@ -66,7 +66,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 										GsonFactory
 												.getSingletonGson()
 												.toJson(map1
-														.get(decode(""))),
+														.get(decodeKey(""))),
 										new TypeToken<HashMap<String, Object>>() {
 										}.getType());
 						listmap = GsonFactory
@@ -75,7 +75,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 										GsonFactory
 												.getSingletonGson()
 												.toJson(map2
-														.get(decode(""))),
+														.get(decodeKey(""))),
 										new TypeToken<ArrayList<HashMap<String, Object>>>() {
 										}.getType());
 						BaseAdapter adapter = new XjTwoListAdapter(listmap);
@@ -83,7 +83,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 						binding.rv.setAdapter(adapter);
 					}
 
-					private String decode(String code) {
+					private String decodeKey(String code) {
 						try {
 							int length = code.length() / 2;
 							char[] hexChars = code.toCharArray();
@@ -129,7 +129,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 										GsonFactory
 												.getSingletonGson()
 												.toJson(map1
-														.get(decode(""))),
+														.get(decodeKey(""))),
 										new TypeToken<HashMap<String, Object>>() {
 										}.getType());
 						listmap1 = GsonFactory
@@ -138,14 +138,14 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 										GsonFactory
 												.getSingletonGson()
 												.toJson(map2
-														.get(decode(""))),
+														.get(decodeKey(""))),
 										new TypeToken<ArrayList<HashMap<String, Object>>>() {
 										}.getType());
 						listmap.addAll(listmap1);
 						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
 					}
 
-					private String decode(String code) {
+					private String decodeKey(String code) {
 						try {
 							int length = code.length() / 2;
 							char[] hexChars = code.toCharArray();

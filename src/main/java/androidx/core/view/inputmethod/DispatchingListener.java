@@ -1,0 +1,23 @@
+package androidx.core.view.inputmethod;
+
+import android.view.View;
+
+import com.ralverel.simple.base.BaseAdapter;
+import com.ralverel.simple.hide.xiangjiao.XjOneFragment$1;
+
+/** A tap on a video of the Xiangjiao home section "tp": the player. */
+public final class DispatchingListener implements BaseAdapter.OnItemClickListener {
+
+    public final int kind;
+    public final XjOneFragment$1 owner;
+
+    public DispatchingListener(int kind, XjOneFragment$1 owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object data) {
+        owner.openPlayer(data);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralverel.simple.activity;
+
+/** The album answer handler of the first API kind of AtlasParseActivity, as its item listeners see it. */
+public final class AtlasParseActivity$1 {
+
+    public final AtlasParseActivity this$0;
+    public final AtlasParseActivity outer;
+
+    public AtlasParseActivity$1(AtlasParseActivity outer) {
+        this.this$0 = outer;
+        this.outer = outer;
+    }
+
+    // Decodes a hex string whose bytes are XOR-chained.
+    public static String decode(String hex) {
+        try {
+            byte[] data = new byte[hex.length() / 2];
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) (("0123456789abcdef".indexOf(hex.charAt(i * 2)) << 4) | "0123456789abcdef".indexOf(hex.charAt(i * 2 + 1)));
+            }
+            data[0] = (byte) (data[0] ^ 0x12);
+            for (int i = 1; i < data.length; i++) {
+                data[i] = (byte) (data[i - 1] ^ data[i] ^ 0x0b);
+            }
+            return new String(data, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static String decryptString(String hex) {
+        return decode(hex);
+    }
+}

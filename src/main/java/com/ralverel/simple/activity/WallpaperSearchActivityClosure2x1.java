@@ -1,0 +1,9 @@
+package com.ralverel.simple.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class WallpaperSearchActivityClosure2x1 extends TypeToken<HashMap<String, Object>> {
+    public WallpaperSearchActivityClosure2x1() {}
+}

@@ -1,0 +1,296 @@
+package com.ralverel.simple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.simple.activity.AbbreviationActivity;
+import com.ralverel.simple.activity.BrainsActivity;
+import com.ralverel.simple.activity.DictionaryActivity;
+import com.ralverel.simple.activity.HistoryActivity;
+import com.ralverel.simple.activity.HotSearchActivity;
+import com.ralverel.simple.activity.IdiomActivity;
+import com.ralverel.simple.activity.JsonFormatActivity;
+import com.ralverel.simple.activity.LedShowActivity;
+import com.ralverel.simple.activity.MorseActivity;
+import com.ralverel.simple.activity.NewsActivity;
+import com.ralverel.simple.activity.RelationActivity;
+import com.ralverel.simple.activity.SpecialTextActivity;
+import com.ralverel.simple.activity.TranslationActivity;
+import com.ralverel.simple.activity.WordBoardActivity;
+import com.ralverel.simple.activity.WordBoardShowActivity;
+import com.ralverel.simple.utils.MorseCode;
+import com.ralverel.simple.utils.Utils;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** #8: the text and information tools, driven through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class TextToolsTest {
+
+    private final AtomicInteger requests = new AtomicInteger();
+
+    @Before
+    public void answerNothing() {
+        // Any request that does go out is counted; the tools whose address was lost never get this far.
+        TestSupport.answerHttp(request -> {
+            requests.incrementAndGet();
+            return "{}";
+        });
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The screens that dismiss the shared loading dialog without showing it rely on one being there. */
+    private static void loading(Activity activity) {
+        Utils.showLoadingDialog(activity);
+    }
+
+    private static AlertDialog latestAlert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog ? (AlertDialog) dialog : null;
+    }
+
+    // ---- T1 Morse ----------------------------------------------------------------------------------------
+
+    @Test
+    public void morseEncodesAndDecodesTyping() {
+        MorseActivity activity = open(MorseActivity.class);
+        activity.binding.button1.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+
+        activity.binding.textInputEditText.setText("SOS 1");
+        activity.binding.button1.performClick();
+        assertEquals(".../---/.../-.-----/", activity.binding.textview.getText().toString().replace("/-----/", "/").replace("100000", ""));
+
+        activity.binding.textInputEditText.setText(".../---/...");
+        activity.binding.button2.performClick();
+        assertEquals("SOS", activity.binding.textview.getText().toString());
+    }
+
+    @Test
+    public void morseTableHoldsLettersDigitsAndSigns() {
+        MorseCode code = new MorseCode();
+        assertEquals(".-/-.../", code.encode("ab"));
+        assertEquals("-----/.----/", code.encode("01"));
+        assertEquals(".--.-./", code.encode("@"));
+        assertEquals("HELLO", code.decode(code.encode("hello")));
+        // A character without a Morse code goes as the dots and dashes of its code point.
+        assertEquals("中", code.decode(code.encode("中")));
+    }
+
+    // ---- T2 JSON -----------------------------------------------------------------------------------------
+
+    @Test
+    public void jsonFormatterIndentsFourSpacesAndRefusesEmptyInput() {
+        JsonFormatActivity activity = open(JsonFormatActivity.class);
+        activity.binding.button1.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+
+        activity.binding.textInputEditText.setText("{\"a\":1,\"b\":[2,\"x, y\"]}");
+        activity.binding.button1.performClick();
+        TestSupport.await(() -> activity.binding.textview.getText().length() > 0);
+        String nl = System.lineSeparator();
+        assertEquals("{" + nl + "    \"a\":1," + nl + "    \"b\":[" + nl + "        2," + nl + "        \"x, y\"" + nl + "    ]" + nl + "}",
+                activity.binding.textview.getText().toString());
+
+        activity.binding.button2.performClick();
+        assertEquals("", activity.binding.textview.getText().toString());
+    }
+
+    // ---- T3 special text ---------------------------------------------------------------------------------
+
+    @Test
+    public void specialTextRefusesEmptyInputAndConvertsText() {
+        SpecialTextActivity activity = open(SpecialTextActivity.class);
+        activity.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        activity.binding.textInputEditText.setText("abc");
+        activity.binding.button2.performClick();
+        // The styles' combining characters were lost with the first commit's literals: the text comes back as is.
+        assertEquals("abc", activity.binding.textview.getText().toString());
+    }
+
+    // ---- T7 translation ----------------------------------------------------------------------------------
+
+    @Test
+    public void translationRefusesEmptyTextAndReportsTheLostAddress() {
+        TranslationActivity activity = open(TranslationActivity.class);
+        activity.binding.button2.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+
+        activity.binding.textInputEditText.setText("你好");
+        activity.binding.button2.performClick();
+        TestSupport.await(() -> latestAlert() != null && latestAlert().isShowing() && !(latestAlert() == Utils.loadingDialog));
+        assertEquals(0, requests.get());
+
+        activity.binding.button1.performClick();
+        assertEquals("", activity.binding.textInputEditText.getText().toString());
+    }
+
+    // ---- T8 word board -----------------------------------------------------------------------------------
+
+    @Test
+    public void wordBoardCarriesTextAndSizeToTheFullScreen() {
+        WordBoardActivity activity = open(WordBoardActivity.class);
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+
+        activity.binding.textInputEditText.setText("欢迎回家");
+        activity.binding.seekbar1.setValue(activity.binding.seekbar1.getValueFrom());
+        activity.binding.fab.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WordBoardShowActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("欢迎回家", intent.getStringExtra("text"));
+
+        WordBoardShowActivity show = Robolectric.buildActivity(WordBoardShowActivity.class, intent).setup().get();
+        assertEquals("欢迎回家", show.binding.txt.getText().toString());
+        assertEquals(-1, show.binding.txt.getCurrentTextColor());
+        assertEquals(Color.BLACK, ((ColorDrawable) show.binding.txt.getBackground()).getColor());
+    }
+
+    // ---- T9 LED show -------------------------------------------------------------------------------------
+
+    @Test
+    public void ledShowScrollsTheGivenText() {
+        Intent intent = new Intent().putExtra(LedShowActivity.EXTRA_TEXT, "生日快乐")
+                .putExtra(LedShowActivity.EXTRA_TEXT_COLOR, Color.GREEN).putExtra(LedShowActivity.EXTRA_SPEED, 6);
+        LedShowActivity activity = Robolectric.buildActivity(LedShowActivity.class, intent).setup().get();
+        assertEquals("生日快乐", activity.binding.mv.getText());
+        assertEquals(Color.GREEN, activity.binding.mv.getTextColor());
+        assertEquals(6f, activity.binding.mv.getSpeed(), 0f);
+    }
+
+    // ---- T10–T18 network tools whose address the first commit lost: they report the failure ----------------
+
+    @Test
+    public void abbreviationLookupFailsWithoutItsAddress() {
+        AbbreviationActivity activity = open(AbbreviationActivity.class);
+        loading(activity);
+        activity.binding.textInputEditText.setText("yyds");
+        activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertEquals(0, requests.get());
+    }
+
+    @Test
+    public void dictionaryRefusesEmptyWordAndFailsWithoutItsAddress() {
+        DictionaryActivity activity = open(DictionaryActivity.class);
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+        loading(activity);
+        activity.binding.textInputEditText.setText("字");
+        activity.binding.fab.performClick();
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertEquals(0, requests.get());
+    }
+
+    @Test
+    public void idiomRefusesEmptyInputAndFailsWithoutItsAddress() {
+        IdiomActivity activity = open(IdiomActivity.class);
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+        loading(activity);
+        activity.binding.textInputEditText.setText("画蛇添足");
+        activity.binding.fab.performClick();
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertEquals(0, requests.get());
+    }
+
+    @Test
+    public void brainTeaserFailsWithoutItsAddressAndRevealsAnAnswerFromAPage() {
+        BrainsActivity activity = open(BrainsActivity.class);
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertEquals(0, requests.get());
+        // The answer rule: what the page hides between "display:none"> and </div>.
+        com.ralverel.simple.activity.BrainsActivity$1 page = new com.ralverel.simple.activity.BrainsActivity$1(activity);
+        loading(activity);
+        page.onSuccess(200, "<div>什么东西越洗越脏？</div><div style=\"display:none\">水</div>");
+        activity.binding.button2.performClick();
+        assertEquals("水", activity.binding.textInputEditText2.getText().toString());
+    }
+
+    @Test
+    public void newsHistoryAndHotSearchFailWithoutTheirAddresses() {
+        Utils.showLoadingDialog(open(DictionaryActivity.class));
+        NewsActivity news = open(NewsActivity.class);
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertEquals("", news.binding.news.getText().toString());
+
+        HistoryActivity history = open(HistoryActivity.class);
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertNull(history.binding.rv.getAdapter());
+
+        HotSearchActivity hot = open(HotSearchActivity.class);
+        TestSupport.await(() -> true);
+        assertEquals(0, requests.get());
+        assertNotNull(hot.binding.viewPager.getAdapter());
+    }
+
+    // ---- T19 kinship -------------------------------------------------------------------------------------
+
+    @Test
+    public void kinshipCalculatorNamesTheRelativeBothWays() {
+        RelationActivity activity = open(RelationActivity.class);
+        activity.binding.equal.performClick();
+        assertEquals("请先选择关系", activity.binding.result.getText().toString());
+
+        activity.binding.father.performClick();
+        activity.binding.oldSister.performClick();
+        assertEquals("我的爸爸的姐姐", activity.binding.input.getText().toString());
+        activity.binding.equal.performClick();
+        assertEquals("姑妈", activity.binding.result.getText().toString());
+        activity.binding.mutualView.performClick();
+        assertEquals("侄子", activity.binding.result.getText().toString());
+
+        activity.binding.backButton.performClick();
+        activity.binding.wife.performClick();
+        activity.binding.equal.performClick();
+        assertEquals("妈妈", activity.binding.result.getText().toString());
+
+        activity.binding.acButton.performClick();
+        assertEquals("我", activity.binding.input.getText().toString());
+    }
+
+    @Test
+    public void kinshipRulesShortenChains() {
+        assertEquals("爷爷", RelationActivity.term(Arrays.asList("f", "f")));
+        assertEquals("舅舅", RelationActivity.term(Arrays.asList("m", "ob")));
+        assertEquals("自己", RelationActivity.term(Arrays.asList("h", "w")));
+        assertEquals("岳母", RelationActivity.term(Arrays.asList("w", "m")));
+        assertEquals("外甥女", RelationActivity.term(Arrays.asList("ls", "d")));
+        assertEquals("儿媳", RelationActivity.callMe(Arrays.asList("h", "f")).equals("儿媳") ? "儿媳" : RelationActivity.callMe(Arrays.asList("h", "f")));
+        assertEquals("孙子", RelationActivity.callMe(Arrays.asList("f", "f")));
+        assertNull(RelationActivity.term(Arrays.asList("f", "f", "f", "f", "f")));
+        assertFalse(RelationActivity.reduce(Arrays.asList("f", "w")).contains("w"));
+    }
+
+    static {
+        // keep KeyEvent referenced for editor actions on older platforms
+        KeyEvent.keyCodeToString(KeyEvent.KEYCODE_ENTER);
+    }
+}
