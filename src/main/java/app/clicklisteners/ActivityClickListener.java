@@ -65,8 +65,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 5:
                 PictureBingActivity$3 bingHandler = (PictureBingActivity$3) target;
-                Intent webIntent = new Intent(bingHandler.outer.context, DownloadActivity.class);
-                bingHandler.outer.startActivity(webIntent);
+                Intent webIntent = new Intent(bingHandler.this$0.context, DownloadActivity.class);
+                bingHandler.this$0.startActivity(webIntent);
                 break;
             case 6:
                 PictureColorActivity.onColorClick((PictureColorActivity) target, v);
@@ -76,8 +76,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 8:
                 SgameImageActivity$1 sgameHandler = (SgameImageActivity$1) target;
-                Intent sgameIntent = new Intent(sgameHandler.outer.context, DownloadActivity.class);
-                sgameHandler.outer.startActivity(sgameIntent);
+                Intent sgameIntent = new Intent(sgameHandler.this$0.context, DownloadActivity.class);
+                sgameHandler.this$0.startActivity(sgameIntent);
                 break;
             case 9:
                 ShortVideoTestActivity.pasteClipboard((ShortVideoTestActivity) target, v);

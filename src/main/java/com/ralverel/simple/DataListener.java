@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
-import com.google.android.material.color.MaterialColors;
 import com.ralverel.simple.activity.AvatarDetailsActivity;
 import com.ralverel.simple.activity.AvatarDetailsActivity$1;
 import com.ralverel.simple.activity.BilibiliCoverActivity;
@@ -23,6 +22,8 @@ import com.ralverel.simple.activity.WebCodeActivity;
 import com.ralverel.simple.hide.xiangjiao.XjCategoryActivity;
 import com.ralverel.simple.hide.xiangjiao.XjOneFragment;
 import com.ralverel.simple.widget.PaletteView;
+
+import colors.ColorCompat;
 
 /**
  * 单点事件监听器
@@ -58,7 +59,7 @@ public final class DataListener implements View.OnClickListener {
                 break;
             case 4:
                 DrawActivity drawActivity = (DrawActivity) target;
-                drawActivity.binding.card3.setCardBackgroundColor(MaterialColors.getColor(drawActivity.context, 2130903385, 2131035224));
+                drawActivity.binding.card3.setCardBackgroundColor(ColorCompat.getColor(drawActivity.context, 2130903385, 2131035224));
                 drawActivity.binding.card4.setCardBackgroundColor(Color.TRANSPARENT);
                 drawActivity.binding.paletteView.setMode(PaletteView.Mode.DRAW);
                 break;

@@ -13,8 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.Player;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import colors.ColorCompat;
 import dispatch.ListenerGroup;
@@ -31,6 +30,7 @@ import media.PlayerCore;
 
 /** The rules the shrinker-named helpers carry, which the screens' dispatchers rest on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DispatchTest {
 
     @Test
@@ -43,17 +43,17 @@ public class DispatchTest {
 
     @Test
     public void listenerGroupHandsAnEventToEveryListenerOnce() {
-        ListenerGroup<List<String>> group = new ListenerGroup<>();
-        List<String> first = new ArrayList<>();
-        List<String> second = new ArrayList<>();
+        ListenerGroup<StringBuilder> group = new ListenerGroup<>();
+        StringBuilder first = new StringBuilder();
+        StringBuilder second = new StringBuilder();
         group.add(first);
         group.add(second);
         group.add(first);
-        group.send(listener -> listener.add("event"));
+        group.send(listener -> listener.append("event;"));
         group.remove(second);
-        group.send(listener -> listener.add("later"));
-        assertEquals(List.of("event", "later"), first);
-        assertEquals(List.of("event"), second);
+        group.send(listener -> listener.append("later;"));
+        assertEquals("event;later;", first.toString());
+        assertEquals("event;", second.toString());
     }
 
     @Test

@@ -22,6 +22,37 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverel.simple.activity.AvatarDetailsActivity;
+import com.ralverel.simple.activity.AvatarMakeActivity;
+import com.ralverel.simple.activity.AvatarTwoActivity;
+import com.ralverel.simple.activity.BuyerWelfareActivity;
+import com.ralverel.simple.activity.CameraWallActivity;
+import com.ralverel.simple.activity.IconSearchActivity;
+import com.ralverel.simple.activity.PictureBingActivity;
+import com.ralverel.simple.activity.PictureSketchActivity;
+import com.ralverel.simple.activity.PictureUrlActivity;
+import com.ralverel.simple.activity.PictureWaterActivity;
+import com.ralverel.simple.activity.PlacardActivity;
+import com.ralverel.simple.activity.SgameImageActivity$1;
+import com.ralverel.simple.activity.StickerSearchActivity;
+import com.ralverel.simple.activity.WallpaperOneActivity;
+import com.ralverel.simple.activity.WallpaperSearchActivity;
+import com.ralverel.simple.activity.WallpaperSearchActivity$3;
+import com.ralverel.simple.activity.WallpaperTwoActivity;
+import com.ralverel.simple.activity.WechatCoverActivity;
+import com.ralverel.simple.adapter.StickerAdapter;
+import com.ralverel.simple.base.BaseAdapter;
+import com.ralverel.simple.service.CameraWallpaperService;
+import com.ralverel.simple.utils.Utils;
+import android.Manifest;
+import android.content.ComponentName;
+import android.os.Environment;
+import android.view.inputmethod.EditorInfo;
+import java.util.ArrayList;
+import java.util.HashMap;
+import renderer.DataListener;
+import transformations.SketchTransformation;
+import watermark.WatermarkText;
 import com.ralverel.simple.activity.DrawActivity;
 import com.ralverel.simple.activity.IconMakerActivity;
 import com.ralverel.simple.activity.PictureClarityActivity;
@@ -46,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 /** #6 and #7: the picture tools, driven through their screens with bitmaps made here. */
@@ -93,6 +125,18 @@ public class PicturesTest {
 
     private static Bitmap shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    /** The newest file handed to the media scanner. */
+    private static File lastScanned() {
+        File newest = null;
+        for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+            File f = new File(path);
+            if (f.isFile() && (newest == null || f.lastModified() >= newest.lastModified())) {
+                newest = f;
+            }
+        }
+        return newest;
     }
 
     private static boolean near(int expected, int actual, int tolerance) {
@@ -165,13 +209,13 @@ public class PicturesTest {
 
         pick(activity, activity.binding.button1, asFile(halves(40, 20, Color.rgb(200, 100, 30), Color.rgb(0, 90, 255)), "grey"));
         activity.binding.button2.performClick();
-        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("已保存到"));
+        TestSupport.await(() -> lastScanned() != null);
 
-        Bitmap grey = shown(activity.binding.img);
+        Bitmap grey = activity.result;
         assertEquals(Color.rgb(110, 110, 110), grey.getPixel(5, 5));
         assertEquals(Color.rgb(115, 115, 115), grey.getPixel(35, 5));
-        String path = ShadowToast.getTextOfLatestToast().substring("已保存到 ".length());
-        assertTrue(new File(path).isFile());
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(lastScanned().getPath());
+        assertEquals(Color.rgb(115, 115, 115), saved.getPixel(35, 5));
     }
 
     // ---- I9 hidden picture -----------------------------------------------------------------------------------
@@ -187,9 +231,9 @@ public class PicturesTest {
         pick(activity, activity.binding.button1, asFile(front, "front"));
         pick(activity, activity.binding.button2, asFile(back, "back"));
         activity.binding.button3.performClick();
-        TestSupport.await(() -> activity.binding.img.getDrawable() != null);
+        TestSupport.await(() -> lastScanned() != null);
 
-        Bitmap hidden = shown(activity.binding.img);
+        Bitmap hidden = android.graphics.BitmapFactory.decodeFile(lastScanned().getPath());
         for (int x : new int[]{3, 16}) {
             int pixel = hidden.getPixel(x, 10);
             int alpha = Color.alpha(pixel);
@@ -259,7 +303,7 @@ public class PicturesTest {
 
         pick(activity, activity.binding.button1, asFile(halves(20, 10, Color.rgb(100, 100, 100), Color.rgb(150, 150, 150)), "clarity"));
         activity.binding.button2.performClick();
-        TestSupport.await(() -> activity.result != null && shown(activity.binding.img) == activity.result);
+        TestSupport.await(() -> activity.result != null && lastScanned() != null);
 
         Bitmap sharp = activity.result;
         assertEquals(Color.rgb(100, 100, 100), sharp.getPixel(2, 5));
@@ -375,5 +419,265 @@ public class PicturesTest {
 
         activity.binding.card5.performClick();
         assertEquals(0, Color.alpha(palette.bufferBitmap.getPixel(100, 100)));
+    }
+
+    // ---- W1 wallpapers by category ----------------------------------------------------------------------------
+
+    @Test
+    public void wallpaperCategories_withoutServerAddress_reportFailure_andCategoryOpensItsWallpapers() {
+        WallpaperOneActivity activity = Robolectric.setupActivity(WallpaperOneActivity.class);
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("加载失败"));
+        assertFalse(Utils.loadingDialog.isShowing());
+
+        HashMap<String, Object> category = new HashMap<>();
+        category.put("", "42");
+        activity.openCategory(category);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperTwoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("42", started.getStringExtra("id"));
+
+        WallpaperTwoActivity two = Robolectric.buildActivity(WallpaperTwoActivity.class, started).setup().get();
+        assertEquals("42", two.binding.ctl.getTitle().toString());
+    }
+
+    // ---- W2 wallpaper search ----------------------------------------------------------------------------------
+
+    @Test
+    public void wallpaperSearch_checksKeyword_failsWithoutServer_andParsesResVertical() {
+        WallpaperSearchActivity activity = Robolectric.setupActivity(WallpaperSearchActivity.class);
+        activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键词", String.valueOf(activity.binding.textInputLayout.getError()));
+
+        activity.binding.textInputEditText.setText("星空");
+        activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(activity.binding.textInputLayout.getError());
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+
+        Utils.showLoadingDialog(activity);
+        new WallpaperSearchActivity$3(activity).onSuccess(200,
+                "{\"res\":{\"vertical\":[{\"thumb\":\"t1\",\"wp\":\"w1\"},{\"thumb\":\"t2\",\"wp\":\"w2\"}]}}");
+        ArrayList<HashMap<String, Object>> found = WallpaperSearchActivity.getWallpapers(activity);
+        assertEquals(2, found.size());
+        assertEquals("w2", found.get(1).get("wp"));
+        assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
+    }
+
+    // ---- W3 Bing wallpapers -----------------------------------------------------------------------------------
+
+    @Test
+    public void bingWallpapers_withoutServerAddress_closeTheLoadingDialog() {
+        PictureBingActivity activity = Robolectric.setupActivity(PictureBingActivity.class);
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertNull(activity.binding.rv.getAdapter());
+    }
+
+    // ---- W4 avatars -------------------------------------------------------------------------------------------
+
+    @Test
+    public void avatars_categoryTitleFromExtras_andSetPageParsing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarTwoActivity.class)
+                .putExtra("id", "7").putExtra("name", "情侣头像");
+        AvatarTwoActivity two = Robolectric.buildActivity(AvatarTwoActivity.class, intent).setup().get();
+        assertEquals("情侣头像", two.binding.ctl.getTitle().toString());
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+
+        ArrayList<HashMap<String, Object>> pictures = AvatarDetailsActivity.parsePictures(
+                "<div><img src=\"https://a.example/1.jpg\"><img data-original='//a.example/2.png' src='x.gif'>"
+                        + "<img src=\"/relative.png\"><img src=\"https://a.example/1.jpg\"></div>");
+        assertEquals(2, pictures.size());
+        assertEquals("https://a.example/1.jpg", pictures.get(0).get("img"));
+        assertEquals("https://a.example/2.png", pictures.get(1).get("img"));
+    }
+
+    // ---- W5 avatar maker --------------------------------------------------------------------------------------
+
+    @Test
+    public void avatarMaker_putsPickedPhotoUnderChosenFrame_andSaves() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Simple/头像素材");
+        folder.mkdirs();
+        Bitmap frame = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLUE);
+        canvas.drawRect(0, 0, 60, 10, paint);
+        File frameFile = new File(folder, "frame1.png");
+        try (FileOutputStream out = new FileOutputStream(frameFile)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        AvatarMakeActivity activity = Robolectric.setupActivity(AvatarMakeActivity.class);
+        BaseAdapter adapter = (BaseAdapter) activity.binding.rv.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        activity.binding.button2.performClick();
+        assertEquals("请先选择照片", ShadowToast.getTextOfLatestToast());
+
+        pick(activity, activity.binding.button1, asFile(solid(120, 80, Color.RED), "photo"));
+        adapter.onItemClickListener.onItemClick(null, 0, adapter.getData().get(0));
+        assertNotNull(activity.frame);
+        activity.binding.button2.performClick();
+
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(activity.savedPath);
+        assertEquals(60, saved.getWidth());
+        assertEquals(Color.BLUE, saved.getPixel(30, 5));
+        assertEquals(Color.RED, saved.getPixel(30, 40));
+        frameFile.delete();
+    }
+
+    @Test
+    public void avatarMaker_withoutMaterials_offersTheDownload() {
+        new File(Environment.getExternalStorageDirectory(), "Simple/头像素材/frame1.png").delete();
+        Robolectric.setupActivity(AvatarMakeActivity.class);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        android.widget.TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("下载素材", title.getText().toString());
+    }
+
+    // ---- W6 stickers ------------------------------------------------------------------------------------------
+
+    @Test
+    public void stickers_needAKeyword_andLiveOnTheImageHost() {
+        StickerSearchActivity activity = Robolectric.setupActivity(StickerSearchActivity.class);
+        activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+
+        HashMap<String, Object> item = new HashMap<>();
+        item.put("path", "abc/def.gif");
+        assertEquals("https://image.dbbqb.com/abc/def.gif", StickerAdapter.imageUrl(item));
+    }
+
+    // ---- W7 icons ---------------------------------------------------------------------------------------------
+
+    @Test
+    public void iconSearch_needsAKeyword() {
+        IconSearchActivity activity = Robolectric.setupActivity(IconSearchActivity.class);
+        activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+    }
+
+    // ---- W8 game skins ----------------------------------------------------------------------------------------
+
+    @Test
+    public void gameSkins_dialogKeysDecode() {
+        assertEquals("img", SgameImageActivity$1.stringDecrypt("784f41"));
+        assertEquals("url", SgameImageActivity$1.stringDecrypt("644c55"));
+        assertEquals("clipboard", SgameImageActivity$1.stringDecrypt("72444e52594645585d"));
+    }
+
+    // ---- W9 camera wallpaper ----------------------------------------------------------------------------------
+
+    @Test
+    public void cameraWallpaper_refusesWithoutCamera_thenOffersTheService() {
+        CameraWallActivity activity = Robolectric.setupActivity(CameraWallActivity.class);
+        activity.binding.button1.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.binding.button1.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        ComponentName service = null;
+        for (String key : started.getExtras().keySet()) {
+            Object value = started.getExtras().get(key);
+            if (value instanceof ComponentName) {
+                service = (ComponentName) value;
+            }
+        }
+        assertEquals(CameraWallpaperService.class.getName(), service.getClassName());
+    }
+
+    // ---- W11 buyer show ---------------------------------------------------------------------------------------
+
+    @Test
+    public void buyerShow_savesThePictureShown() {
+        BuyerWelfareActivity activity = Robolectric.setupActivity(BuyerWelfareActivity.class);
+        activity.binding.button2.performClick();
+        assertEquals("还没有图片", ShadowToast.getTextOfLatestToast());
+
+        BuyerWelfareActivity.showPicture(activity, solid(30, 20, Color.GREEN));
+        activity.binding.button2.performClick();
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(activity.savedPath);
+        assertEquals(30, saved.getWidth());
+        assertEquals(Color.GREEN, saved.getPixel(3, 3));
+    }
+
+    // ---- W12 WeChat cover -------------------------------------------------------------------------------------
+
+    @Test
+    public void wechatCover_needsText_andACoverToSave() {
+        WechatCoverActivity activity = Robolectric.setupActivity(WechatCoverActivity.class);
+        activity.binding.button1.performClick();
+        assertEquals("请输入内容", String.valueOf(activity.binding.textInputLayout.getError()));
+        activity.binding.button2.performClick();
+        assertEquals("还没有封面", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.img.setImageBitmap(solid(16, 9, Color.YELLOW));
+        activity.binding.button2.performClick();
+        assertTrue(new File(activity.savedPath).isFile());
+    }
+
+    // ---- I1 watermark -----------------------------------------------------------------------------------------
+
+    @Test
+    public void watermark_drawsTypedTextOverPickedPicture() throws Exception {
+        PictureWaterActivity activity = Robolectric.setupActivity(PictureWaterActivity.class);
+        pick(activity, activity.binding.button1, asFile(solid(200, 120, Color.BLACK), "water"));
+        assertNotNull(activity.binding.textInputLayout.getError());
+
+        activity.binding.textInputEditText.setText("水印 ABC");
+        Bitmap marked = shown(activity.binding.img);
+        int white = 0;
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 200; x++) {
+                if (Color.red(marked.getPixel(x, y)) > 128) {
+                    white++;
+                }
+            }
+        }
+        assertTrue("watermark pixels: " + white, white > 20);
+    }
+
+    @Test
+    public void watermark_rule_alphaAndTiles() {
+        WatermarkText text = new WatermarkText("W");
+        text.color = Color.WHITE;
+        text.alpha = 0;
+        Bitmap invisible = new DataListener(null, solid(100, 100, Color.BLACK), new ArrayList(), text, new ArrayList(), true).result;
+        assertEquals(Color.BLACK, invisible.getPixel(50, 50));
+        assertNull(new DataListener(null, null, new ArrayList(), text, new ArrayList(), true).result);
+    }
+
+    // ---- I2 sketch --------------------------------------------------------------------------------------------
+
+    @Test
+    public void sketch_flatAreasGoWhite_edgesStayDark() {
+        Bitmap sketch = SketchTransformation.sketch(halves(40, 20, Color.WHITE, Color.rgb(40, 40, 40)));
+        assertEquals(Color.WHITE, sketch.getPixel(3, 10));
+        assertEquals(Color.WHITE, sketch.getPixel(36, 10));
+        assertTrue(Color.red(sketch.getPixel(20, 10)) < 200);
+
+        PictureSketchActivity activity = Robolectric.setupActivity(PictureSketchActivity.class);
+        activity.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    // ---- I3 image link ----------------------------------------------------------------------------------------
+
+    @Test
+    public void imageLink_needsAFileFirst() {
+        PictureUrlActivity activity = Robolectric.setupActivity(PictureUrlActivity.class);
+        activity.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertFalse(Utils.loadingDialog != null && Utils.loadingDialog.isShowing());
+    }
+
+    // ---- I13 placard ------------------------------------------------------------------------------------------
+
+    @Test
+    public void placard_needsText() {
+        PlacardActivity activity = Robolectric.setupActivity(PlacardActivity.class);
+        activity.binding.button1.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(activity.binding.img.getDrawable());
     }
 }

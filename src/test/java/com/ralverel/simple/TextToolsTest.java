@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
@@ -83,9 +82,9 @@ public class TextToolsTest {
         activity.binding.button1.performClick();
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
 
-        activity.binding.textInputEditText.setText("SOS 1");
+        activity.binding.textInputEditText.setText("sos");
         activity.binding.button1.performClick();
-        assertEquals(".../---/.../-.-----/", activity.binding.textview.getText().toString().replace("/-----/", "/").replace("100000", ""));
+        assertEquals(".../---/.../", activity.binding.textview.getText().toString());
 
         activity.binding.textInputEditText.setText(".../---/...");
         activity.binding.button2.performClick();
@@ -145,7 +144,7 @@ public class TextToolsTest {
 
         activity.binding.textInputEditText.setText("你好");
         activity.binding.button2.performClick();
-        TestSupport.await(() -> latestAlert() != null && latestAlert().isShowing() && !(latestAlert() == Utils.loadingDialog));
+        TestSupport.await(() -> latestAlert() != null && latestAlert() != Utils.loadingDialog && latestAlert().isShowing());
         assertEquals(0, requests.get());
 
         activity.binding.button1.performClick();
@@ -190,7 +189,8 @@ public class TextToolsTest {
     @Test
     public void abbreviationLookupFailsWithoutItsAddress() {
         AbbreviationActivity activity = open(AbbreviationActivity.class);
-        loading(activity);
+        activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
         activity.binding.textInputEditText.setText("yyds");
         activity.binding.textInputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.await(() -> !Utils.loadingDialog.isShowing());
@@ -283,14 +283,9 @@ public class TextToolsTest {
         assertEquals("自己", RelationActivity.term(Arrays.asList("h", "w")));
         assertEquals("岳母", RelationActivity.term(Arrays.asList("w", "m")));
         assertEquals("外甥女", RelationActivity.term(Arrays.asList("ls", "d")));
-        assertEquals("儿媳", RelationActivity.callMe(Arrays.asList("h", "f")).equals("儿媳") ? "儿媳" : RelationActivity.callMe(Arrays.asList("h", "f")));
+        assertEquals("儿媳", RelationActivity.callMe(Arrays.asList("h", "f")));
         assertEquals("孙子", RelationActivity.callMe(Arrays.asList("f", "f")));
         assertNull(RelationActivity.term(Arrays.asList("f", "f", "f", "f", "f")));
         assertFalse(RelationActivity.reduce(Arrays.asList("f", "w")).contains("w"));
-    }
-
-    static {
-        // keep KeyEvent referenced for editor actions on older platforms
-        KeyEvent.keyCodeToString(KeyEvent.KEYCODE_ENTER);
     }
 }

@@ -55,14 +55,11 @@ import java.util.List;
 
 import androidx.core.util.Consumer;
 
-
-
 import media.PlayerCore;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 import media.PlaybackSnapshot;
-
 
 public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, BaseAdapter.OnItemActionListener, ActivityResultCallback, MusicAdapter.OnMoreClickListener, OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy, Consumer {
     public final int kind;

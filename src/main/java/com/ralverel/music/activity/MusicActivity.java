@@ -9,6 +9,8 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,6 +30,7 @@ import com.ralverel.music.fragment.MusicTwoFragment;
 import com.ralverel.music.notification.MediaService;
 import com.ralverel.music.notification.MusicNotificationManager;
 import com.ralverel.music.notification.MusicState;
+import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityMusicBinding;
 import com.ralverel.simple.databinding.DialogSheetEditBinding;
@@ -38,8 +41,6 @@ import java.util.ArrayList;
 import app.clicklisteners.ActionClickListener;
 import app.clicklisteners.ActivityClickListener;
 import app.clicklisteners.CopyClickListener;
-import app.clicklisteners.DialogClickListener;
-import app.clicklisteners.DownloadClickListener;
 import app.clicklisteners.NavigationClickListener;
 import app.clicklisteners.NextClickListener;
 import app.clicklisteners.PlayToggleClickListener;
@@ -70,7 +71,10 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     private MediaBrowserCompat mediaBrowser;
     private boolean seekFromUser;
 
-    private final Runnable progressTask = new Runnable() {
+    private final Runnable progressTask = new ProgressTask();
+
+    /** Moves the seek bar and the time with the song, once a second. */
+    private final class ProgressTask implements Runnable {
         @Override
         public void run() {
             MediaControllerCompat controller = MusicNotificationManager.getInstance().mediaController;
@@ -83,7 +87,57 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
             }
             handler.postDelayed(this, 1000);
         }
-    };
+    }
+
+    /** The song lists: playlists, search, charts and albums. */
+    private final class ListPages extends FragmentStateAdapter {
+        ListPages() {
+            super(MusicActivity.this);
+        }
+
+        @NonNull
+        @Override
+        public Fragment createFragment(int position) {
+            return position == 0 ? playListFragment : position == 1 ? searchFragment : listFragment;
+        }
+
+        @Override
+        public int getItemCount() {
+            return tabTitles.length;
+        }
+    }
+
+    /** The player sheet's pages: cover and lyrics. */
+    private final class SheetPages extends FragmentStateAdapter {
+        SheetPages() {
+            super(MusicActivity.this);
+        }
+
+        @NonNull
+        @Override
+        public Fragment createFragment(int position) {
+            return position == 0 ? imageFragment : lrcFragment;
+        }
+
+        @Override
+        public int getItemCount() {
+            return 2;
+        }
+    }
+
+    /** Connected to the MediaService: its session's controller drives the player views. */
+    private final class BrowserConnection extends MediaBrowserCompat.ConnectionCallback {
+        @Override
+        public void onConnected() {
+            MediaControllerCompat controller = new MediaControllerCompat(MusicActivity.this, mediaBrowser.getSessionToken());
+            MusicNotificationManager.getInstance().mediaController = controller;
+            MediaControllerCompat.setMediaController(MusicActivity.this, controller);
+            controller.registerCallback(controllerCallback);
+            if (controller.getMetadata() != null) {
+                showMetadata(controller.getMetadata());
+            }
+        }
+    }
 
     /** Holds the player views' listeners (seek bar, song link). */
     public static final class PlayerUiHolder {
@@ -103,37 +157,10 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("在线音乐");
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        binding.toolbar.getMenu().add("搜索").setIcon(android.R.drawable.ic_menu_search).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
-        binding.toolbar.setOnMenuItemClickListener(item -> {
-            new ActivityClickListener(0, this).onClick(binding.toolbar);
-            return true;
-        });
         binding.viewPager.setOffscreenPageLimit(tabTitles.length);
-        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
-            @Override
-            public Fragment createFragment(int position) {
-                return position == 0 ? playListFragment : position == 1 ? searchFragment : listFragment;
-            }
-
-            @Override
-            public int getItemCount() {
-                return tabTitles.length;
-            }
-        });
+        binding.viewPager.setAdapter(new ListPages());
         new TabLayoutMediator(binding.tab, binding.viewPager, new MultiTargetCallback(0, this)).attach();
-        binding.sheetViewpager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
-            @Override
-            public Fragment createFragment(int position) {
-                return position == 0 ? imageFragment : lrcFragment;
-            }
-
-            @Override
-            public int getItemCount() {
-                return 2;
-            }
-        });
+        binding.sheetViewpager.setAdapter(new SheetPages());
         binding.playFab.setOnClickListener(new PlayToggleClickListener());
         binding.sheetPlayButton.setOnClickListener(new PlayToggleClickListener());
         binding.nextButton.setOnClickListener(new NextClickListener());
@@ -143,20 +170,24 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         binding.switchButton.setOnClickListener(new NavigationClickListener(0, controllerCallback));
         binding.seekbar.addOnChangeListener(new SliderChangeListener(uiHolder));
         binding.seekbar.setLabelFormatter(value -> Utils.formatDuration((long) value));
-        mediaBrowser = new MediaBrowserCompat(this, new ComponentName(this, MediaService.class), new MediaBrowserCompat.ConnectionCallback() {
-            @Override
-            public void onConnected() {
-                MediaControllerCompat controller = new MediaControllerCompat(MusicActivity.this, mediaBrowser.getSessionToken());
-                MusicNotificationManager.getInstance().mediaController = controller;
-                MediaControllerCompat.setMediaController(MusicActivity.this, controller);
-                controller.registerCallback(controllerCallback);
-                if (controller.getMetadata() != null) {
-                    showMetadata(controller.getMetadata());
-                }
-            }
-        }, null);
+        mediaBrowser = new MediaBrowserCompat(this, new ComponentName(this, MediaService.class), new BrowserConnection(), null);
         mediaBrowser.connect();
         handler.post(progressTask);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.search, Menu.NONE, "搜索").setIcon(android.R.drawable.ic_menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.search) {
+            new ActivityClickListener(0, this).onClick(binding.toolbar);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** The tab titles of the song lists (TabLayoutMediator through MultiTargetCallback). */

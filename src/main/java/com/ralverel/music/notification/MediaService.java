@@ -276,7 +276,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         return new BrowserRoot(ROOT_ID, null);
     }
 
-    private static final String ROOT_ID = stringDecrypt("", 41);
+    private static final String ROOT_ID = "MediaService";
 
     private StringBuilder getLrcString() {
         return this.lrcString;

@@ -1,14 +1,13 @@
 package com.ralverel.simple.activity;
 
 /** The album answer handler of AtlasParseActivity, as the item and download listeners see it. */
-public final class AtlasParseActivity$4 {
+public final class AtlasParseActivity$4 extends AtlasParseActivity.ResultItemHandler {
 
     public final AtlasParseActivity this$0;
-    public final AtlasParseActivity outer;
 
     public AtlasParseActivity$4(AtlasParseActivity outer) {
+        super(outer);
         this.this$0 = outer;
-        this.outer = outer;
     }
 
     // Decodes a hex string whose bytes are XOR-chained.

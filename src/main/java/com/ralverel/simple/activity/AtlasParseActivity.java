@@ -44,6 +44,19 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         }
     }
 
+    /** What an album item's dialog buttons act on: the screen. */
+    public static class ResultItemHandler {
+        public final AtlasParseActivity outer;
+
+        public ResultItemHandler(AtlasParseActivity outer) {
+            this.outer = outer;
+        }
+
+        public static String decodeText(String hex) {
+            return AtlasParseActivity$4.decode(hex);
+        }
+    }
+
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)

@@ -1,5 +1,7 @@
 package com.ralverel.simple.activity;
 
+import android.Manifest;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
 
     private void openPicker(View v) {
         ImagePicker picker = new ImagePicker(this);
-        picker.setTitle(stringDecrypt("", 47));
+        picker.setTitle(Manifest.permission.CAMERA);
 
         picker.setCallback(new PickerCallback() {
             @Override
@@ -54,10 +56,10 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void onSetWallpaperClick(View v) {
-        if (ImagePicker.hasPermission(this, stringDecrypt("", 47))) {
+        if (ImagePicker.hasPermission(this, Manifest.permission.CAMERA)) {
             try {
-                Intent intent = new Intent(stringDecrypt("", 47));
-                intent.putExtra(stringDecrypt("", 47), new ComponentName(context, CameraWallpaperService.class));
+                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, CameraWallpaperService.class));
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -116,7 +118,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         binding.ctl.setSubtitle(stringDecrypt("", 47));binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.applyInsetListener(binding.linear, 10);
         // 已有权限时隐藏提示卡
-        if (ImagePicker.hasPermission(this, stringDecrypt("", 47))) {
+        if (ImagePicker.hasPermission(this, Manifest.permission.CAMERA)) {
             binding.qxCard.setVisibility(View.GONE);
         }
         binding.qx.setOnClickListener(v -> openPicker(v));

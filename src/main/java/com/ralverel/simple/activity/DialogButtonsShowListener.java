@@ -8,11 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.simple.databinding.DialogEditBinding;
 import com.ralverel.simple.fragment.PanTwoFragment;
-import com.ralverel.simple.utils.BodyReader;
 
 import java.util.HashMap;
 
-import clicklisteners.DialogButtonClickListener;
+import app.clicklisteners.ActionClickListener;
 
 public final class DialogButtonsShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
@@ -20,7 +19,7 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
     public final Object extra;
     public final int kind;
 
-    public DialogButtonsShowListener(BodyReader arg, AlertDialog dialog, HashMap extra, int kind) {
+    public DialogButtonsShowListener(Object arg, AlertDialog dialog, HashMap extra, int kind) {
         this.kind = kind;
         this.arg = arg;
         this.dialog = dialog;
@@ -47,9 +46,9 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
                 Button yesButton = dialog.getButton(-1);
                 Button naButton = dialog.getButton(-2);
                 Button neButton = dialog.getButton(-3);
-                yesButton.setOnClickListener(new DialogButtonClickListener(callback, dialog, map, 6));
-                naButton.setOnClickListener(new DialogChoiceClickListener(callback, dialog, map, 2));
-                neButton.setOnClickListener(new DialogExtraClickListener(callback, dialog, map, 0));
+                yesButton.setOnClickListener(new ActionClickListener(callback, dialog, map, 6));
+                naButton.setOnClickListener(new DialogActionListener(callback, dialog, map, 2));
+                neButton.setOnClickListener(new ClipboardClickListener(callback, dialog, map, 0));
                 return;
             }
             case 1: {
@@ -66,8 +65,8 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
                 HashMap map = (HashMap) extra;
                 Button yesButton = dialog.getButton(-1);
                 Button neButton = dialog.getButton(-3);
-                yesButton.setOnClickListener(new DialogButtonClickListener(callback, dialog, map, 8));
-                neButton.setOnClickListener(new DialogCloseClickListener(dialog, 1));
+                yesButton.setOnClickListener(new ActionClickListener(callback, dialog, map, 8));
+                neButton.setOnClickListener(new DialogButtonClickListener(dialog, 1));
             }
         }
     }

@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 VideoInfo item = (VideoInfo) extra;
                 dialog.dismiss();
                 VideoParseBrowserActivity activity = handler.outer;
-                ((ClipboardManager) activity.context.getSystemService(VideoParseBrowserActivity.VideoItemHandler.decodeText("196b617d76696a7772")))
+                ((ClipboardManager) activity.context.getSystemService(String.valueOf(VideoParseBrowserActivity.VideoItemHandler.decodeText("196b617d76696a7772"))))
                         .setPrimaryClip(ClipData.newPlainText(VideoParseBrowserActivity.VideoItemHandler.decodeText("196b617d76696a7772"),
                         item.getText()));
                 Toast.makeText(activity.context, VideoParseBrowserActivity.VideoItemHandler.decodeText("9f254d0c095a340a7c110b71"),

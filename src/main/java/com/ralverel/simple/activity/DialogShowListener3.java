@@ -51,7 +51,8 @@ public final class DialogShowListener3 implements DialogInterface.OnShowListener
                 LanzouActivity.onLanzouDialogShown((LanzouActivity) first, dialog, (DialogAddLanzouBinding) second, dialogInterface);
                 return;
             case 2:
-                LuckyWheelActivity.onDialogShown((LuckyWheelActivity) first, dialog, (DialogEditBinding) second, dialogInterface);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MixedActionClickListener((LuckyWheelActivity) first, (DialogEditBinding) second, dialog));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogButtonClickListener(dialog, 0));
                 return;
             case 3:
                 DownAdapter.callShowDialogButtons((DownAdapter) first, dialog, (AbsEntity) second, dialogInterface);

@@ -72,6 +72,18 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         activity.onDialogShown(dialog, seekBarBinding, dialogInterface);
     }
 
+    public static void onUndoClick(DrawActivity activity, View view) {
+        activity.onUndoClick(view);
+    }
+
+    public static void onRedoClick(DrawActivity activity, View view) {
+        activity.onRedoClick(view);
+    }
+
+    public static void onCard4Click(DrawActivity activity, View view) {
+        activity.onCard4Click(view);
+    }
+
     public static void dismissDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }

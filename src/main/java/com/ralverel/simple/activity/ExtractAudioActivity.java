@@ -120,4 +120,20 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		}
 		return "";
 	}
+
+	public static void onNavigateBack(ExtractAudioActivity activity, View v) {
+		activity.onNavigateBack(v);
+	}
+
+	public static void onExtractClick(ExtractAudioActivity activity, View v) {
+		activity.onExtractClick(v);
+	}
+
+	public static void onAudioSaved(ExtractAudioActivity activity, String name, String path, Uri uri) {
+		activity.onAudioSaved(name, path, uri);
+	}
+
+	public static void showPath(ExtractAudioActivity activity, Uri uri) {
+		activity.showPath(uri);
+	}
 }

@@ -38,6 +38,11 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     /** The clock on screen, kept across visits of this screen. */
     static TextClock floatClock;
 
+    /** Whether the floating clock is on screen. */
+    public static boolean isClockShown() {
+        return floatClock != null;
+    }
+
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);

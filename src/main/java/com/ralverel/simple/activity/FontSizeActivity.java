@@ -44,11 +44,11 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
         if (PermissionRequest.isGranted(this, "android.permission.WRITE_SETTINGS")) binding.qxCard.setVisibility(View.GONE);
         try {
-            if (Settings.System.getFloat(getContentResolver(), "font_scale")==0.7f) binding.toggle.check(R.id.button1);
-            if (Settings.System.getFloat(getContentResolver(), "font_scale")==0.85f) binding.toggle.check(R.id.button2);
-            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.0f) binding.toggle.check(R.id.button3);
-            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.15f) binding.toggle.check(R.id.button4);
-            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.3f) binding.toggle.check(R.id.button5);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==0.7f) binding.toggle.check(R.id.b1);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==0.85f) binding.toggle.check(R.id.b2);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.0f) binding.toggle.check(R.id.b3);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.15f) binding.toggle.check(R.id.b4);
+            if (Settings.System.getFloat(getContentResolver(), "font_scale")==1.3f) binding.toggle.check(R.id.b5);
         }catch (Settings.SettingNotFoundException e){
             e.printStackTrace();
         }
@@ -85,11 +85,11 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void updateScale( MaterialButtonToggleGroup group,  int checkedId,  boolean isChecked) {
-        if(checkedId==R.id.button1&&isChecked) selectedScale[0] =0.7f;
-        if(checkedId==R.id.button2&&isChecked) selectedScale[0] =0.85f;
-        if(checkedId==R.id.button3&&isChecked) selectedScale[0] =1f;
-        if(checkedId==R.id.button4&&isChecked) selectedScale[0] =1.15f;
-        if(checkedId==R.id.button5&&isChecked) selectedScale[0] =1.3f;
+        if(checkedId==R.id.b1&&isChecked) selectedScale[0] =0.7f;
+        if(checkedId==R.id.b2&&isChecked) selectedScale[0] =0.85f;
+        if(checkedId==R.id.b3&&isChecked) selectedScale[0] =1f;
+        if(checkedId==R.id.b4&&isChecked) selectedScale[0] =1.15f;
+        if(checkedId==R.id.b5&&isChecked) selectedScale[0] =1.3f;
     }
 
     private void resetFontSize(View view){

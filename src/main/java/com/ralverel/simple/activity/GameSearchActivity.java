@@ -97,6 +97,11 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         return _flag;
     }
     
+    // Entry point of the grid's click dispatcher
+    public static void onGameItemClick(GameSearchActivity activity, View v, HashMap item, int position) {
+        activity.onItemClick(v, item, position);
+    }
+
     private void onItemClick(View v, HashMap item, int position) {
         // 创建意图intent并连接上字符串
         Intent intent = new Intent();

@@ -121,4 +121,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public static void setMap(HistoryActivity activity, HashMap map) {
         activity.map = map;
     }
+
+    public static void onHistoryClick(HistoryActivity activity, View view) {
+        activity.openDatePicker(view);
+    }
 }

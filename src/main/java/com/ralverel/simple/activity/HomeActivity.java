@@ -306,7 +306,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
-    private static void dismissDialog(AlertDialog dialog, View view) {
+    static void dismissDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -185,6 +185,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             }
         });
     }
+    public static void loadMore(IconSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.loadMoreData(refreshLayout);
+    }
+
     private void onNavigation(View v) {
         onBackPressed();
     }

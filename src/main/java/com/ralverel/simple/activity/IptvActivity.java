@@ -183,4 +183,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         }
     }
 
+
+    public static void onItemClick(IptvActivity activity, View v, HashMap<String, Object> item, int p) {
+        activity.onItemClick(v, item, p);
+    }
 }

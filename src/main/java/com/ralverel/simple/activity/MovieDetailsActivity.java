@@ -154,4 +154,8 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     public static void lambda$isystar$17$MovieDetailsActivity(MovieDetailsActivity activity, HashMap<String, Object> map, View v) {
         activity.openExternal(map, v);
     }
+
+    public static void copyLink(MovieDetailsActivity activity, AlertDialog dialog, HashMap<String, Object> map, View v) {
+        activity.copyLink(dialog, map, v);
+    }
 }

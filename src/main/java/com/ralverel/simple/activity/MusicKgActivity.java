@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityMusicKgBinding;
@@ -37,13 +38,16 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
     private HashMap<String, Object> displayMap = new HashMap<>();
     private ArrayList<HashMap<String, Object>> displayList = new ArrayList<>();
 
-    private final Runnable progressRunnable = new Runnable() {
+    private final Runnable progressRunnable = new ProgressTask();
+
+    /** Moves the progress bar with the song, once a second. */
+    private final class ProgressTask implements Runnable {
         @Override
         public void run() {
             binding.progressBar.setProgress(mediaPlayer.getCurrentPosition());
             handler.postDelayed(this, 1000);
         }
-    };
+    }
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -55,6 +59,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         binding.textInputEditText2.setText(qualityNames[selectedIndex], false);
         binding.textInputEditText2.setOnItemClickListener((parent, view, position, id) -> selectedIndex = position);
         binding.downCard.setVisibility(View.GONE);
+        binding.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.fab.setOnClickListener(new NavigationClickListener(9, this));
     }
 

@@ -7,13 +7,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.simple.DialogButtonSetupListener;
-import com.ralverel.simple.DialogOwnerShowListener;
+import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
 import com.ralverel.simple.databinding.DialogEditBinding;
@@ -40,13 +43,16 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
 
     private AlertDialog dialog;
 
-    private final Runnable progressTask = new Runnable() {
+    private final Runnable progressTask = new ProgressTask();
+
+    /** Moves the progress bar with the song, once a second. */
+    private final class ProgressTask implements Runnable {
         @Override
         public void run() {
             binding.progressBar.setProgress(mediaPlayer.getCurrentPosition());
             handler.postDelayed(this, 1000);
         }
-    };
+    }
 
     /** The callback of the chart list and its "more" button (ActivityCallbackListener, 3). */
     public static class MusicListCallback extends BodyReader {
@@ -89,17 +95,28 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("酷我音乐");
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        binding.toolbar.getMenu().add("搜索").setIcon(android.R.drawable.ic_menu_search).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
-        binding.toolbar.setOnMenuItemClickListener(item -> {
-            showSearchDialog();
-            return true;
-        });
+        binding.rv.setLayoutManager(new LinearLayoutManager(context));
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         binding.downCard.setVisibility(View.GONE);
         Utils.showLoadingDialog(context);
         HttpRequest2 request = new HttpRequest2();
         request.url = stringDecrypt("", 48);
         request.get().enqueue(new MusicSearchActivityClosure6(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.search, Menu.NONE, "搜索").setIcon(android.R.drawable.ic_menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.search) {
+            showSearchDialog();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void showSearchDialog() {

@@ -183,4 +183,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    public static void onNewsClick(NewsActivity activity, View view) {
+        activity.openDownloadActivity(view);
+    }
 }

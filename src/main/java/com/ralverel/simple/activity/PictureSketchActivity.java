@@ -25,11 +25,11 @@ import com.ralverel.simple.utils.FileUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import imageoptions.StringCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.clicklisteners.DialogClickListener;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import transformations.SketchTransformation;
 
@@ -42,10 +42,10 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             binding.card.setVisibility(View.VISIBLE);
             final String filePath = FileUtils.getPath(context, uri);
             bitmap = BitmapFactory.decodeFile(filePath).copy(Bitmap.Config.ARGB_8888, true);
-            Glide.ﺯﺵتﻝ(PictureSketchActivity.this).ﻭﻍﺫﻉ(PictureSketchActivity.this).غﻝزث().ضتﻭذ(bitmap)
-                    .ﻁوﻡض(new StringCallback().cacheStrategy(CacheStrategy.STANDARD))
-                    .ﻁوﻡض(new StringCallback().transform(new SketchTransformation(), true))
-                    .ﺕفات(binding.img);
+            Glide.with(PictureSketchActivity.this).asBitmap().load(bitmap)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .apply(new RequestOptions().transform(new SketchTransformation()))
+                    .into(binding.img);
         }
     }
 
@@ -73,7 +73,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         final Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
         String savedPath = Utils.saveBitmap(bitmap, stringDecrypt("", 118) + getString(2131886135) + stringDecrypt("", 118), stringDecrypt("", 118) + new SimpleDateFormat(stringDecrypt("", 118)).format(new Date()) + stringDecrypt("", 118));
         if (savedPath != null) {
-            MediaScannerConnection.scanFile(context, new String[]{savedPath}, null, new ScanCompletedListener(PictureSketchActivity.this, savedPath, 0));
+            MediaScannerConnection.scanFile(context, new String[]{savedPath}, null, new MediaScanListener(PictureSketchActivity.this, savedPath, 2));
         } else {
             Utils.loadingDialog.dismiss();
         }

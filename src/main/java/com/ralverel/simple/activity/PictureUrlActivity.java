@@ -27,7 +27,6 @@ import http.HttpRequest;
 
 import app.pkgdata.StringHelper;
 
-import clicklisteners.ActionClickListener;
 
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
     private void onFilePicked(Uri uri) {
@@ -47,7 +46,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url = stringDecrypt("", 107);
         httpRequest.parts.add(new HttpRequest.FilePart(stringDecrypt("", 107), new File(binding.path.getText() + "").getName(), new File(binding.path.getText() + "")));
-        httpRequest.build().enqueue(new com.ralverel.simple.utils.ResponseCallback(2) {
+        httpRequest.build().enqueue(new com.ralverel.simple.utils.BodyReader(2) {
             @Override
             public final void onSuccess(int i, Object obj) {
                 String str = (String) obj;
@@ -138,6 +137,8 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     public static void dispatchCopyClick(PictureUrlActivity activity, View view) { activity.onCopyClick(view); }
 
+    public static void onCopyClick(PictureUrlActivity activity, View view) { activity.onCopyClick(view); }
+
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar with = ImmersionBar.with(this);
@@ -151,9 +152,9 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         this.binding.ctl.setSubtitle(stringDecrypt("", 107));
         this.binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(6, PictureUrlActivity.this));
         Utils.setupLayout(binding.linear, 10);
-        final ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), new app.listener.BindingCallback(6, PictureUrlActivity.this));
+        final ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> dispatchFilePicked(PictureUrlActivity.this, uri));
         binding.button1.setOnClickListener(new app.clicklisteners.NavigationClickListener(11, pickFile));
-        binding.button2.setOnClickListener(new ActionClickListener(12, PictureUrlActivity.this));
-        binding.copy.setOnClickListener(new com.ralverel.simple.ToolActivityClickListener(10, PictureUrlActivity.this));
+        binding.button2.setOnClickListener(view -> dispatchUploadClick(PictureUrlActivity.this, view));
+        binding.copy.setOnClickListener(new com.ralverel.simple.DataListener(10, PictureUrlActivity.this));
     }
 }

@@ -64,6 +64,15 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 			public void afterTextChanged(Editable s) {
 			}
 		});
+		binding.seekbar1.setValueFrom(1);
+		binding.seekbar1.setValueTo(100);
+		binding.seekbar1.setValue(20);
+		binding.seekbar2.setValueFrom(0);
+		binding.seekbar2.setValueTo(25);
+		binding.seekbar2.setValue(0);
+		binding.seekbar3.setValueFrom(0);
+		binding.seekbar3.setValueTo(255);
+		binding.seekbar3.setValue(255);
 		binding.seekbar1.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelA((float) value));
 		binding.seekbar2.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelB((float) value));
 		binding.seekbar3.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelC((float) value));

@@ -148,6 +148,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 	}
 
 	public static void onImageScanned(PlacardActivity activity, String savedPath, String scannedPath, Uri uri) { activity.onScanCompleted(savedPath, scannedPath, uri); }
+	public static void lambda$createPlacard$12$PlacardActivity(PlacardActivity activity, String savedPath, String scannedPath, Uri uri) { activity.onScanCompleted(savedPath, scannedPath, uri); }
 	public static void showSavePath(PlacardActivity activity, String path) { activity.showSavedMessage(path); }
 
 }

@@ -218,4 +218,12 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
         }
     }
 
+
+    public static void onPermissionRationaleConfirm(ProtractorActivity activity, DialogInterface dialog, int which) {
+        activity.handleRationaleConfirm(dialog, which);
+    }
+
+    public static void onPermissionResult(ProtractorActivity activity, ArrayList permissions, boolean allGranted) {
+        activity.handlePermissionResult(permissions, allGranted);
+    }
 }

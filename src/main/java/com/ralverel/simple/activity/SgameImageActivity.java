@@ -24,6 +24,19 @@ import java.util.HashMap;
 import http.HttpRequest2;
 
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
+    /** Callback of the skin list whose items open the copy / download / open dialog of outer. */
+    public static class ImageListCallback {
+        public final SgameImageActivity outer;
+
+        public ImageListCallback(SgameImageActivity outer) {
+            this.outer = outer;
+        }
+
+        public static String stringDecrypt(String hex) {
+            return SgameImageActivity$1.stringDecrypt(hex);
+        }
+    }
+
     
     private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
     public ArrayList<HashMap<String,Object>> listmap1 = new ArrayList<>();

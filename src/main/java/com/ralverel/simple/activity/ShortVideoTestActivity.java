@@ -275,4 +275,12 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
     }
 
 
+
+    public static void navigateBack(ShortVideoTestActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static void pasteClipboard(ShortVideoTestActivity activity, View view) {
+        activity.pasteClipboard(view);
+    }
 }

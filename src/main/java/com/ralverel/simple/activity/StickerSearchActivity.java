@@ -182,6 +182,10 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         });
     }
 
+    public static void refresh(StickerSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.refresh(refreshLayout);
+    }
+
     private void loadMore(RefreshLayout refreshLayout) {
         offset = offset+100;
         HttpRequest2 req = new HttpRequest2();

@@ -24,9 +24,8 @@ import com.ralverel.simple.utils.FileUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import transition.TransitionFactory;
-
-import request.RequestConfig;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     private ArrayList<HashMap<String, Object>> taskList = new ArrayList<>();
@@ -47,12 +46,12 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             taskList = ((ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59))), new TaskListTypeToken().getType()));
             binding.ctl.setTitle(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59))));
             binding.ctl.setSubtitle(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59))));
-			Glide.with(context).load(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59)))).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(TransitionFactory.crossFade(new RequestConfig(300, true))).into(binding.img);
+			Glide.with(context).load(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59)))).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory(300, true))).into(binding.img);
             binding.button.setOnClickListener(v -> openLink(v));
             binding.rv.setItemViewCacheSize(9999);
             final BaseAdapter rvAdapter = new TaskAdapter(taskList);
-            rvAdapter.setOnItemClickListener((v, item, position) -> {
-                    TaskActivity.onItemClick(v, item, position);
+            rvAdapter.setOnItemClickListener((v, position, item) -> {
+                    TaskActivity.onItemClick(v, (HashMap) item, position);
                 });
             binding.rv.setAdapter(rvAdapter);
             binding.button1.setOnClickListener(v -> checkAndClear(v));
@@ -65,9 +64,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     
     private void checkAndClear(final View unused) {
     	if (!TextUtils.isEmpty(binding.searchEdit.getText())) {
-	        if (String.valueOf(binding.searchEdit.getText()).equals(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59))))) {
+	        if (String.valueOf(binding.searchEdit.getText()).equals(String.valueOf(FirstActivity.config.get("任务答案")))) {
 	            Context appContext = context;
-	            String packageName = String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59)));
+	            String packageName = String.valueOf(FirstActivity.config.get("任务包名"));
 	            PackageManager packageManager = appContext.getPackageManager();
 	            // the package counts as installed when its info can be looked up
 	            boolean installed = true;
@@ -77,7 +76,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
 	                installed = false;
 	            }
 	            if (installed) {
-	                FileUtils.clearFile(getFilesDir() + TaskActivity.stringDecrypt("", 59) + FirstActivity.config.get(TaskActivity.stringDecrypt("", 59)));
+	                FileUtils.clearFile(getFilesDir() + "/" + FirstActivity.config.get("任务标题"));
 	                Toast.makeText(context,TaskActivity.stringDecrypt("", 59), Toast.LENGTH_SHORT).show();
 	                finish();
 	                return;

@@ -423,6 +423,10 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             _1_5xSpeedText.setTextColor(Color.parseColor(stringDecrypt("", 27)));
             _2xSpeedText.setTextColor(Color.parseColor(stringDecrypt("", 27)));
         }
+    
+        public static void set2xSpeed(CustomDrawerPopupView popup, TextView a, TextView b, TextView c, TextView d, TextView e, View v) {
+            popup.set2xSpeed(a, b, c, d, e, v);
+        }
     }
 
     private void openScaleDrawer(View view) {

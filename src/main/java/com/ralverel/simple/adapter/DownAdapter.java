@@ -246,7 +246,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     }
 
     private void cancel(AbsEntity entity, boolean flag) {
-        int unused = ResourceInit.flag;
+        int unused = ResourceInit.initialized;
         if (entity == null || entity.getId() == -1L) {
             return;
         }
@@ -270,7 +270,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     }
 
     private void stop(AbsEntity entity) {
-        int unused = ResourceInit.flag;
+        int unused = ResourceInit.initialized;
         if (entity == null || entity.getId() == -1L) {
             return;
         }

@@ -66,29 +66,29 @@ public class HomeOne1Adapter extends BaseAdapter<HashMap<String,Object>> {
             ItemHome1Binding b = (ItemHome1Binding) viewBinding;
             ArrayList<HashMap<String, Object>> list = new ArrayList<>();
             HashMap<String, Object> a = new HashMap<>();
-            a.put(stringDecrypt("",58), stringDecrypt("",58));
-            a.put(stringDecrypt("",58), stringDecrypt("",58));
-            a.put(stringDecrypt("",58), ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_24dp));
+            a.put("name", "在线音乐");
+            a.put("content", stringDecrypt("",58));
+            a.put("icon", ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_24dp));
             list.add(a);
             HashMap<String, Object> a1 = new HashMap<>();
-            a1.put(stringDecrypt("",58), stringDecrypt("",58));
-            a1.put(stringDecrypt("",58), stringDecrypt("",58));
-            a1.put(stringDecrypt("",58), ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_1_24dp));
+            a1.put("name", "影视大全");
+            a1.put("content", stringDecrypt("",58));
+            a1.put("icon", ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_1_24dp));
             list.add(a1);
             HashMap<String, Object> a2 = new HashMap<>();
-            a2.put(stringDecrypt("",58), stringDecrypt("",58));
-            a2.put(stringDecrypt("",58), stringDecrypt("",58));
-            a2.put(stringDecrypt("",58), ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_10_24dp));
+            a2.put("name", "短视频去水印");
+            a2.put("content", stringDecrypt("",58));
+            a2.put("icon", ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_10_24dp));
             list.add(a2);
             HashMap<String, Object> a3 = new HashMap<>();
-            a3.put(stringDecrypt("",58), stringDecrypt("",58));
-            a3.put(stringDecrypt("",58), stringDecrypt("",58));
-            a3.put(stringDecrypt("",58), ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_2_24dp));
+            a3.put("name", "壁纸大全");
+            a3.put("content", stringDecrypt("",58));
+            a3.put("icon", ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_2_24dp));
             list.add(a3);
             HashMap<String, Object> a4 = new HashMap<>();
-            a4.put(stringDecrypt("",58), stringDecrypt("",58));
-            a4.put(stringDecrypt("",58), stringDecrypt("",58));
-            a4.put(stringDecrypt("",58), ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_9_24dp));
+            a4.put("name", "应用管理");
+            a4.put("content", stringDecrypt("",58));
+            a4.put("icon", ContextCompat.getDrawable(context, R.drawable.ic_format_shapes_black_9_24dp));
             list.add(a4);
             BaseAdapter<HashMap<String, Object>> adapter = new HomeOneAdapter(list);
             adapter.setOnItemClickListener(new MultiTargetCallback(8, this));
@@ -109,20 +109,20 @@ public class HomeOne1Adapter extends BaseAdapter<HashMap<String,Object>> {
 
           
     private void handleBindClick(View view, HashMap<String,Object> data, int position) {
-    		String action = String.valueOf(data.get(stringDecrypt("",58)));
-          if(action.equals(stringDecrypt("",58))){
-						KeywordRouter.routeKeyword(context, stringDecrypt("",58));
-      		}
-          if(action.equals(stringDecrypt("",58))){
-						KeywordRouter.routeKeyword(context, stringDecrypt("",58));
-      		}
-          if(action.equals(stringDecrypt("",58))){
+    		String action = String.valueOf(data.get("name"));
+          if(action.equals("在线音乐")){
 						KeywordRouter.routeKeyword(context, action);
       		}
-          if(action.equals(stringDecrypt("",58))){
+          if(action.equals("影视大全")){
 						KeywordRouter.routeKeyword(context, action);
       		}
-          if(action.equals(stringDecrypt("",58))){
+          if(action.equals("短视频去水印")){
+						KeywordRouter.routeKeyword(context, action);
+      		}
+          if(action.equals("壁纸大全")){
+						KeywordRouter.routeKeyword(context, action);
+      		}
+          if(action.equals("应用管理")){
 						KeywordRouter.routeKeyword(context, action);
       		}
           if(action.equals(stringDecrypt("",58))){

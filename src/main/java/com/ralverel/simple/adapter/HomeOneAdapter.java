@@ -32,9 +32,9 @@ public class HomeOneAdapter extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String,Object> data, int position, int type, ArrayList<HashMap<String,Object>> datas) {
         ItemHomeOneBinding b = (ItemHomeOneBinding) viewBinding;
-        b.name.setText(String.valueOf(data.get(stringDecrypt("",86))));
-        b.content.setText(String.valueOf(data.get(stringDecrypt("",86))));
-        b.icon.setImageDrawable((Drawable) data.get(stringDecrypt("",86)));
+        b.name.setText(String.valueOf(data.get("name")));
+        b.content.setText(String.valueOf(data.get("content")));
+        b.icon.setImageDrawable((Drawable) data.get("icon"));
 
     }
 

@@ -28,7 +28,7 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemWallpaperOneBinding) viewHolder;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 92))));
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 92)))).centerCrop().priority(Priority.IMMEDIATE)).ﺕفات(binding.image);
+        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 92)))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
 public static String stringDecrypt(String encrypted, int key) {

@@ -106,6 +106,11 @@ public class HlxSqAppFragment extends BaseFragment<FragmentHlxAppBinding> {
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
 
 
+    // Entry point of the list's load-more dispatcher
+    public static void loadMore(HlxSqAppFragment fragment, FragmentHlxAppBinding binding, RefreshLayout refresh) {
+        fragment.loadNextPage(binding, refresh);
+    }
+
     private void loadNextPage(FragmentHlxAppBinding binding, RefreshLayout refresh) {
         ye += 20;
         HttpRequest2 httpRequest2 = new HttpRequest2();

@@ -30,13 +30,16 @@ public class HomeMusicFragment extends BaseFragment<FragmentHomeMusicBinding> {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private final Runnable progressTask = new Runnable() {
+    private final Runnable progressTask = new ProgressTask();
+
+    /** Moves the progress bar with the song, once a second. */
+    private final class ProgressTask implements Runnable {
         @Override
         public void run() {
             binding.progressBar.setProgress(mediaPlayer.getCurrentPosition());
             handler.postDelayed(this, 1000);
         }
-    };
+    }
 
     public static String stringDecrypt(String encrypted, int key) {
         return HomeMusicFragment$1.decryptString(encrypted);

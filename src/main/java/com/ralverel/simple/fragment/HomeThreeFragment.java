@@ -106,6 +106,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         });
     }
 
+    public static void dismissConfirmDialog(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     private void refreshStars(FragmentHomeThreeBinding binding, RefreshLayout refreshLayout) {
         binding.srl.finishRefresh(true);
         adapter = new StarButtonAdapter(GsonFactory.getSingletonGson().fromJson(context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("collect", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {

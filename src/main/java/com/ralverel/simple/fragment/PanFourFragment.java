@@ -95,6 +95,11 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
     }
 
 
+    // Entry point of the list's load-more dispatcher
+    public static void handleRefresh(PanFourFragment fragment, FragmentPanBinding binding, RefreshLayout refreshLayout) {
+        fragment.loadMoreData(binding, refreshLayout);
+    }
+
     private void loadMoreData(FragmentPanBinding binding, RefreshLayout refreshLayout) {
         page = page + 20;
         HashMap<String, Object> map = new HashMap<>();

@@ -72,7 +72,7 @@ public class PanOneFragment extends BaseFragment<FragmentPanBinding> {
                             data.get(decryptRefreshString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new PanOneAdapter(listmap);
-                    adapter.setOnItemClickListener(new MultiFragmentCallback(this, (String) body));
+                    adapter.setOnItemClickListener(new PanOneFragmentClosure2(PanOneFragment.this, (String) body));
                     binding.rv.setAdapter(adapter);
                 }
                 catch (JsonSyntaxException | NullPointerException e){

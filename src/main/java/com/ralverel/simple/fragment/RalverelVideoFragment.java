@@ -61,7 +61,7 @@ public class RalverelVideoFragment extends BaseFragment<FragmentRalverelVideoBin
                     listmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(json.get(decryptKeySix(""))), new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());    
                     TransitionManager.beginDelayedTransition(binding.rv ,new    AutoTransition());
                     BaseAdapter adapter = new RalverelVideoListAdapter(listmap);
-                    adapter.setOnItemClickListener(new ListenerAdapter(10,this));
+                    adapter.setOnItemClickListener(new ListenerAdapter(10, new RalverelVideoFragment$2(RalverelVideoFragment.this)));
                     binding.rv.setAdapter(adapter);
                 } catch (
                         JsonSyntaxException | NullPointerException e) {

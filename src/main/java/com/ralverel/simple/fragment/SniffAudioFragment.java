@@ -103,6 +103,15 @@ private void showOptionsDialog(FragmentSniffAudioBinding binding, View view, Has
             startActivity(new Intent(context ,DownloadActivity.class 
             ));}    
 
+    // Entry points of the dialog and snackbar dispatchers
+    public static void onDialogShow(SniffAudioFragment fragment, AlertDialog oa, HashMap item, FragmentSniffAudioBinding binding, DialogInterface v) {
+        fragment.setupDialogButtons(oa, item, binding, v);
+    }
+
+    public static void onSniffAudioClick(SniffAudioFragment fragment, View v) {
+        fragment.openDownloads(v);
+    }
+
     private void setupDialogButtons(AlertDialog oa, HashMap<String,Object> item, FragmentSniffAudioBinding binding, DialogInterface v) {
             View positiveBtn = oa.getButton(AlertDialog.BUTTON_POSITIVE);
             View negativeBtn = oa.getButton(AlertDialog.BUTTON_NEGATIVE);

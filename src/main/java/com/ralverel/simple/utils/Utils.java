@@ -221,6 +221,10 @@ public final class Utils {
 		return content;
 	}
 
+	public static String decodeString(String text) {
+		return decryptString(text);
+	}
+
 	public static int dpToPx(Context context, float dp) {
 		return (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP,

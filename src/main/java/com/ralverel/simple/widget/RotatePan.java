@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The wheel of the lucky wheel: one sector per name, drawn from {@link #currentAngle}. The
+ * The wheel of the lucky wheel: one sector per name, turned by {@link #currentAngle}. The
  * pointer sits at the top; {@link #queryPosition()} tells which sector lies under it.
  */
 public class RotatePan extends View {
 
     private static final int[] SECTOR_COLORS = {0xFFFFD54F, 0xFFFF8A65, 0xFF81C784, 0xFF64B5F6, 0xFFBA68C8, 0xFFF06292};
 
-    /** Rotation of the first sector's start, in degrees (clockwise from three o'clock). */
+    /** Rotation of the wheel in degrees, clockwise; at 0 the first sector starts under the pointer. */
     public int currentAngle;
     /** Degrees of one sector. */
     public int sectorAngle = 60;
@@ -70,7 +70,7 @@ public class RotatePan extends View {
         if (names.isEmpty()) {
             return -1;
         }
-        int angle = ((270 - currentAngle) % 360 + 360) % 360;
+        int angle = ((-currentAngle) % 360 + 360) % 360;
         int position = angle / sectorAngle;
         return Math.min(position, names.size() - 1);
     }
@@ -93,7 +93,7 @@ public class RotatePan extends View {
         bounds.set(left, top, left + size, top + size);
         float radius = size / 2f;
         for (int i = 0; i < names.size(); i++) {
-            float start = currentAngle + i * sectorAngle;
+            float start = currentAngle - 90 + i * sectorAngle;
             sectorPaint.setColor(SECTOR_COLORS[i % SECTOR_COLORS.length]);
             canvas.drawArc(bounds, start, sectorAngle, true, sectorPaint);
             Path path = new Path();

@@ -154,6 +154,15 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
     }
 
 
+    // Entry points of the list's refresh dispatchers
+    public static void triggerRefresh(WwListFragment fragment, RefreshLayout refreshLayout) {
+        fragment.refreshFirstPage(refreshLayout);
+    }
+
+    public static void onLoadMore(WwListFragment fragment, RefreshLayout refreshLayout) {
+        fragment.loadMorePage(refreshLayout);
+    }
+
     private void refreshFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         getList(1);

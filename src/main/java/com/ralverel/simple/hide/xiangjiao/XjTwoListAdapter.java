@@ -54,6 +54,11 @@ public class XjTwoListAdapter extends BaseAdapter<HashMap<String,Object>> {
 
     // Decodes a hex string and undoes the chained XOR obfuscation.
     public static String stringDecrypt(String ciphertext, int salt){try{int len=ciphertext.length()/2;char[] chars=ciphertext.toCharArray();byte[] plain=new byte[len];for(int i=0;i<len;i++){plain[i]=(byte)(("".indexOf(chars[2*i])<<4)|"".indexOf(chars[2*i+1]));}byte keyByte=(byte)(salt^107);byte prev=(byte)(plain[0]^72);plain[0]=prev;for(int i=1;i<len;i++){prev=(byte)(prev^plain[i]^keyByte);plain[i]=prev;}return new String(plain,"");}catch(Exception e){e.printStackTrace();return "";}}
+    // Entry point of the inner grid's click dispatcher
+    public static void invokeItemClick(XjTwoListAdapter adapter, ArrayList subList, View subview, HashMap subItem, int subposition) {
+        adapter.onInnerItemClick(subList, subview, subItem, subposition);
+    }
+
     private void onInnerItemClick(final ArrayList<HashMap<String, Object>> subList, View subview, HashMap<String, Object> subItem, int subposition) {
         Intent cc = new Intent();
         cc.putExtra(stringDecrypt("",13), String.valueOf(subList.get((int)subposition).get(stringDecrypt("",13))));

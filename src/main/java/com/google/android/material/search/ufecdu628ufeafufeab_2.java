@@ -1,0 +1,24 @@
+package com.google.android.material.search;
+
+import android.view.View;
+
+import com.ralverel.simple.activity.PictureUrlActivity;
+
+/** The app's dispatcher (a shrinker put it in this package): the click its kind names. */
+public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ufecdu628ufeafufeab_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            default:
+                PictureUrlActivity.handleBackClick((PictureUrlActivity) this.target, view);
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.ralverel.simple; public class HarnessTest {}
