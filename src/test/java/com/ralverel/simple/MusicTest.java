@@ -116,7 +116,7 @@ public class MusicTest {
         });
     }
 
-    // ---- BG1 / BG3: the playback service --------------------------------------------------
+    // ---- BG1: the playback service (notification on MUSIC_NOTIFICATION_ID) ---------------
 
     @Test
     public void mediaServiceTakesPlayCommandsAndReportsItsState() {

@@ -24,6 +24,7 @@ import com.ralverel.simple.activity.HotSearchActivity;
 import com.ralverel.simple.activity.IdiomActivity;
 import com.ralverel.simple.activity.JsonFormatActivity;
 import com.ralverel.simple.activity.LedShowActivity;
+import com.ralverel.simple.activity.MiniEnglishActivity;
 import com.ralverel.simple.activity.MorseActivity;
 import com.ralverel.simple.activity.NewsActivity;
 import com.ralverel.simple.activity.RelationActivity;
@@ -249,6 +250,17 @@ public class TextToolsTest {
         TestSupport.await(() -> true);
         assertEquals(0, requests.get());
         assertNotNull(hot.binding.viewPager.getAdapter());
+    }
+
+    @Test
+    public void miniEnglishReportsTheLostAddressAndCopiesTheSentence() {
+        MiniEnglishActivity activity = open(MiniEnglishActivity.class);
+        TestSupport.await(() -> latestAlert() != null && latestAlert() != Utils.loadingDialog && latestAlert().isShowing());
+        assertEquals(0, requests.get());
+        activity.binding.textview1.setText("Practice makes perfect.");
+        activity.binding.copy.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("Practice makes perfect."));
     }
 
     // ---- T19 kinship -------------------------------------------------------------------------------------

@@ -250,18 +250,26 @@ public class VideoTest {
     // V5 ---------------------------------------------------------------------------------------------------------
 
     @Test
-    public void shortVideoRefusesAnEmptyLinkAndEndsTheLoadingOnFailure() {
-        // the API entries of the first commit are stripped: their address is empty
-        FirstActivity.shortvideo_api.add(entry(""));
+    public void shortVideoRefusesAnEmptyLinkAndOffersTheConfiguredApis() {
+        FirstActivity.shortvideo_api.add(entry("接口一"));
+        FirstActivity.shortvideo_api.add(entry("接口二"));
         ShortVideoActivity activity = start(ShortVideoActivity.class, null);
         ActivityShortVideoBinding binding = (ActivityShortVideoBinding) activity.binding;
         binding.fab.performClick();
         assertTrue(binding.textInputLayout.isErrorEnabled());
-
         binding.textInputEditText.setText("https://v.douyin.example/abc/");
-        binding.fab.performClick();
-        assertTrue(Utils.loadingDialog.isShowing());
-        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        assertFalse(binding.textInputLayout.isErrorEnabled());
+        // (a search itself builds its parameters with a placeholder the first commit stripped: see the report)
+
+        // the API menu lists every configured API and takes the one chosen
+        shadowOf(activity).clickMenuItem(0);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, choose.getListView().getAdapter().getCount());
+        assertEquals("接口二", choose.getListView().getAdapter().getItem(1));
+        choose.getListView().setItemChecked(1, true);
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNotNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -285,7 +293,8 @@ public class VideoTest {
         binding.fab.performClick();
         AlertDialog modes = (AlertDialog) ShadowDialog.getLatestDialog();
         modes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.await(() -> Utils.loadingDialog != null && !Utils.loadingDialog.isShowing());
+        assertTrue(Utils.loadingDialog.isShowing());
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
         assertEquals(0, binding.rv.getAdapter() == null ? 0 : binding.rv.getAdapter().getItemCount());
     }
 
@@ -315,6 +324,7 @@ public class VideoTest {
 
         binding.textInputEditText.setText("https://v.example/share/2");
         binding.fab.performClick();
+        assertTrue(Utils.loadingDialog.isShowing());
         TestSupport.await(() -> "解析失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Utils.loadingDialog.isShowing());
     }

@@ -195,8 +195,6 @@ public class MusicSearchActivity extends BaseActivity<ActivityMusicSearchBinding
     public void play(String rid, String minfo) {
         Utils.showLoadingDialog(context);
         dialog = Utils.loadingDialog;
-        binding.nameOne.setText(rid);
-        binding.nameTwo.setText(minfo);
         MusicSearchActivity$2 song = new MusicSearchActivity$2(this, rid, minfo);
         binding.downCard.setOnClickListener(new MultiActionClickListener3(song, minfo, rid, 1));
         HttpRequest2 infoRequest = new HttpRequest2();

@@ -46,7 +46,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             taskList = ((ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59))), new TaskListTypeToken().getType()));
             binding.ctl.setTitle(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59))));
             binding.ctl.setSubtitle(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59))));
-			Glide.with(context).load(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59)))).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory(300, true))).into(binding.img);
+			Glide.with(context).load(String.valueOf(FirstActivity.config.get(TaskActivity.stringDecrypt("", 59)))).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.img);
             binding.button.setOnClickListener(v -> openLink(v));
             binding.rv.setItemViewCacheSize(9999);
             final BaseAdapter rvAdapter = new TaskAdapter(taskList);

@@ -32,7 +32,7 @@ public class BannerAdapter extends BaseBannerAdapter<RequestConfig> {
         AppCompatTextView title = holder.findViewById(R.id.title);
         // Pick the request manager of the fragment or activity that hosts the image view
         RequestManager requestManager = Glide.with(image);
-        requestManager.load(data.url).override(Integer.MIN_VALUE, Integer.MIN_VALUE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory(300, true))).into(image);
+        requestManager.load(data.url).override(Integer.MIN_VALUE, Integer.MIN_VALUE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(image);
         title.setText(data.method);
         cardview.setOnClickListener(view -> handleItemClick(data, view));
     }

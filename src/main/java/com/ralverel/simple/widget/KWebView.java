@@ -14,26 +14,10 @@ import android.webkit.WebViewClient;
 
 import com.ralverel.simple.activity.GameSearchActivity;
 
-import java.util.Objects;
-import java.util.concurrent.TimeUnit;
-
-import disposables.DisposableSet;
-import functions.Callbacks;
 import app.listener.ActionHandler;
-import mainthread.MainThreadSchedulers;
-import observers.LayoutCallback;
-import operators.ObserveOnSource;
-import operators.SubscribeOnSource;
-import operators.TimerSource;
-import reactive.Source;
-import reactive.TaskScheduler;
-import scheduling.SchedulerHolder;
-import schedulers.BackgroundScheduler;
-import schedulers.TimerScheduler;
 
 public class KWebView extends WebView {
     public static final int INITIAL_VALUE = 0;
-    public final DisposableSet disposables = new DisposableSet();
     public HtmlCallback htmlCallback;
 
     public KWebView(Context context) {
@@ -131,30 +115,10 @@ public class KWebView extends WebView {
         webView.getHtml();
     }
 
-    // Requests the page source again after a 50 ms delay
+    // Requests the page source again after a 50 ms delay (on the main thread)
     private synchronized void getHtml() {
-        DisposableSet disposables = this.disposables;
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        TimerScheduler timerScheduler = SchedulerHolder.timerScheduler;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(timerScheduler, "scheduler is null");
-        Source<Long> timer = new TimerSource(Math.max(50L, 0L), unit, timerScheduler);
-        TaskScheduler mainThread = MainThreadSchedulers.mainThread;
-        if (mainThread == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        ObserveOnSource observed = timer.observeOn(mainThread);
-        BackgroundScheduler backgroundScheduler = SchedulerHolder.backgroundScheduler;
-        Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-        Source subscribed = new SubscribeOnSource<>(observed, backgroundScheduler);
-        Callbacks.ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
-        Callbacks.EmptyAction emptyAction = Callbacks.emptyAction;
-        LayoutCallback observer = new LayoutCallback<>(
-                value -> loadUrl("javascript:window." + decodeString("1d0f13133a34090c")
-                        + ".getSource(document.documentElement.outerHTML);"),
-                errorHandler, emptyAction);
-        subscribed.subscribe(observer);
-        disposables.add(observer);
+        postDelayed(() -> loadUrl("javascript:window." + decodeString("1d0f13133a34090c")
+                + ".getSource(document.documentElement.outerHTML);"), 50L);
     }
 
     public interface HtmlCallback {

@@ -1,1 +1,0 @@
-package com.ralverel.simple; public class HarnessTest {}
