@@ -220,7 +220,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                         .setWebView(new AgentWebView(context))
                         .createAgentWeb()
                         .ready()
-                        .go(getIntent().getStringExtra(stringDecrypt("", 69)));
+                        .go(getIntent().getStringExtra("url"));
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAgentWeb.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);
         mAgentWeb.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false);

@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             ((ActivityMainBinding) this.binding).bottomNavigationView.setSelectedItemId(R.id.bottom_video);
             return true;
         } else if (item.getItemId() == R.id.menu_1) {
-            this.startActivity((new Intent(this.context, BrowserActivity.class)).putExtra(stringDecrypt("", 85), String.valueOf(FirstActivity.config.get(stringDecrypt("", 85)))));
+            this.startActivity((new Intent(this.context, BrowserActivity.class)).putExtra("url", String.valueOf(FirstActivity.config.get(stringDecrypt("", 85)))));
             return false;
         } else if (item.getItemId() == R.id.menu_3) {
             Utils.showMessageDialog(this.context, stringDecrypt("", 85), String.valueOf(FirstActivity.config.get(stringDecrypt("", 85))));

@@ -34,6 +34,9 @@ import com.ralverel.simple.activity.LuckyWheelActivity;
 import com.ralverel.simple.activity.PhoneAttributionActivity;
 import com.ralverel.simple.activity.PianoActivity;
 import com.ralverel.simple.activity.ProtractorActivity;
+import com.ralverel.simple.activity.QqBindActivity;
+import com.ralverel.simple.activity.RandomActivity;
+import com.ralverel.simple.activity.TimeActivity;
 import com.ralverel.simple.activity.RubbishActivity;
 import com.ralverel.simple.activity.RulerActivity;
 import com.ralverel.simple.activity.ScreenActivity;
@@ -258,6 +261,24 @@ public class DeviceToolsTest {
         }
     }
 
+    // ---- D8 clock ----------------------------------------------------------------------------------------
+
+    @Test
+    public void clockTicksAndChangesSizeAndFormat() {
+        TimeActivity activity = open(TimeActivity.class);
+        String shown = activity.binding.tickerView.getText();
+        assertTrue(shown, shown.matches("\\d\\d:\\d\\d:\\d\\d"));
+        float size = activity.binding.tickerView.getTextSize();
+        activity.binding.add.performClick();
+        assertTrue(activity.binding.tickerView.getTextSize() > size);
+        activity.binding.minus.performClick();
+        assertEquals(size, activity.binding.tickerView.getTextSize(), 0.5f);
+        java.util.Calendar afternoon = java.util.Calendar.getInstance();
+        afternoon.set(2024, 0, 1, 15, 4, 5);
+        assertEquals("15:04:05", TimeActivity.formatTime(afternoon.getTime(), false));
+        assertEquals("03:04:05", TimeActivity.formatTime(afternoon.getTime(), true));
+    }
+
     // ---- D9 floating clock --------------------------------------------------------------------------------
 
     @Test
@@ -317,6 +338,30 @@ public class DeviceToolsTest {
         assertEquals("1000", VolumeActivity.convert("1", VolumeActivity.FACTORS[0], VolumeActivity.FACTORS[4]));
     }
 
+    // ---- D12 random numbers -------------------------------------------------------------------------------
+
+    @Test
+    public void randomNumbersStayWithinTheRange() {
+        RandomActivity activity = open(RandomActivity.class);
+        activity.binding.button1.performClick();
+        assertTrue(activity.binding.textInputLayout1.isErrorEnabled());
+        activity.binding.textInputEditText1.setText("5");
+        activity.binding.textInputEditText2.setText("3");
+        activity.binding.button1.performClick();
+        assertTrue(activity.binding.textInputLayout2.isErrorEnabled());
+        activity.binding.textInputEditText2.setText("8");
+        activity.binding.seekbar1.setValue(20f);
+        activity.binding.button1.performClick();
+        assertEquals(20, activity.getNumbers().size());
+        for (long n : activity.getNumbers()) {
+            assertTrue(n >= 5 && n <= 8);
+        }
+        assertEquals(20, activity.binding.rv.getAdapter().getItemCount());
+        activity.binding.button2.performClick();
+        assertEquals(0, activity.getNumbers().size());
+        assertEquals(java.util.Collections.nCopies(3, 7L), RandomActivity.draw(new java.util.Random(1), 7, 7, 3));
+    }
+
     // ---- D13 lucky wheel ----------------------------------------------------------------------------------
 
     @Test
@@ -373,6 +418,17 @@ public class DeviceToolsTest {
     public void rubbishLookupRefusesEmptyItem() {
         RubbishActivity activity = open(RubbishActivity.class);
         activity.binding.textInputEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(urls.isEmpty());
+    }
+
+    @Test
+    public void qqBindRefusesEmptyNumberAndReportsTheLostAddress() {
+        QqBindActivity activity = open(QqBindActivity.class);
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+        activity.binding.textInputEditText.setText("10001");
+        activity.binding.fab.performClick();
+        TestSupport.await(() -> latestAlert() != null && latestAlert() != Utils.loadingDialog && latestAlert().isShowing());
         assertTrue(urls.isEmpty());
     }
 

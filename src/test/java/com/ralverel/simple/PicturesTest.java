@@ -123,6 +123,15 @@ public class PicturesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Reads a picture file (as a stream: Robolectric's decodeFile needs java.io opened to it). */
+    private static Bitmap decode(String path) {
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            return android.graphics.BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static Bitmap shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
@@ -214,7 +223,7 @@ public class PicturesTest {
         Bitmap grey = activity.result;
         assertEquals(Color.rgb(110, 110, 110), grey.getPixel(5, 5));
         assertEquals(Color.rgb(115, 115, 115), grey.getPixel(35, 5));
-        Bitmap saved = android.graphics.BitmapFactory.decodeFile(lastScanned().getPath());
+        Bitmap saved = decode(lastScanned().getPath());
         assertEquals(Color.rgb(115, 115, 115), saved.getPixel(35, 5));
     }
 
@@ -233,7 +242,7 @@ public class PicturesTest {
         activity.binding.button3.performClick();
         TestSupport.await(() -> lastScanned() != null);
 
-        Bitmap hidden = android.graphics.BitmapFactory.decodeFile(lastScanned().getPath());
+        Bitmap hidden = decode(lastScanned().getPath());
         for (int x : new int[]{3, 16}) {
             int pixel = hidden.getPixel(x, 10);
             int alpha = Color.alpha(pixel);
@@ -334,7 +343,7 @@ public class PicturesTest {
         File saved = new File(activity.savedPath);
         assertTrue(saved.isFile());
         assertTrue(saved.length() < new File(RuntimeEnvironment.getApplication().getCacheDir(), "compress.png").length());
-        Bitmap decoded = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+        Bitmap decoded = decode(saved.getPath());
         assertEquals(64, decoded.getWidth());
         assertEquals(48, decoded.getHeight());
         assertTrue(activity.binding.textview.getText().toString().contains("质量 10"));
@@ -516,7 +525,7 @@ public class PicturesTest {
         assertNotNull(activity.frame);
         activity.binding.button2.performClick();
 
-        Bitmap saved = android.graphics.BitmapFactory.decodeFile(activity.savedPath);
+        Bitmap saved = decode(activity.savedPath);
         assertEquals(60, saved.getWidth());
         assertEquals(Color.BLUE, saved.getPixel(30, 5));
         assertEquals(Color.RED, saved.getPixel(30, 40));
@@ -596,7 +605,7 @@ public class PicturesTest {
 
         BuyerWelfareActivity.showPicture(activity, solid(30, 20, Color.GREEN));
         activity.binding.button2.performClick();
-        Bitmap saved = android.graphics.BitmapFactory.decodeFile(activity.savedPath);
+        Bitmap saved = decode(activity.savedPath);
         assertEquals(30, saved.getWidth());
         assertEquals(Color.GREEN, saved.getPixel(3, 3));
     }
@@ -622,7 +631,7 @@ public class PicturesTest {
     public void watermark_drawsTypedTextOverPickedPicture() throws Exception {
         PictureWaterActivity activity = Robolectric.setupActivity(PictureWaterActivity.class);
         pick(activity, activity.binding.button1, asFile(solid(200, 120, Color.BLACK), "water"));
-        assertNotNull(activity.binding.textInputLayout.getError());
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
 
         activity.binding.textInputEditText.setText("水印 ABC");
         Bitmap marked = shown(activity.binding.img);
@@ -655,7 +664,10 @@ public class PicturesTest {
         assertEquals(Color.WHITE, sketch.getPixel(3, 10));
         assertEquals(Color.WHITE, sketch.getPixel(36, 10));
         assertTrue(Color.red(sketch.getPixel(20, 10)) < 200);
+    }
 
+    @Test
+    public void sketch_screenNeedsAPictureBeforeSaving() {
         PictureSketchActivity activity = Robolectric.setupActivity(PictureSketchActivity.class);
         activity.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());

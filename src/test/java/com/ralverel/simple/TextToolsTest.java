@@ -17,6 +17,11 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.simple.activity.AbbreviationActivity;
+import com.ralverel.simple.activity.Base64Activity;
+import com.ralverel.simple.activity.DayReadActivity;
+import com.ralverel.simple.activity.LedActivity;
+import com.ralverel.simple.activity.Rc4Activity;
+import com.ralverel.simple.activity.TextReplaceActivity;
 import com.ralverel.simple.activity.BrainsActivity;
 import com.ralverel.simple.activity.DictionaryActivity;
 import com.ralverel.simple.activity.HistoryActivity;
@@ -135,6 +140,51 @@ public class TextToolsTest {
         assertEquals("abc", activity.binding.textview.getText().toString());
     }
 
+    // ---- T4 Base64 / T5 RC4 / T6 replace ------------------------------------------------------------------
+
+    @Test
+    public void base64EncodesAndDecodes() {
+        Base64Activity activity = open(Base64Activity.class);
+        activity.binding.button1.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+        activity.binding.textInputEditText.setText("你好, world");
+        activity.binding.button1.performClick();
+        assertEquals("5L2g5aW9LCB3b3JsZA==", activity.binding.textview.getText().toString());
+        activity.binding.textInputEditText.setText("5L2g5aW9LCB3b3JsZA==");
+        activity.binding.button2.performClick();
+        assertEquals("你好, world", activity.binding.textview.getText().toString());
+        assertNull(Base64Activity.decode("%%%"));
+    }
+
+    @Test
+    public void rc4EncryptsToHexAndBack() {
+        Rc4Activity activity = open(Rc4Activity.class);
+        activity.binding.textInputEditText.setText("Plaintext");
+        activity.binding.button1.performClick();
+        assertTrue(activity.binding.textInputLayout2.isErrorEnabled());
+        activity.binding.textInputEditText2.setText("Key");
+        activity.binding.button1.performClick();
+        // The published RC4 test vector for key "Key", text "Plaintext".
+        assertEquals("bbf316e8d940af0ad3", activity.binding.textview.getText().toString());
+        activity.binding.textInputEditText.setText("bbf316e8d940af0ad3");
+        activity.binding.button2.performClick();
+        assertEquals("Plaintext", activity.binding.textview.getText().toString());
+        assertEquals("1021bf0420", Rc4Activity.encryptToHex("pedia", "Wiki"));
+        assertNull(Rc4Activity.decryptFromHex("zz", "Key"));
+    }
+
+    @Test
+    public void textReplaceReplacesEveryOccurrence() {
+        TextReplaceActivity activity = open(TextReplaceActivity.class);
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout1.isErrorEnabled());
+        activity.binding.textInputEditText1.setText("a-b-c");
+        activity.binding.textInputEditText2.setText("-");
+        activity.binding.textInputEditText3.setText("+");
+        activity.binding.fab.performClick();
+        assertEquals("a+b+c", activity.binding.textview.getText().toString());
+    }
+
     // ---- T7 translation ----------------------------------------------------------------------------------
 
     @Test
@@ -171,6 +221,24 @@ public class TextToolsTest {
         assertEquals("欢迎回家", show.binding.txt.getText().toString());
         assertEquals(-1, show.binding.txt.getCurrentTextColor());
         assertEquals(Color.BLACK, ((ColorDrawable) show.binding.txt.getBackground()).getColor());
+    }
+
+    // ---- T9 LED ------------------------------------------------------------------------------------------
+
+    @Test
+    public void ledSendsTextColoursSpeedAndSizeToTheShow() {
+        LedActivity activity = open(LedActivity.class);
+        activity.binding.button.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+        activity.binding.textInputEditText.setText("生日快乐");
+        assertEquals("生日快乐", activity.binding.mv.getText());
+        activity.binding.seekbar1.setValue(6f);
+        activity.binding.button.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LedShowActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("生日快乐", intent.getStringExtra(LedShowActivity.EXTRA_TEXT));
+        assertEquals(6, intent.getIntExtra(LedShowActivity.EXTRA_SPEED, 0));
+        assertEquals(Color.RED, intent.getIntExtra(LedShowActivity.EXTRA_TEXT_COLOR, 0));
     }
 
     // ---- T9 LED show -------------------------------------------------------------------------------------
@@ -261,6 +329,13 @@ public class TextToolsTest {
         activity.binding.copy.performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("Practice makes perfect."));
+    }
+
+    @Test
+    public void dailyReadingReportsTheLostAddress() {
+        open(DayReadActivity.class);
+        TestSupport.await(() -> latestAlert() != null && latestAlert() != Utils.loadingDialog && latestAlert().isShowing());
+        assertEquals(0, requests.get());
     }
 
     // ---- T19 kinship -------------------------------------------------------------------------------------

@@ -218,6 +218,17 @@ public class VideoTest {
         assertFalse(play.getBooleanExtra("islive", true));
     }
 
+    @Test
+    public void playerShowsTheTitleOfTheStreamItPlays() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PlayerActivity.class);
+        intent.putExtra("url", "https://v.example/1.m3u8");
+        intent.putExtra("title", "第01集");
+        intent.putExtra("islive", false);
+        PlayerActivity activity = start(PlayerActivity.class, intent);
+        TextView title = activity.findViewById(com.ralverel.simple.R.id.title);
+        assertEquals("第01集", title.getText().toString());
+    }
+
     // V4 ---------------------------------------------------------------------------------------------------------
 
     @Test

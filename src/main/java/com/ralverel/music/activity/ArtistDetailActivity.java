@@ -47,8 +47,8 @@ public class ArtistDetailActivity extends BaseActivity<ActivityArtistDetailBindi
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 39)));
         binding.ctl.setSubtitle(getIntent().getStringExtra(stringDecrypt("", 39)));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        Utils.setupRecyclerView(binding.rv, 0);
-        Utils.setupBottomSheet(this, binding.sheet.getRoot(), 20, 20, 0);
+        Utils.applyInsetListener(binding.rv, 0);
+        Utils.setCardCorners(this, binding.sheet.getRoot(), 20, 20, 0);
         BottomSheetBehavior.from(binding.sheet.getRoot()).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {

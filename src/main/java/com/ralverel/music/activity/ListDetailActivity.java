@@ -47,7 +47,7 @@ public class ListDetailActivity extends BaseActivity<ActivityPlaylistDetailBindi
         binding.ctl.setTitle(getIntent().getStringExtra(stringDecrypt("", 82)));
         binding.ctl.setSubtitle(stringDecrypt("", 82) + getString(R.string.line));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        Utils.setupRecyclerView(binding.rv, 0);
+        Utils.applyInsetListener(binding.rv, 0);
         ImageTransitions.crossFade(300, true, Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 82))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.srl.setOnRefreshListener(this::onRefresh);
         getMusicList(getIntent().getStringExtra(stringDecrypt("", 82)));

@@ -41,7 +41,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlaylistDetailB
         binding.ctl.setTitle(stringDecrypt("", 25));
         binding.ctl.setSubtitle(getIntent().getStringExtra(stringDecrypt("", 25)));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        Utils.setupEdgeToEdgeForList(binding.rv, 0);
+        Utils.applyInsetListener(binding.rv, 0);
         androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
                 Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 25))).centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

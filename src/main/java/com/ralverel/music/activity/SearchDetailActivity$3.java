@@ -38,7 +38,7 @@ public final class SearchDetailActivity$3 extends ResultCallback {
 					MediaMetadataCompat mediaItem = new MediaMetadataCompat.Builder()
 							.putString(decrypt(""), String.valueOf(item.get(decrypt(""))))
 							.putString(decrypt(""), String.valueOf(item.get(decrypt(""))))
-							.putString(decrypt(""), Utils.buildPlayUrl(String.valueOf(item.get(decrypt(""))), decrypt(""), ""))
+							.putString(decrypt(""), String.valueOf(item.get(decrypt(""))).replace(decrypt(""), ""))
 							.build();
 					MediaBrowserCompat.MediaItem mediaItem1 = new MediaBrowserCompat.MediaItem(mediaItem.getDescription(), 2);
 					MusicActivity.playList.add(mediaItem1);

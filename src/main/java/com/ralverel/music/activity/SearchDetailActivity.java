@@ -60,7 +60,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
         binding.ctl.setSubtitle(stringDecrypt("", 7) + getString(R.string.music_info));
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
         
-        Utils.setupRecyclerView(binding.rv, 0);
+        Utils.applyInsetListener(binding.rv, 0);
         
         binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
@@ -109,7 +109,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
                                 MediaMetadataCompat mediaItem = new MediaMetadataCompat.Builder()
                                         .putString(decrypt(""), String.valueOf(item.get(decrypt(""))))
                                         .putString(decrypt(""), String.valueOf(item.get(decrypt(""))))
-                                        .putString(decrypt(""), Utils.buildPlayUrl(String.valueOf(item.get(decrypt(""))), decrypt(""), ""))
+                                        .putString(decrypt(""), String.valueOf(item.get(decrypt(""))).replace(decrypt(""), ""))
                                         .build();
                                 MediaBrowserCompat.MediaItem mediaItem1 = new MediaBrowserCompat.MediaItem(mediaItem.getDescription(), 2);
                                 MusicActivity.playList.add(mediaItem1);

@@ -16,6 +16,7 @@ import com.ralverel.simple.databinding.ActivityAvatarMakeBinding;
 import com.ralverel.simple.hide.chiguawang.CgwOneListFragment;
 import com.ralverel.simple.hide.wowoshequ.WwPlayerActivity;
 import com.ralverel.simple.hide.wowoshequ.WwsqActivity;
+import com.ralverel.simple.hide.wowoshequ.WwsqActivity$1;
 import com.ralverel.simple.utils.FileUtils;
 
 import java.util.ArrayList;
@@ -75,13 +76,13 @@ public final class ActivityCallbackListener implements BaseAdapter.OnItemActionL
                 return;
             }
             default: {
-                WwsqActivity.VideoListCallback callback = (WwsqActivity.VideoListCallback) this.target;
+                WwsqActivity$1 callback = (WwsqActivity$1) this.target;
                 HashMap hashMap3 = (HashMap) obj;
                 Intent intent = new Intent();
-                intent.putExtra(WwsqActivity.VideoListCallback.decryptString(""), String.valueOf(hashMap3.get(WwsqActivity.VideoListCallback.decryptString(""))));
-                intent.putExtra(WwsqActivity.VideoListCallback.decryptString(""), String.valueOf(hashMap3.get(WwsqActivity.VideoListCallback.decryptString(""))));
-                intent.putExtra(WwsqActivity.VideoListCallback.decryptString(""), false);
-                WwsqActivity wwsqActivity = callback.outer;
+                intent.putExtra(WwsqActivity$1.stringDecrypt(""), String.valueOf(hashMap3.get(WwsqActivity$1.stringDecrypt(""))));
+                intent.putExtra(WwsqActivity$1.stringDecrypt(""), String.valueOf(hashMap3.get(WwsqActivity$1.stringDecrypt(""))));
+                intent.putExtra(WwsqActivity$1.stringDecrypt(""), false);
+                WwsqActivity wwsqActivity = callback.this$0;
                 intent.setClass(wwsqActivity.context, WwPlayerActivity.class);
                 wwsqActivity.startActivity(intent);
                 return;

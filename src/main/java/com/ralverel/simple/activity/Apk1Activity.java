@@ -13,11 +13,11 @@ public class Apk1Activity extends BaseActivity<ActivityApk1Binding> {
     private void openFileNew(Context _context, Uri _fileUri) {
         try {
             _context.grantUriPermission(_context.getPackageName(), _fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Intent intent = new Intent(stringDecrypt("",74));
-            intent.addCategory(stringDecrypt("",74));
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.addCategory("android.intent.category.DEFAULT");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(_fileUri, stringDecrypt("",74));
+            intent.setDataAndType(_fileUri, "application/vnd.android.package-archive");
             _context.startActivity(intent);
             finishAffinity();
         } catch (Exception e) {

@@ -127,7 +127,12 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     }
 
     public void chooseFrame(String path) {
-        frame = BitmapFactory.decodeFile(path);
+        try (InputStream in = new java.io.FileInputStream(path)) {
+            frame = BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+            frame = null;
+        }
         binding.image2.setImageBitmap(frame);
     }
 

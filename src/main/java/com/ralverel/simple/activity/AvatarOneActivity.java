@@ -38,7 +38,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 		binding.ctl.setTitle(stringDecrypt("", 32));
 		binding.ctl.setSubtitle(stringDecrypt("", 32));
 		binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
-		Utils.setupRecyclerView(binding.rv, 10);
+		Utils.applyInsetListener(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if (Utils.isVpnActive()) return;
 		HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.simple.databinding.DialogEditBinding;
-import com.ralverel.simple.fragment.PanTwoFragment;
+import com.ralverel.simple.fragment.PanTwoFragment$2;
 
 import java.util.HashMap;
 
@@ -61,7 +61,7 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
                 return;
             }
             default: {
-                PanTwoFragment.PanListCallback callback = (PanTwoFragment.PanListCallback) arg;
+                PanTwoFragment$2 callback = (PanTwoFragment$2) arg;
                 HashMap map = (HashMap) extra;
                 Button yesButton = dialog.getButton(-1);
                 Button neButton = dialog.getButton(-3);

@@ -36,7 +36,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
                 .navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33)
                 .init();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(stringDecrypt("", 24));
+        binding.ctl.setTitle("下载管理");
         binding.ctl.setSubtitle(stringDecrypt("", 24));
         binding.toolbar.setNavigationOnClickListener(v -> handleNavigationClick(v));
 
@@ -61,7 +61,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // 添加菜单项
-        MenuItem deleteMenuItem = menu.add(0, 0, 0, stringDecrypt("", 24));
+        MenuItem deleteMenuItem = menu.add(0, 0, 0, "全部删除");
         deleteMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         return super.onCreateOptionsMenu(menu);
     }

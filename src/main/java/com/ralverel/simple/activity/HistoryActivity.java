@@ -125,4 +125,12 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public static void onHistoryClick(HistoryActivity activity, View view) {
         activity.openDatePicker(view);
     }
+
+    public static void openDatePicker(HistoryActivity activity, View view) {
+        activity.openDatePicker(view);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(HistoryActivity activity, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return activity.applyWindowInsets(view, insets, initialPadding);
+    }
 }

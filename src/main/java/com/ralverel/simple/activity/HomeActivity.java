@@ -306,6 +306,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
     }
 
+    public static boolean onPagerNavSelected(HomeActivity a, MenuItem item) {
+        return a.onPagerNavSelected(item);
+    }
+
     static void dismissDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }

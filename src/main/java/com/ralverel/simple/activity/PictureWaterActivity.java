@@ -64,6 +64,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 			public void afterTextChanged(Editable s) {
 			}
 		});
+		binding.toggle.setSingleSelection(true);
+		binding.toggle.setSelectionRequired(true);
+		binding.toggle.check(2131230841);
 		binding.seekbar1.setValueFrom(1);
 		binding.seekbar1.setValueTo(100);
 		binding.seekbar1.setValue(20);

@@ -39,4 +39,8 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
       position++;
     }
   }
+
+  public static void onRootClick(ScreenActivity activity, View v) {
+    activity.onRootClick(v);
+  }
 }

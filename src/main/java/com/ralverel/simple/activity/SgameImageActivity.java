@@ -62,32 +62,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             HttpRequest2 request = new HttpRequest2();
             request.url = stringDecrypt("", 64);
             request.header(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
-            request.build().enqueue(new BodyReader(2) {
-                
-                @Override
-                public void onError(Exception e) {
-                    Utils.loadingDialog.dismiss();
-                }
-                
-                @Override
-                public void onSuccess(int mode, Object o) {
-                    String response = (String) o;
-                    try {
-                        ArrayList<HashMap<String,Object>> listmap = (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new SgameQueryAdapter(listmap);
-                        adapter.setOnItemClickListener((view, position, holder) -> {
-                            getImage(decryptQueryString("") + String.valueOf(listmap.get(position).get(decryptQueryString(""))).replace(decryptQueryString(""), "") + decryptQueryString(""));
-                        });
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        binding.rv.setAdapter(adapter);
-                        getImage(decryptQueryString("") + String.valueOf(listmap.get(0).get(decryptQueryString(""))).replace(decryptQueryString(""), "") + decryptQueryString(""));
-            
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
+            request.build().enqueue(new HeroListCallback());
         }
     }
     
@@ -180,6 +155,37 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    private final class HeroListCallback extends BodyReader {
+        HeroListCallback() {
+            super(2);
+        }
+
+        
+        @Override
+        public void onError(Exception e) {
+            Utils.loadingDialog.dismiss();
+        }
+        
+        @Override
+        public void onSuccess(int mode, Object o) {
+            String response = (String) o;
+            try {
+                ArrayList<HashMap<String,Object>> listmap = (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                BaseAdapter adapter = new SgameQueryAdapter(listmap);
+                adapter.setOnItemClickListener((view, position, holder) -> {
+                    getImage(decryptQueryString("") + String.valueOf(listmap.get(position).get(decryptQueryString(""))).replace(decryptQueryString(""), "") + decryptQueryString(""));
+                });
+                binding.rv.setItemViewCacheSize(listmap.size());
+                binding.rv.setAdapter(adapter);
+                getImage(decryptQueryString("") + String.valueOf(listmap.get(0).get(decryptQueryString(""))).replace(decryptQueryString(""), "") + decryptQueryString(""));
+    
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -85,18 +85,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         Utils.applyInsetListener(binding.rv, 10);
         binding.rv.setItemViewCacheSize(9999);
         // Listener
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {}
-        });
+        binding.textInputEditText.addTextChangedListener(new KeywordWatcher());
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         binding.srl.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
@@ -110,34 +99,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                 HttpRequest2 req = new HttpRequest2();
                 req.url = (stringDecrypt("",37)+offset+stringDecrypt("",37)+binding.textInputEditText.getText());
                 req.addParam(stringDecrypt("",37), stringDecrypt("",37));
-                req.send().callback(new BodyReader(2){
-                    @Override
-                    @SuppressLint("SimpleDateFormat")
-                    public void onResponse(int respCode, Object response){
-                        String result = (String)response;
-                        Utils.loadingDialog.dismiss();
-                        try {
-                            items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                            BaseAdapter adapter = new StickerAdapter(items);
-                            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
-                            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                            binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
-                            binding.rv.setLayoutManager(layoutManager);
-                            binding.rv.setItemAnimator(new DefaultItemAnimator());
-                            binding.rv.setAdapter(adapter);
-                        }catch (JsonSyntaxException | NullPointerException e){
-                            e.printStackTrace();
-                        }
-
-                    }
-
-                    @Override
-                    public void onFailure(Exception e){
-                        Utils.loadingDialog.dismiss();
-                    }
-                });
+                req.send().callback(new SearchCallback());
             } else {
                 binding.textInputLayout.setErrorEnabled(true);
                 binding.textInputLayout.setError(stringDecrypt("",37));
@@ -152,34 +114,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         HttpRequest2 req = new HttpRequest2();
         req.url = (stringDecrypt("",37)+offset+stringDecrypt("",37)+binding.textInputEditText.getText());
         req.addParam(stringDecrypt("",37), stringDecrypt("",37));
-        req.send().callback(new BodyReader(2){
-            @Override
-            @SuppressLint("SimpleDateFormat")
-            public void onResponse(int respCode, Object response){
-                String result = (String)response;
-                binding.srl.finishRefresh(true);
-                try {
-                    items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    BaseAdapter adapter = new StickerAdapter(items);
-                    adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
-                    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                    binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
-                    binding.rv.setLayoutManager(layoutManager);
-                    binding.rv.setItemAnimator(new DefaultItemAnimator());
-                    binding.rv.setAdapter(adapter);
-                }catch (JsonSyntaxException | NullPointerException e){
-                    e.printStackTrace();
-                }
-
-            }
-
-            @Override
-            public void onFailure(Exception e){
-                binding.srl.finishRefresh(false);
-            }
-        });
+        req.send().callback(new RefreshCallback());
     }
 
     public static void refresh(StickerSearchActivity activity, RefreshLayout refreshLayout) {
@@ -191,28 +126,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         HttpRequest2 req = new HttpRequest2();
         req.url = (stringDecrypt("",37)+offset+stringDecrypt("",37)+binding.textInputEditText.getText());
         req.addParam(stringDecrypt("",37), stringDecrypt("",37));
-        req.send().callback(new BodyReader(2){
-            @Override
-            public void onResponse(int respCode, Object response){
-                String result = (String)response;
-                binding.srl.finishLoadMore(true);
-                try {
-                    pageItems = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    items.addAll(pageItems);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(items.size()-pageItems.size(), pageItems.size());
-                }catch (JsonSyntaxException | NullPointerException e){
-                    e.printStackTrace();
-                }
-
-            }
-
-            @Override
-            public void onFailure(Exception e){
-                binding.srl.finishLoadMore(false);
-                offset = offset-100;
-            }
-        });
+        req.send().callback(new MoreCallback());
     }
 
     private void onNavigationClick(View v) {
@@ -237,4 +151,110 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
 
     // Decodes two characters per byte, then undoes the chained XOR with a key derived from encryptKey
     public static String stringDecrypt(String str,int encryptKey){try{byte[] encryptBytes=new byte[str.length()/2];char[] encryptStr=str.toCharArray();for(int index=0;index<encryptBytes.length;index++){int i=index*2;encryptBytes[index]=(byte)(("".indexOf(encryptStr[i])<<4)|("".indexOf(encryptStr[i+1])));}byte[] decryptBytes=new byte[encryptBytes.length];byte initKey=(byte)(encryptKey^0x49);decryptBytes[0]=(byte)(0x3c^encryptBytes[0]);for(int i=1;i<decryptBytes.length;i++){decryptBytes[i]=(byte)((initKey^encryptBytes[i])^decryptBytes[i-1]);}return new String(decryptBytes,"");}catch(Exception e){e.printStackTrace();}return "";}
+
+    private final class KeywordWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            binding.textInputLayout.setErrorEnabled(false);
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {}
+    }
+
+    private final class SearchCallback extends BodyReader {
+        SearchCallback() {
+            super(2);
+        }
+
+        @Override
+        @SuppressLint("SimpleDateFormat")
+        public void onResponse(int respCode, Object response){
+            String result = (String)response;
+            Utils.loadingDialog.dismiss();
+            try {
+                items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                BaseAdapter adapter = new StickerAdapter(items);
+                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
+                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
+                binding.rv.setLayoutManager(layoutManager);
+                binding.rv.setItemAnimator(new DefaultItemAnimator());
+                binding.rv.setAdapter(adapter);
+            }catch (JsonSyntaxException | NullPointerException e){
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onFailure(Exception e){
+            Utils.loadingDialog.dismiss();
+        }
+    }
+
+    private final class RefreshCallback extends BodyReader {
+        RefreshCallback() {
+            super(2);
+        }
+
+        @Override
+        @SuppressLint("SimpleDateFormat")
+        public void onResponse(int respCode, Object response){
+            String result = (String)response;
+            binding.srl.finishRefresh(true);
+            try {
+                items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                BaseAdapter adapter = new StickerAdapter(items);
+                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
+                StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+                binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
+                binding.rv.setLayoutManager(layoutManager);
+                binding.rv.setItemAnimator(new DefaultItemAnimator());
+                binding.rv.setAdapter(adapter);
+            }catch (JsonSyntaxException | NullPointerException e){
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onFailure(Exception e){
+            binding.srl.finishRefresh(false);
+        }
+    }
+
+    private final class MoreCallback extends BodyReader {
+        MoreCallback() {
+            super(2);
+        }
+
+        @Override
+        public void onResponse(int respCode, Object response){
+            String result = (String)response;
+            binding.srl.finishLoadMore(true);
+            try {
+                pageItems = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                items.addAll(pageItems);
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(items.size()-pageItems.size(), pageItems.size());
+            }catch (JsonSyntaxException | NullPointerException e){
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onFailure(Exception e){
+            binding.srl.finishLoadMore(false);
+            offset = offset-100;
+        }
+    }
 }

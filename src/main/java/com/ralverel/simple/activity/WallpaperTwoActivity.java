@@ -118,32 +118,14 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
         binding.srl.setOnRefreshListener(new ufeafufeb5u62aufedd_2(7, this));
         binding.srl.setOnLoadMoreListener(new MultiTargetCallback(7, this));
-        binding.toggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
-            @Override
-            public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-                if (checkedId == R.id.new_btn && isChecked) {
-                    sort = stringDecrypt("", 53);
-                    binding.srl.autoRefresh(0);
-                }
-                if (checkedId == R.id.hot_btn && isChecked) {
-                    sort = stringDecrypt("", 53);
-                    binding.srl.autoRefresh(0);
-                }
-            }
-        });
-        binding.toggle2.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
-            @Override
-            public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-                if (checkedId == R.id.vertical_btn && isChecked) {
-                    vertical = true;
-                    binding.srl.autoRefresh(0);
-                }
-                if (checkedId == R.id.horizontal_btn && isChecked) {
-                    vertical = false;
-                    binding.srl.autoRefresh(0);
-                }
-            }
-        });
+        binding.toggle.setSingleSelection(true);
+        binding.toggle.setSelectionRequired(true);
+        binding.toggle2.setSingleSelection(true);
+        binding.toggle2.setSelectionRequired(true);
+        binding.toggle.check(R.id.new_btn);
+        binding.toggle2.check(R.id.vertical_btn);
+        binding.toggle.addOnButtonCheckedListener(new SortToggleListener());
+        binding.toggle2.addOnButtonCheckedListener(new OrientationToggleListener());
     }
 
     private void goBack(View view) {
@@ -180,53 +162,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             ye += 30;
             HttpRequest request2 = new HttpRequest();
             request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
-            request2.build().enqueue(new BodyReader(2) {
-                @Override
-                public final void onSuccess(int code, Object o) {
-                    String responseString = (String) o;
-                    binding.srl.finishLoadMore(true);
-                    try {
-                        map = GsonFactory.getSingletonGson().fromJson(responseString, new WallpaperTwoActivityClosure4x1().getType());
-                        map = GsonFactory.getSingletonGson().fromJson(
-                                GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
-                                new WallpaperTwoActivityClosure4x2().getType());
-                        listmap1 = GsonFactory.getSingletonGson().fromJson(
-                                GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
-                                new WallpaperTwoActivityClosure4x3().getType());
-                        listmap.addAll(listmap1);
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        RecyclerView.Adapter adapter = binding.rv.getAdapter();
-                        Objects.requireNonNull(adapter).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    binding.srl.finishLoadMore(false);
-                }
-
-                public static String decryptString(String encryptedText) {
-                    try {
-                        int len = encryptedText.length() / 2;
-                        char[] chars = encryptedText.toCharArray();
-                        byte[] bytes = new byte[len];
-                        for (int i = 0; i < len; i++) {
-                            bytes[i] = (byte) ((("").indexOf(chars[i * 2]) << 4) | ("").indexOf(chars[i * 2 + 1]));
-                        }
-                        bytes[0] ^= (byte) '$';
-                        byte keyByte = (byte) 101;
-                        for (int i = 1; i < len; i++) {
-                            bytes[i] ^= (bytes[i - 1] ^ keyByte);
-                        }
-                        return new String(bytes, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-            });
+            request2.build().enqueue(new VerticalMoreCallback());
         } else {
             if (Utils.isVpnActive()) {
                 return;
@@ -236,53 +172,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
             request2.addParam(stringDecrypt("", 53), stringDecrypt("", 53));
             request2.addParam(stringDecrypt("", 53), stringDecrypt("", 53));
-            request2.build().enqueue(new BodyReader(2) {
-                @Override
-                public final void onSuccess(int code, Object o) {
-                    String responseString = (String) o;
-                    binding.srl.finishLoadMore(true);
-                    try {
-                        map = GsonFactory.getSingletonGson().fromJson(responseString, new WallpaperTwoActivityClosure5x1().getType());
-                        map = GsonFactory.getSingletonGson().fromJson(
-                                GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
-                                new WallpaperTwoActivityClosure5x2().getType());
-                        listmap1 = GsonFactory.getSingletonGson().fromJson(
-                                GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
-                                new WallpaperTwoActivityClosure5x3().getType());
-                        listmap.addAll(listmap1);
-                        binding.rv.setItemViewCacheSize(listmap.size());
-                        RecyclerView.Adapter adapter = binding.rv.getAdapter();
-                        Objects.requireNonNull(adapter).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    binding.srl.finishLoadMore(false);
-                }
-
-                public static String decryptString(String encryptedString) {
-                    try {
-                        int stringLengthHalf = encryptedString.length() / 2;
-                        char[] charArray = encryptedString.toCharArray();
-                        byte[] array = new byte[stringLengthHalf];
-                        for (int charIndex2 = 0; charIndex2 < stringLengthHalf; charIndex2++) {
-                            array[charIndex2] = (byte) ((("").indexOf(charArray[charIndex2 * 2]) << 4) | ("").indexOf(charArray[charIndex2 * 2 + 1]));
-                        }
-                        byte key = 15;
-                        array[0] = (byte) (array[0] ^ key);
-                        for (int charIndex = 1; charIndex < stringLengthHalf; charIndex++) {
-                            array[charIndex] = (byte) (array[charIndex] ^ (array[charIndex - 1] ^ 92));
-                        }
-                        return new String(array, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-            });
+            request2.build().enqueue(new LandscapeMoreCallback());
         }
     }
 
@@ -308,5 +198,137 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
     public static HashMap getMap(WallpaperTwoActivity activity) {
         return activity.map;
+    }
+
+    private final class SortToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+        @Override
+        public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+            if (checkedId == R.id.new_btn && isChecked) {
+                sort = stringDecrypt("", 53);
+                binding.srl.autoRefresh(0);
+            }
+            if (checkedId == R.id.hot_btn && isChecked) {
+                sort = stringDecrypt("", 53);
+                binding.srl.autoRefresh(0);
+            }
+        }
+    }
+
+    private final class OrientationToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
+        @Override
+        public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+            if (checkedId == R.id.vertical_btn && isChecked) {
+                vertical = true;
+                binding.srl.autoRefresh(0);
+            }
+            if (checkedId == R.id.horizontal_btn && isChecked) {
+                vertical = false;
+                binding.srl.autoRefresh(0);
+            }
+        }
+    }
+
+    private final class VerticalMoreCallback extends BodyReader {
+        VerticalMoreCallback() {
+            super(2);
+        }
+
+        @Override
+        public final void onSuccess(int code, Object o) {
+            String responseString = (String) o;
+            binding.srl.finishLoadMore(true);
+            try {
+                map = GsonFactory.getSingletonGson().fromJson(responseString, new WallpaperTwoActivityClosure4x1().getType());
+                map = GsonFactory.getSingletonGson().fromJson(
+                        GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
+                        new WallpaperTwoActivityClosure4x2().getType());
+                listmap1 = GsonFactory.getSingletonGson().fromJson(
+                        GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
+                        new WallpaperTwoActivityClosure4x3().getType());
+                listmap.addAll(listmap1);
+                binding.rv.setItemViewCacheSize(listmap.size());
+                RecyclerView.Adapter adapter = binding.rv.getAdapter();
+                Objects.requireNonNull(adapter).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+            } catch (JsonSyntaxException | NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void onFailure(Exception e) {
+            binding.srl.finishLoadMore(false);
+        }
+
+        public static String decryptString(String encryptedText) {
+            try {
+                int len = encryptedText.length() / 2;
+                char[] chars = encryptedText.toCharArray();
+                byte[] bytes = new byte[len];
+                for (int i = 0; i < len; i++) {
+                    bytes[i] = (byte) ((("").indexOf(chars[i * 2]) << 4) | ("").indexOf(chars[i * 2 + 1]));
+                }
+                bytes[0] ^= (byte) '$';
+                byte keyByte = (byte) 101;
+                for (int i = 1; i < len; i++) {
+                    bytes[i] ^= (bytes[i - 1] ^ keyByte);
+                }
+                return new String(bytes, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+    }
+
+    private final class LandscapeMoreCallback extends BodyReader {
+        LandscapeMoreCallback() {
+            super(2);
+        }
+
+        @Override
+        public final void onSuccess(int code, Object o) {
+            String responseString = (String) o;
+            binding.srl.finishLoadMore(true);
+            try {
+                map = GsonFactory.getSingletonGson().fromJson(responseString, new WallpaperTwoActivityClosure5x1().getType());
+                map = GsonFactory.getSingletonGson().fromJson(
+                        GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
+                        new WallpaperTwoActivityClosure5x2().getType());
+                listmap1 = GsonFactory.getSingletonGson().fromJson(
+                        GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))),
+                        new WallpaperTwoActivityClosure5x3().getType());
+                listmap.addAll(listmap1);
+                binding.rv.setItemViewCacheSize(listmap.size());
+                RecyclerView.Adapter adapter = binding.rv.getAdapter();
+                Objects.requireNonNull(adapter).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+            } catch (JsonSyntaxException | NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void onFailure(Exception e) {
+            binding.srl.finishLoadMore(false);
+        }
+
+        public static String decryptString(String encryptedString) {
+            try {
+                int stringLengthHalf = encryptedString.length() / 2;
+                char[] charArray = encryptedString.toCharArray();
+                byte[] array = new byte[stringLengthHalf];
+                for (int charIndex2 = 0; charIndex2 < stringLengthHalf; charIndex2++) {
+                    array[charIndex2] = (byte) ((("").indexOf(charArray[charIndex2 * 2]) << 4) | ("").indexOf(charArray[charIndex2 * 2 + 1]));
+                }
+                byte key = 15;
+                array[0] = (byte) (array[0] ^ key);
+                for (int charIndex = 1; charIndex < stringLengthHalf; charIndex++) {
+                    array[charIndex] = (byte) (array[charIndex] ^ (array[charIndex - 1] ^ 92));
+                }
+                return new String(array, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
     }
 }

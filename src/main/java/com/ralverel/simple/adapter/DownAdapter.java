@@ -173,8 +173,8 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                         File file = new File(filePath);
                         Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + Utils.decodeString(""), file);
                         context.grantUriPermission(context.getPackageName(), uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        Intent intent = new Intent(Utils.decodeString(""));
-                        intent.addCategory(Utils.decodeString(""));
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.addCategory("android.intent.category.DEFAULT");
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(uriForFile, MimeTypeUtils.getMimeType(filePath));

@@ -27,11 +27,19 @@ public final class KeywordRouter {
     static {
         // BEGIN routes (one line a tool: screen("tool name", XActivity.class) or ROUTES.put(name, route))
         // routes: main (#3)
+        screen("任务中心", com.ralverel.simple.activity.TaskActivity.class);
         // routes: music (#4)
         // routes: video (#5)
         // routes: pictures (#6, #7)
         // routes: text (#8)
+        screen("亲戚计算器", com.ralverel.simple.activity.RelationActivity.class);
         // routes: device (#9)
+        screen("尺子", com.ralverel.simple.activity.RulerActivity.class);
+        screen("量角器", com.ralverel.simple.activity.ProtractorActivity.class);
+        screen("指南针", com.ralverel.simple.activity.CompassActivity.class);
+        screen("水平仪", com.ralverel.simple.activity.LevelActivity.class);
+        screen("屏幕检测", com.ralverel.simple.activity.ScreenActivity.class);
+        screen("钢琴", com.ralverel.simple.activity.PianoActivity.class);
         // routes: apps (#10)
         // routes: hidden (#11, reached through config hideTools)
         // END routes

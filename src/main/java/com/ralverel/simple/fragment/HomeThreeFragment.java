@@ -106,6 +106,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         });
     }
 
+    public static void showLongClickDialog(HomeThreeFragment f, FragmentHomeThreeBinding b, View v, HashMap item, int position) {
+        f.showLongClickDialog(b, v, item, position);
+    }
+
     public static void dismissConfirmDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
     }

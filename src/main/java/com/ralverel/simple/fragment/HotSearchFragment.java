@@ -48,32 +48,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
         if (!Utils.isVpnActive()) {
             HttpRequest2 httpRequest2 = new HttpRequest2();
             httpRequest2.url = keyword;
-            httpRequest2.build().enqueue(new BodyReader(2) {
-
-                @Override
-                public void onFailure(Exception e) {
-                    viewBinding.srl.finishRefresh(false);
-                }
-
-                @Override
-                public void onSuccess(int code, Object response) {
-                    String json = ((String) response);
-                    viewBinding.srl.finishRefresh(true);
-                    try {
-                        HashMap<String, Object> datamap = (HashMap<String, Object>)GsonFactory.getSingletonGson().fromJson(json, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        ArrayList<HashMap<String, Object>> data = (ArrayList<HashMap<String, Object>>)GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(datamap.get(decodeString9(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        TransitionManager.beginDelayedTransition(viewBinding.rv, new AutoTransition());
-
-                        BaseAdapter adapter = new HotSearchAdapter(data);
-                        adapter.setOnItemClickListener(new MultiTargetCallback(9,this));
-                        viewBinding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
+            httpRequest2.build().enqueue(new HotSearchFragment$1(this, viewBinding));
         } else {
             viewBinding.srl.finishRefresh(false);
         }

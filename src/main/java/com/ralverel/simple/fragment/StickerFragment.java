@@ -105,33 +105,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
         request.url = (((String) (stringDecrypt("", 711 - 687))) + (ye)) + ((String) (stringDecrypt("", 545 - 521))) + (string);
         request.setHeader(((String) (stringDecrypt("", 107 - 83))), ((String) (stringDecrypt("", 533 - 509))));
-        request.execute().enqueue(new SniffVideoCallback(2) {
-            @Override
-            public final void onSuccess(int code, Object obj) {
-                String data = (String) obj;
-
-                binding.srl.finishLoadMore(true);
-                try {
-                    listmap1 = ((ArrayList<HashMap<String, Object>>) (GsonFactory.getSingletonGson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType())));
-
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    listmap.addAll(listmap1);
-
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-
-            @Override
-            public final void onFailure(Exception exception) {
-                binding.srl.finishLoadMore(false);
-                // roll back to the page that was loaded last
-                ye -= 100;
-            }
-        });
+        request.execute().enqueue(new NextPageCallback());
     }
 
 
@@ -185,6 +159,38 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        }
+    }
+
+    private final class NextPageCallback extends SniffVideoCallback {
+        NextPageCallback() {
+            super(2);
+        }
+
+        @Override
+        public final void onSuccess(int code, Object obj) {
+            String data = (String) obj;
+
+            binding.srl.finishLoadMore(true);
+            try {
+                listmap1 = ((ArrayList<HashMap<String, Object>>) (GsonFactory.getSingletonGson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                }.getType())));
+
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                listmap.addAll(listmap1);
+
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+            } catch (JsonSyntaxException | NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        @Override
+        public final void onFailure(Exception exception) {
+            binding.srl.finishLoadMore(false);
+            // roll back to the page that was loaded last
+            ye -= 100;
         }
     }
 }

@@ -83,106 +83,12 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             ye = ye + 30;
             HttpRequest2 httpRequest = new HttpRequest2();
             httpRequest.url = stringDecrypt("",45) + string + stringDecrypt("",45) + ye + stringDecrypt("",45);
-            httpRequest.execute().enqueue(new BodyReader(2) {
-
-                @Override
-                public void onSuccess(int code, Object o) {
-                    String body = (String) o;
-                    binding.srl.finishLoadMore(true);
-                    try {
-                        map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        listmap.addAll(listmap1);
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                public static String decryptText(String encryptedText) {
-                    try {
-                        int length = encryptedText.length();
-                        byte[] data = new byte[length / 2];
-                        char[] hexChars = encryptedText.toCharArray();
-                        for (int i = 0; i < data.length; i++) {
-                            int index = i * 2;
-                            data[i] = (byte) ("".indexOf(hexChars[index]) << 4 | "".indexOf(hexChars[index + 1]));
-                        }
-                        byte k1 = (byte) 33;
-                        data[0] ^= (byte) 0x14;
-                        for (int i = 1; i < data.length; i++) {
-                            data[i] ^= data[i - 1] ^ k1;
-                        }
-                        return new String(data, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public void onFailure(Exception e) {
-                    binding.srl.finishLoadMore(false);
-                    ye = ye - 30;
-                }
-            });
+            httpRequest.execute().enqueue(new LandscapeMoreCallback());
         } else {
             ye = ye + 30;
             HttpRequest2 httpRequest = new HttpRequest2();
             httpRequest.url = stringDecrypt("",45) + string + stringDecrypt("",45) + ye + stringDecrypt("",45);
-            httpRequest.execute().enqueue(new BodyReader(2) {
-
-                @Override
-                public void onSuccess(int code, Object o) {
-                    String body = (String) o;
-                    binding.srl.finishLoadMore(true);
-                    try {
-                        map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType());
-                        listmap.addAll(listmap1);
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                public static String decryptText(String encryptedText) {
-                    try {
-                        int length = encryptedText.length();
-                        byte[] data = new byte[length / 2];
-                        char[] hexChars = encryptedText.toCharArray();
-                        for (int i = 0; i < data.length; i++) {
-                            int index = i * 2;
-                            data[i] = (byte) ("".indexOf(hexChars[index]) << 4 | "".indexOf(hexChars[index + 1]));
-                        }
-                        byte k1 = (byte) 22;
-                        data[0] ^= (byte) 0x64;
-                        for (int i = 1; i < data.length; i++) {
-                            data[i] ^= data[i - 1] ^ k1;
-                        }
-                        return new String(data, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public void onFailure(Exception e) {
-                    binding.srl.finishLoadMore(false);
-                    ye = ye - 30;
-                }
-            });
+            httpRequest.execute().enqueue(new PortraitMoreCallback());
 
         }
     }
@@ -251,4 +157,110 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
         fragment.listmap1 = listmap1;
     }
 
+
+    private final class LandscapeMoreCallback extends BodyReader {
+        LandscapeMoreCallback() {
+            super(2);
+        }
+
+
+        @Override
+        public void onSuccess(int code, Object o) {
+            String body = (String) o;
+            binding.srl.finishLoadMore(true);
+            try {
+                map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                }.getType());
+                map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<HashMap<String, Object>>() {
+                }.getType());
+                listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                }.getType());
+                listmap.addAll(listmap1);
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+            } catch (JsonSyntaxException | NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+
+        public static String decryptText(String encryptedText) {
+            try {
+                int length = encryptedText.length();
+                byte[] data = new byte[length / 2];
+                char[] hexChars = encryptedText.toCharArray();
+                for (int i = 0; i < data.length; i++) {
+                    int index = i * 2;
+                    data[i] = (byte) ("".indexOf(hexChars[index]) << 4 | "".indexOf(hexChars[index + 1]));
+                }
+                byte k1 = (byte) 33;
+                data[0] ^= (byte) 0x14;
+                for (int i = 1; i < data.length; i++) {
+                    data[i] ^= data[i - 1] ^ k1;
+                }
+                return new String(data, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            binding.srl.finishLoadMore(false);
+            ye = ye - 30;
+        }
+    }
+
+    private final class PortraitMoreCallback extends BodyReader {
+        PortraitMoreCallback() {
+            super(2);
+        }
+
+
+        @Override
+        public void onSuccess(int code, Object o) {
+            String body = (String) o;
+            binding.srl.finishLoadMore(true);
+            try {
+                map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                }.getType());
+                map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<HashMap<String, Object>>() {
+                }.getType());
+                listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                }.getType());
+                listmap.addAll(listmap1);
+                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+            } catch (JsonSyntaxException | NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+
+        public static String decryptText(String encryptedText) {
+            try {
+                int length = encryptedText.length();
+                byte[] data = new byte[length / 2];
+                char[] hexChars = encryptedText.toCharArray();
+                for (int i = 0; i < data.length; i++) {
+                    int index = i * 2;
+                    data[i] = (byte) ("".indexOf(hexChars[index]) << 4 | "".indexOf(hexChars[index + 1]));
+                }
+                byte k1 = (byte) 22;
+                data[0] ^= (byte) 0x64;
+                for (int i = 1; i < data.length; i++) {
+                    data[i] ^= data[i - 1] ^ k1;
+                }
+                return new String(data, "");
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            binding.srl.finishLoadMore(false);
+            ye = ye - 30;
+        }
+    }
 }
