@@ -1,5 +1,7 @@
 package text;
 
+import java.io.UnsupportedEncodingException;
+
 /** String helpers of the main screen. */
 public final class StringUtils {
 
@@ -7,7 +9,7 @@ public final class StringUtils {
     }
 
     /** The text between the first {@code open} and the next {@code close} after it; null when either is absent. */
-    public static String substringBetween(String str, String open, String close) {
+    public static String substringBetween(String str, String open, String close) throws UnsupportedEncodingException {
         if (str == null || open == null || close == null) {
             return null;
         }

@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         params.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 8;
         dialog.getWindow().setAttributes(params);
 
-        binding.lottie.setAnimation(stringDecrypt("", 85));
+        binding.lottie.setAnimation("main_dialog.json");
         binding.title.setText(stringDecrypt("", 85));
         binding.subTitle.setText(stringDecrypt("", 85));
         binding.button1.setText(stringDecrypt("", 85));

@@ -394,8 +394,14 @@ public class DeviceToolsTest {
     @Test
     public void pianoScrollsWithTheArrows() {
         PianoActivity activity = open(PianoActivity.class);
+        // One arrow step moves the keyboard by one screen width (as a share of the whole keyboard).
         activity.binding.ivRightArrow.performClick();
-        assertEquals(100, activity.binding.sb.getProgress());
+        int step = activity.binding.sb.getProgress();
+        assertTrue(step > 0 && step <= 100);
+        assertEquals(step * 100 / 100, activity.binding.pv.getLayoutWidth() * 100 / activity.binding.pv.getPianoWidth());
+        activity.binding.ivRightArrow.performClick();
+        assertEquals(Math.min(100, 2 * step), activity.binding.sb.getProgress());
+        activity.binding.ivLeftArrow.performClick();
         activity.binding.ivLeftArrow.performClick();
         assertEquals(0, activity.binding.sb.getProgress());
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -17,11 +20,14 @@ import com.ralverel.simple.activity.ActionClickListener;
 import com.ralverel.simple.activity.ClassDescriptor;
 import com.ralverel.simple.activity.DialogButtonClickListener;
 import com.ralverel.simple.activity.FirstActivity;
+import com.ralverel.simple.activity.StickerSearchActivity;
+import com.ralverel.simple.activity.StickerSearchActivity$1;
 import com.ralverel.simple.databinding.DialogEditTaskBinding;
 import com.ralverel.simple.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules the shared listener classes carry for the screens that hand their buttons to them. */
@@ -104,5 +111,28 @@ public class ListenersTest {
         };
         new ClassDescriptor(launcher, 0).onClick(new View(activity()));
         assertEquals(List.of("video/*"), asked);
+    }
+
+    @Test
+    public void stickerDialogOpensAndCopiesTheStickersAddressOnTheImageHost() {
+        StickerSearchActivity activity = Robolectric.buildActivity(StickerSearchActivity.class).setup().get();
+        HashMap<String, Object> sticker = new HashMap<>();
+        sticker.put("path", "2023/05/cat.gif");
+        String address = "https://image.dbbqb.com/2023/05/cat.gif";
+
+        AlertDialog open = new AlertDialog.Builder(activity).setMessage("m").create();
+        open.show();
+        new CopyClickListener(new StickerSearchActivity$1(activity), open, sticker, 1).onClick(new View(activity));
+        assertFalse(open.isShowing());
+        Intent browser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(address, browser.getStringExtra("url"));
+
+        AlertDialog copy = new AlertDialog.Builder(activity).setMessage("m").create();
+        copy.show();
+        new CopyClickListener(new StickerSearchActivity$1(activity), copy, sticker, 13).onClick(new View(activity));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(address, String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }

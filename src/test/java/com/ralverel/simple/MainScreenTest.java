@@ -162,6 +162,7 @@ public class MainScreenTest {
         FirstActivity.config.put("弹窗按钮一", "提交");
         MainActivity main = startMain();
         assertFalse(MainActivity.onBottomItemSelected(main, new RoboMenuItem(1602965165)));
+        TestSupport.await(() -> true);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TextView answer = (TextView) dialog.findViewById(R.id.textInputEditText);
@@ -185,12 +186,25 @@ public class MainScreenTest {
         assertEquals("蓝色", list.getAdapter().getItem(1).toString());
         list.setItemChecked(1, true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.await(() -> true);
         assertEquals("蓝色", app.getSharedPreferences("config", 0).getString("theme", null));
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
         TypedValue primary = new TypedValue();
         restarted.getTheme().resolveAttribute(com.ralverel.simple.R.attr.colorPrimary, primary, true);
         assertEquals(0xFF1565C0, primary.data);
+    }
+
+    @Test
+    public void windowStyleSwitchInTheDrawerIsKept() {
+        MainActivity main = startMain();
+        android.view.MenuItem item = main.getBinding().drawerRoot.getMenu().findItem(R.id.menu_6);
+        com.google.android.material.materialswitch.MaterialSwitch toggle =
+                item.getActionView().findViewById(R.id.material_switch);
+        assertTrue(toggle.isChecked());
+        MainActivity.onMenuItemSelected(main, item);
+        assertFalse(app.getSharedPreferences("config", 0).getBoolean("window_style", true));
+        assertFalse(toggle.isChecked());
     }
 
     // ---- S5 ------------------------------------------------------------------------------
@@ -247,11 +261,12 @@ public class MainScreenTest {
         chip.performClick();
         assertEquals(TaskActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
-        chip.performLongClick();
+        findText(catalogue, "在线音乐").performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         findText(confirm.getWindow().getDecorView(), "收藏").performClick();
-        assertTrue(favourites(main).contains("任务中心"));
-        assertTrue(String.valueOf(MainActivity.list).contains("任务中心"));
+        assertFalse(confirm.isShowing());
+        assertTrue(favourites(main).contains("在线音乐"));
+        assertTrue(String.valueOf(MainActivity.list).contains("在线音乐"));
     }
 
     @Test
@@ -300,6 +315,38 @@ public class MainScreenTest {
 
         b.textInputEditText.setText("没有这个工具");
         assertEquals(0, b.rv.getAdapter().getItemCount());
+    }
+
+    // ---- the router's own dialog (D16) ---------------------------------------------------
+
+    @Test
+    public void qqToolDialogOpensAChatForTheTypedNumber() {
+        MainActivity main = startMain();
+        assertTrue(KeywordRouter.routeKeyword(main, "QQ工具"));
+        TestSupport.await(() -> true);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView number = (TextView) dialog.findViewById(R.id.textInputEditText);
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        assertNull(nextStarted(main));
+
+        number.setText("10001");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent chat = nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10001&version=1", chat.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    // ---- H5 ------------------------------------------------------------------------------
+
+    @Test
+    public void browserLoadsTheAddressItWasOpenedWith() {
+        Intent intent = new Intent(app, BrowserActivity.class).putExtra("url", "https://example.org/page");
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        android.webkit.WebView web = BrowserActivity.getAgentWeb(browser).getWebCreator().getWebView();
+        assertEquals("https://example.org/page", shadowOf(web).getLastLoadedUrl());
     }
 
     // ---- H6 ------------------------------------------------------------------------------

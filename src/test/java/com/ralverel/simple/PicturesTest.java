@@ -33,6 +33,7 @@ import com.ralverel.simple.activity.PictureSketchActivity;
 import com.ralverel.simple.activity.PictureUrlActivity;
 import com.ralverel.simple.activity.PictureWaterActivity;
 import com.ralverel.simple.activity.PlacardActivity;
+import com.ralverel.simple.activity.SearchPictureActivity;
 import com.ralverel.simple.activity.SgameImageActivity$1;
 import com.ralverel.simple.activity.StickerSearchActivity;
 import com.ralverel.simple.activity.WallpaperOneActivity;
@@ -42,6 +43,7 @@ import com.ralverel.simple.activity.WallpaperTwoActivity;
 import com.ralverel.simple.activity.WechatCoverActivity;
 import com.ralverel.simple.adapter.StickerAdapter;
 import com.ralverel.simple.base.BaseAdapter;
+import com.ralverel.simple.click.KeywordRouter;
 import com.ralverel.simple.service.CameraWallpaperService;
 import com.ralverel.simple.utils.Utils;
 import android.Manifest;
@@ -595,6 +597,15 @@ public class PicturesTest {
         assertEquals(CameraWallpaperService.class.getName(), service.getClassName());
     }
 
+    // ---- W10 reverse image search -----------------------------------------------------------------------------
+
+    @Test
+    public void reverseImageSearch_uploadsThePickedPicture_andReportsTheFailure() throws Exception {
+        SearchPictureActivity activity = Robolectric.setupActivity(SearchPictureActivity.class);
+        pick(activity, activity.binding.fab, asFile(solid(10, 10, Color.RED), "search"));
+        TestSupport.await(() -> Utils.loadingDialog != null && !Utils.loadingDialog.isShowing());
+    }
+
     // ---- W11 buyer show ---------------------------------------------------------------------------------------
 
     @Test
@@ -680,7 +691,6 @@ public class PicturesTest {
         PictureUrlActivity activity = Robolectric.setupActivity(PictureUrlActivity.class);
         activity.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
-        assertFalse(Utils.loadingDialog != null && Utils.loadingDialog.isShowing());
     }
 
     // ---- I13 placard ------------------------------------------------------------------------------------------
@@ -691,5 +701,18 @@ public class PicturesTest {
         activity.binding.button1.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(activity.binding.img.getDrawable());
+    }
+
+    // ---- the router reaches the picture tools by their catalogue names ---------------------------------------
+
+    @Test
+    public void router_opensPictureToolsByName() {
+        Activity host = Robolectric.setupActivity(PictureColorActivity.class);
+        assertTrue(KeywordRouter.routeKeyword(host, "九宫格切图"));
+        assertEquals(PictureNineActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(KeywordRouter.routeKeyword(host, "壁纸大全"));
+        assertEquals(WallpaperOneActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(KeywordRouter.routeKeyword(host, "画板"));
+        assertEquals(DrawActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.simple.activity.DebugActivity;
+import com.ralverel.simple.activity.FirstActivity;
 import com.ralverel.simple.utils.BodyReader;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import http.HttpRequest2;
@@ -110,5 +124,64 @@ public class StartTest {
         Object emptyResult = send(empty).get();
         assertNotNull(emptyResult);
         assertTrue(String.valueOf(emptyResult), emptyResult instanceof Exception);
+    }
+
+    /** The start as a person meets it; with -Dsimple.print=true it prints what each screen shows (README). */
+    @Test
+    public void launcherShowsLineSwitchThenDebugScreen() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        print("FirstActivity", first.getWindow().getDecorView());
+        AlertDialog[] lineSwitch = new AlertDialog[1];
+        for (int failure = 1; failure < 4; failure++) {
+            AlertDialog previous = lineSwitch[0];
+            TestSupport.await(() -> {
+                Dialog latest = ShadowDialog.getLatestDialog();
+                if (latest instanceof AlertDialog && latest != previous && latest.isShowing()
+                        && ((AlertDialog) latest).getListView() != null) {
+                    lineSwitch[0] = (AlertDialog) latest;
+                    return true;
+                }
+                return false;
+            });
+            print("line-switch dialog after failure " + failure, lineSwitch[0].getWindow().getDecorView());
+            assertEquals(4, lineSwitch[0].getListView().getCount());
+            lineSwitch[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        TestSupport.await(() -> shadowOf(first).peekNextStartedActivity() != null);
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(DebugActivity.class.getName(), next.getComponent().getClassName());
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, next).setup().get();
+        print("DebugActivity", debug.getWindow().getDecorView());
+        assertNotNull(debug.binding);
+    }
+
+    private static void print(String screen, View root) {
+        if (!Boolean.getBoolean("simple.print")) {
+            return;
+        }
+        StringBuilder out = new StringBuilder("== ").append(screen).append('\n');
+        dump(root, out);
+        System.out.print(out);
+    }
+
+    private static void dump(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append("  [").append(view.getClass().getSimpleName()).append("] ")
+                    .append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        if (view instanceof android.widget.AbsListView) {
+            android.widget.ListAdapter adapter = ((android.widget.AbsListView) view).getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                out.append("  [item] ").append(adapter.getItem(i)).append('\n');
+            }
+        }
     }
 }

@@ -208,6 +208,7 @@ public class VideoTest {
         assertEquals("第02集", ((TextView) second.findViewById(com.ralverel.simple.R.id.text)).getText().toString());
 
         second.performClick();
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

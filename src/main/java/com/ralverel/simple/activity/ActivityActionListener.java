@@ -1,5 +1,7 @@
 package com.ralverel.simple.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,7 +26,16 @@ public final class ActivityActionListener implements View.OnClickListener {
    public final void onClick(View v) {
        switch (this.type) {
            case 0: {
-               HomeActivity.showExternalLinkDialog((HomeActivity) this.activity, (AlertDialog) this.data, v);
+               HomeActivity homeActivity = (HomeActivity) this.activity;
+               try {
+                   Intent intent = new Intent();
+                   intent.setAction(HomeActivity.stringDecrypt("", 15));
+                   intent.setData(Uri.parse(String.valueOf(FirstActivity.config.get(HomeActivity.stringDecrypt("", 15)))));
+                   homeActivity.startActivity(intent);
+               } catch (Exception e) {
+                   e.printStackTrace();
+                   ((AlertDialog) this.data).dismiss();
+               }
                break;
            }
            default: {

@@ -270,7 +270,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
           public boolean onQueryTextChange(String newText) {
             try {
               if (String.valueOf(firstMenuItem.getTitle())
-                  .equals(readTitle())) {
+                  .equals(getString(R.string.appmanager_user_apps))) {
                 if (!TextUtils.isEmpty(newText)) {
                   userAppInfos = userAppInfosOld;
                   ArrayList<AppInfoItem> filterAppInfo = new ArrayList<>();
@@ -373,7 +373,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
     int id = item.getItemId();
     if (id == R.id.appmanager_appInfo) {
       String titleInfo;
-      if (String.valueOf(item.getTitle()).equals(stringDecrypt("", 100))) {
+      if (String.valueOf(item.getTitle()).equals(getString(R.string.appmanager_user_apps))) {
         systemAppInfos = systemAppInfosOld;
         apkAdapter = new AppManagerAdapter(systemAppInfos);
         apkAdapter.setOnItemClickListener(
@@ -382,7 +382,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         binding.rv.setLayoutManager(
             new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.rv.setAdapter(apkAdapter);
-        titleInfo = stringDecrypt("", 100);
+        titleInfo = getString(R.string.appmanager_system_apps);
       } else {
         userAppInfos = userAppInfosOld;
         apkAdapter = new AppManagerAdapter(userAppInfos);
@@ -392,7 +392,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         binding.rv.setLayoutManager(
             new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.rv.setAdapter(apkAdapter);
-        titleInfo = stringDecrypt("", 100);
+        titleInfo = getString(R.string.appmanager_user_apps);
       }
 
       item.setTitle(titleInfo);
@@ -406,10 +406,10 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         Collections.sort(systemAppInfos, new LabelDescSorter());
       }
       sortByName++;
-      if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 100))) {
+      if (firstMenuItem.getTitle().toString().equals(getString(R.string.appmanager_user_apps))) {
         userAppInfos = userAppInfosOld;
         apkAdapter = new AppManagerAdapter(userAppInfos);
-      } else if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 100))) {
+      } else if (firstMenuItem.getTitle().toString().equals(getString(R.string.appmanager_system_apps))) {
         systemAppInfos = systemAppInfosOld;
         apkAdapter = new AppManagerAdapter(systemAppInfos);
       }
@@ -428,9 +428,9 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
         Collections.sort(systemAppInfos, new AppSizeAscComparator());
       }
       sortByAPKSize++;
-      if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 100))) {
+      if (firstMenuItem.getTitle().toString().equals(getString(R.string.appmanager_user_apps))) {
         apkAdapter = new AppManagerAdapter(userAppInfos);
-      } else if (firstMenuItem.getTitle().toString().equals(stringDecrypt("", 100))) {
+      } else if (firstMenuItem.getTitle().toString().equals(getString(R.string.appmanager_system_apps))) {
         apkAdapter = new AppManagerAdapter(systemAppInfos);
       }
       apkAdapter.setOnItemClickListener(

@@ -89,6 +89,10 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 		}
 	}
 
+	public static void handleLoadMore(AppSearchActivity activity, RefreshLayout refreshLayout) {
+		activity.handleLoadMore(refreshLayout);
+	}
+
 	private void handleLoadMore(RefreshLayout refreshLayout) {
 		offset = offset + 20;
 		HttpRequest2 httpReq = new HttpRequest2();

@@ -53,6 +53,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         AlertDialog alertDialog = this.dialog;
         Object extra = this.extra;
         Object arg = this.arg;
+        if (kind >= 2 && arg instanceof PictureBingActivity.PictureListCallback) {
+            // the Bing list's dialog (ActivityCallbackListener numbers it 0): open / download / copy of that page
+            new ShareDialogShowListener((com.ralverel.simple.utils.BodyReader) arg, alertDialog, (HashMap) extra, 0).onShow(dialogInterface);
+            return;
+        }
         switch (kind) {
             case 2: {
                 AvatarTwoActivity$3 owner = (AvatarTwoActivity$3) arg;

@@ -34,8 +34,8 @@ public final class EditDialogShowListener implements DialogInterface.OnShowListe
                 View button2 = this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 View button3 = this.dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button.setOnClickListener(new CopyClickListener(stickerCallback, this.dialog, hashMap, 1));
-                button2.setOnClickListener(new DialogButtonClickListener(this.dialog, 12));
-                button3.setOnClickListener(new DialogButtonClickListener(this.dialog, 13));
+                button2.setOnClickListener(new CopyClickListener(stickerCallback, this.dialog, hashMap, 12));
+                button3.setOnClickListener(new CopyClickListener(stickerCallback, this.dialog, hashMap, 13));
                 return;
             default:
                 Cgw1Activity.onEditDialogShow((Cgw1Activity) this.target, this.dialog, (DialogEditBinding) this.payload, dialogInterface);

@@ -33,7 +33,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
             Toast.makeText(context, stringDecrypt("", 74), Toast.LENGTH_SHORT).show();
         } else {
             HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
-            request.param = stringDecrypt("", 74) + binding.textInputEditText.getText();
+            request.url = stringDecrypt("", 74) + binding.textInputEditText.getText();
             request.execute().enqueue(new com.ralverel.simple.utils.BodyReader(2) {
                 @Override
                 public final void onSuccess(int responseCode, Object obj) {

@@ -35,7 +35,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             binding.textInputLayout.setErrorEnabled(true);
         } else if (!Utils.isVpnActive()) {
             HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
-            request.param = stringDecrypt("", 86) + binding.textInputEditText.getText();
+            request.url = stringDecrypt("", 86) + binding.textInputEditText.getText();
             request.addHeader(stringDecrypt("", 86), WebSettings.getDefaultUserAgent(this.context));
             request.execute().enqueue(new com.ralverel.simple.utils.BodyReader(2) {
                 @Override

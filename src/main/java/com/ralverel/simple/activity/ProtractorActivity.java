@@ -129,7 +129,7 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
 
     private boolean checkPermission() {
         ArrayList<String> permissionList = new ArrayList<>();
-        permissionList.add(stringDecrypt("", 82));
+        permissionList.add("android.permission.CAMERA");
         return PermissionUtils.hasPermissions(this, permissionList);
     }
 
@@ -150,7 +150,7 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
     private void handleRationaleConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
         PermissionRequester requester = new PermissionRequester(this);
-        requester.addPermission(stringDecrypt("", 82));
+        requester.addPermission("android.permission.CAMERA");
         requester.request(this::handlePermissionResult);
     }
 

@@ -200,7 +200,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                     alertDialog.getWindow().setAttributes(layoutParams);
 
-                    dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 74));
+                    dialogPermissionBinding.lottie.setAnimation("main_dialog.json");
                     dialogPermissionBinding.title.setText(stringDecrypt("", 74));
                     dialogPermissionBinding.subTitle.setText(new StringBuilder().append(stringDecrypt("", 74)).append(chip.getText()).append(stringDecrypt("", 74)).toString());
                     dialogPermissionBinding.button1.setText("取消");
@@ -244,7 +244,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                     alertDialog.getWindow().setAttributes(layoutParams);
 
-                    dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 74));
+                    dialogPermissionBinding.lottie.setAnimation("main_dialog.json");
                     dialogPermissionBinding.title.setText(stringDecrypt("", 74));
                     dialogPermissionBinding.subTitle.setText(new StringBuilder().append(stringDecrypt("", 74)).append(chip.getText()).append(stringDecrypt("", 74)).toString());
                     dialogPermissionBinding.button1.setText("取消");

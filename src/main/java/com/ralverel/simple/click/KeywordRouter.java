@@ -28,10 +28,56 @@ public final class KeywordRouter {
         // BEGIN routes (one line a tool: screen("tool name", XActivity.class) or ROUTES.put(name, route))
         // routes: main (#3)
         screen("任务中心", com.ralverel.simple.activity.TaskActivity.class);
+        ROUTES.put("QQ工具", RouterDialogs::showQqTool);
+        ROUTES.put("网页嗅探", RouterDialogs::showSniff);
         // routes: music (#4)
         // routes: video (#5)
         // routes: pictures (#6, #7)
+        screen("壁纸大全", com.ralverel.simple.activity.WallpaperOneActivity.class);
+        screen("壁纸搜索", com.ralverel.simple.activity.WallpaperSearchActivity.class);
+        screen("必应壁纸", com.ralverel.simple.activity.PictureBingActivity.class);
+        screen("头像大全", com.ralverel.simple.activity.AvatarOneActivity.class);
+        screen("头像制作", com.ralverel.simple.activity.AvatarMakeActivity.class);
+        screen("表情包", com.ralverel.simple.activity.StickerSearchActivity.class);
+        screen("图标搜索", com.ralverel.simple.activity.IconSearchActivity.class);
+        screen("王者皮肤", com.ralverel.simple.activity.SgameImageActivity.class);
+        screen("透明壁纸", com.ralverel.simple.activity.CameraWallActivity.class);
+        screen("以图搜图", com.ralverel.simple.activity.SearchPictureActivity.class);
+        screen("买家秀", com.ralverel.simple.activity.BuyerWelfareActivity.class);
+        screen("微信封面", com.ralverel.simple.activity.WechatCoverActivity.class);
+        screen("图片水印", com.ralverel.simple.activity.PictureWaterActivity.class);
+        screen("图片素描", com.ralverel.simple.activity.PictureSketchActivity.class);
+        screen("图片直链", com.ralverel.simple.activity.PictureUrlActivity.class);
+        screen("九宫格切图", com.ralverel.simple.activity.PictureNineActivity.class);
+        screen("黑白图片", com.ralverel.simple.activity.PictureGreyActivity.class);
+        screen("图片取色", com.ralverel.simple.activity.PictureColorActivity.class);
+        screen("色卡生成", com.ralverel.simple.activity.PictureColorMakeActivity.class);
+        screen("图片清晰", com.ralverel.simple.activity.PictureClarityActivity.class);
+        screen("幻影坦克", com.ralverel.simple.activity.PictureHideActivity.class);
+        screen("图片压缩", com.ralverel.simple.activity.PictureCompressActivity.class);
+        screen("文字图片", com.ralverel.simple.activity.PictureTextActivity.class);
+        screen("图标制作", com.ralverel.simple.activity.IconMakerActivity.class);
+        screen("举牌生成", com.ralverel.simple.activity.PlacardActivity.class);
+        screen("画板", com.ralverel.simple.activity.DrawActivity.class);
         // routes: text (#8)
+        screen("摩斯电码", com.ralverel.simple.activity.MorseActivity.class);
+        screen("JSON格式化", com.ralverel.simple.activity.JsonFormatActivity.class);
+        screen("特殊文字", com.ralverel.simple.activity.SpecialTextActivity.class);
+        screen("Base64", com.ralverel.simple.activity.Base64Activity.class);
+        screen("RC4加解密", com.ralverel.simple.activity.Rc4Activity.class);
+        screen("文本替换", com.ralverel.simple.activity.TextReplaceActivity.class);
+        screen("翻译", com.ralverel.simple.activity.TranslationActivity.class);
+        screen("手持弹幕", com.ralverel.simple.activity.WordBoardActivity.class);
+        screen("LED滚动字幕", com.ralverel.simple.activity.LedActivity.class);
+        screen("缩写查询", com.ralverel.simple.activity.AbbreviationActivity.class);
+        screen("汉语字典", com.ralverel.simple.activity.DictionaryActivity.class);
+        screen("成语词典", com.ralverel.simple.activity.IdiomActivity.class);
+        screen("脑筋急转弯", com.ralverel.simple.activity.BrainsActivity.class);
+        screen("每日一文", com.ralverel.simple.activity.DayReadActivity.class);
+        screen("迷你英语", com.ralverel.simple.activity.MiniEnglishActivity.class);
+        screen("60秒读懂世界", com.ralverel.simple.activity.NewsActivity.class);
+        screen("历史上的今天", com.ralverel.simple.activity.HistoryActivity.class);
+        screen("热搜榜", com.ralverel.simple.activity.HotSearchActivity.class);
         screen("亲戚计算器", com.ralverel.simple.activity.RelationActivity.class);
         // routes: device (#9)
         screen("尺子", com.ralverel.simple.activity.RulerActivity.class);
@@ -40,8 +86,37 @@ public final class KeywordRouter {
         screen("水平仪", com.ralverel.simple.activity.LevelActivity.class);
         screen("屏幕检测", com.ralverel.simple.activity.ScreenActivity.class);
         screen("钢琴", com.ralverel.simple.activity.PianoActivity.class);
+        screen("分贝仪", com.ralverel.simple.activity.DecibelActivity.class);
+        screen("字体大小", com.ralverel.simple.activity.FontSizeActivity.class);
+        screen("全屏时钟", com.ralverel.simple.activity.TimeActivity.class);
+        screen("悬浮时钟", com.ralverel.simple.activity.FloatTimeActivity.class);
+        screen("长度换算", com.ralverel.simple.activity.LengthActivity.class);
+        screen("体积换算", com.ralverel.simple.activity.VolumeActivity.class);
+        screen("随机数", com.ralverel.simple.activity.RandomActivity.class);
+        screen("幸运转盘", com.ralverel.simple.activity.LuckyWheelActivity.class);
+        screen("手机号归属地", com.ralverel.simple.activity.PhoneAttributionActivity.class);
+        screen("身份证查询", com.ralverel.simple.activity.IdCardActivity.class);
+        screen("垃圾分类", com.ralverel.simple.activity.RubbishActivity.class);
+        screen("QQ绑定查询", com.ralverel.simple.activity.QqBindActivity.class);
+        screen("王者战力查询", com.ralverel.simple.activity.SgameQueryActivity.class);
+        screen("王者英雄", com.ralverel.simple.activity.SgameInfoActivity.class);
         // routes: apps (#10)
+        screen("应用管理", com.ralverel.simple.activity.AppManagerActivity.class);
+        screen("空文件夹清理", com.ralverel.simple.activity.FolderCleanActivity.class);
+        screen("应用商店", com.ralverel.simple.ApkActivity.class);
+        screen("应用搜索", com.ralverel.simple.activity.AppSearchActivity.class);
+        screen("蓝奏软件库", com.ralverel.simple.activity.LanzouActivity.class);
+        screen("蓝奏直链解析", com.ralverel.simple.activity.LanzouUrlActivity.class);
+        screen("网盘搜索", com.ralverel.simple.activity.DiskSearchActivity.class);
+        screen("网页源码", com.ralverel.simple.activity.WebCodeActivity.class);
+        screen("小游戏", com.ralverel.simple.activity.GameSearchActivity.class);
         // routes: hidden (#11, reached through config hideTools)
+        screen("吃瓜网", com.ralverel.simple.hide.chiguawang.CgwActivity.class);
+        screen("吃瓜网1", com.ralverel.simple.hide.chiguawang.Cgw1Activity.class);
+        screen("吃瓜搜索", com.ralverel.simple.hide.chiguawang.CgwSearchActivity.class);
+        screen("窝窝社区", com.ralverel.simple.hide.wowoshequ.WwsqActivity.class);
+        screen("香蕉视频", com.ralverel.simple.hide.xiangjiao.XjActivity.class);
+        screen("香蕉搜索", com.ralverel.simple.hide.xiangjiao.XjSearchActivity.class);
         // END routes
     }
 

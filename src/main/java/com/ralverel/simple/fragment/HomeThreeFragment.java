@@ -88,7 +88,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         WindowManager.LayoutParams params = Objects.requireNonNull(dialog.getWindow()).getAttributes();
         params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
         dialog.getWindow().setAttributes(params);
-        dialogBinding.lottie.setAnimation(stringDecrypt("", 87));
+        dialogBinding.lottie.setAnimation("main_dialog.json");
         dialogBinding.title.setText(stringDecrypt("", 87));
         dialogBinding.subTitle.setText(stringDecrypt("", 87) + data.get("name") + stringDecrypt("", 87));
         dialogBinding.button1.setText("取消");

@@ -49,6 +49,10 @@ public class VxatApkFragment extends BaseFragment<FragmentVxatApkBinding> {
    public void lazyLoad() {
    }
    // 下拉刷新
+   public static void handleRefresh(VxatApkFragment fragment, FragmentVxatApkBinding binding, RefreshLayout refreshLayout) {
+      fragment.handleRefresh(binding, refreshLayout);
+   }
+
    private void handleRefresh(FragmentVxatApkBinding binding, RefreshLayout refreshLayout) {
       ye = 1;
       // 声明一个请求器

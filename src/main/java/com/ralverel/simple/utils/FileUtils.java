@@ -170,6 +170,14 @@ public final class FileUtils {
 		}
 	}
 	
+	public static String getPath(Context context, Uri uri) {
+		return getPathFromUri(context, uri);
+	}
+
+	public static String getBasePath() {
+		return getExternalStoragePath();
+	}
+
 	public static String getExternalStoragePath() {
 		return Environment.getExternalStorageDirectory().getAbsolutePath();
 	}

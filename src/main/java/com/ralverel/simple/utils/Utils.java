@@ -371,6 +371,35 @@ public final class Utils {
 		com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(v, new InsetListener(insetType, v));
 	}
 
+	// The same inset padding under the names the screens call it by.
+	public static void decorateLayout(View v, int insetType) {
+		applyInsetListener(v, insetType);
+	}
+
+	public static void setupLayout(View v, int insetType) {
+		applyInsetListener(v, insetType);
+	}
+
+	public static void initRecyclerView(View v, int insetType) {
+		applyInsetListener(v, insetType);
+	}
+
+	public static void showLoading(Context context) {
+		showLoadingDialog(context);
+	}
+
+	public static void showMessage(Context context, String title, String message) {
+		showMessageDialog(context, title, message);
+	}
+
+	public static String replaceString(String text, String target, String replacement) {
+		return text.replace(target, replacement);
+	}
+
+	public static String replaceText(String text, String target, String replacement) {
+		return text.replace(target, replacement);
+	}
+
 	public static void showEditTaskDialog(Context activity) {
 		DialogEditTaskBinding dialogEditTaskBinding = DialogEditTaskBinding.inflate(LayoutInflater.from(activity));
 		AlertDialog myDialog = new MaterialAlertDialogBuilder(activity)

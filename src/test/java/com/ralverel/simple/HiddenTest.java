@@ -1,0 +1,158 @@
+package com.ralverel.simple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.simple.activity.FirstActivity;
+import com.ralverel.simple.hide.chiguawang.Cgw1Activity;
+import com.ralverel.simple.hide.chiguawang.CgwDetailActivity;
+import com.ralverel.simple.hide.chiguawang.CgwSearchActivity;
+import com.ralverel.simple.hide.wowoshequ.WwCategoryActivity;
+import com.ralverel.simple.hide.wowoshequ.WwPlayerActivity;
+import com.ralverel.simple.hide.wowoshequ.WwsqActivity;
+import com.ralverel.simple.hide.xiangjiao.XjActivity;
+import com.ralverel.simple.hide.xiangjiao.XjSearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** #11: the hidden area. The Wowoshequ screens stay behind the unlock marker; the others are driven through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HiddenTest {
+
+    private final List<String> requested = new ArrayList<>();
+
+    @Before
+    public void answer() {
+        TestSupport.answerHttp(request -> {
+            requested.add(request.url().toString());
+            return "{\"data\":{\"title\":\"瓜\"}}";
+        });
+    }
+
+    @After
+    public void forgetConfig() {
+        FirstActivity.config.clear();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    // ---- the hidden tools are routed by the names the config's hideTools list ----------------
+
+    @Test
+    public void routerOpensTheHiddenToolsByName() {
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).create().get();
+        String[][] tools = {{"吃瓜网", com.ralverel.simple.hide.chiguawang.CgwActivity.class.getName()}, {"吃瓜网1", Cgw1Activity.class.getName()},
+                {"吃瓜搜索", CgwSearchActivity.class.getName()}, {"窝窝社区", WwsqActivity.class.getName()},
+                {"香蕉视频", XjActivity.class.getName()}, {"香蕉搜索", XjSearchActivity.class.getName()}};
+        for (String[] tool : tools) {
+            assertTrue(tool[0], com.ralverel.simple.click.KeywordRouter.routeKeyword(host, tool[0]));
+            assertEquals(tool[0], tool[1], shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    // ---- X4: Wowoshequ, gated by the unlock marker ----------------------------------------------
+
+    @Test
+    public void wowoshequScreensRefuseWithoutTheUnlockMarker() {
+        assertTrue(open(WwsqActivity.class).isFinishing());
+        assertTrue(open(WwCategoryActivity.class).isFinishing());
+        Intent play = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WwPlayerActivity.class)
+                .putExtra("url", "http://video.test/a.m3u8").putExtra("title", "a");
+        assertTrue(Robolectric.buildActivity(WwPlayerActivity.class, play).setup().get().isFinishing());
+    }
+
+    // ---- X1: Chiguawang (the first commit holds no address for its CDN list) ------------------
+
+    @Test
+    public void cgwAsksForItsCdnListAndEndsInTheFailureBranch() {
+        com.ralverel.simple.hide.chiguawang.CgwActivity activity = open(com.ralverel.simple.hide.chiguawang.CgwActivity.class);
+        TestSupport.await(() -> !com.ralverel.simple.utils.Utils.loadingDialog.isShowing());
+        assertNull(activity.binding.viewPager.getAdapter());
+        assertTrue(requested.isEmpty());
+    }
+
+    // ---- X2: Chiguawang v1, the domain comes from the config ------------------------------------
+
+    @Test
+    public void cgw1RefusesAnEmptyNumberAndOpensThePostFromTheConfiguredDomain() {
+        FirstActivity.config.put("吃瓜网域名", "http://cgw.test/");
+        Cgw1Activity activity = open(Cgw1Activity.class);
+        activity.binding.ctl.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        com.google.android.material.textfield.TextInputLayout layout = dialog.findViewById(R.id.textInputLayout);
+        com.google.android.material.textfield.TextInputEditText field = dialog.findViewById(R.id.textInputEditText);
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(layout.isErrorEnabled());
+        assertTrue(dialog.isShowing());
+
+        field.setText("1024");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(requested.contains("http://cgw.test/front/api/v1/posts/view/1024"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CgwDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("{\"data\":{\"title\":\"瓜\"}}", next.getStringExtra(CgwDetailActivity.EXTRA_DATA));
+    }
+
+    // ---- X3: Chiguawang search (the first commit holds no address) ------------------------------
+
+    @Test
+    public void cgwSearchRefusesAnEmptyKeywordAndEndsInTheFailureBranch() {
+        CgwSearchActivity activity = open(CgwSearchActivity.class);
+        activity.binding.srl.autoRefresh(0);
+        TestSupport.await(() -> activity.binding.searchEdit.getError() != null);
+        activity.binding.searchEdit.setText("明星");
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> !activity.binding.srl.isRefreshing());
+        assertNull(activity.binding.rv.getAdapter());
+        assertTrue(requested.isEmpty());
+    }
+
+    // ---- X5: Xiangjiao host ---------------------------------------------------------------------
+
+    @Test
+    public void xiangjiaoSwitchesItsFourTabsFromTheBottomBar() {
+        XjActivity activity = open(XjActivity.class);
+        assertEquals(4, activity.binding.viewPager.getAdapter().getItemCount());
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.xj_topics);
+        assertEquals(2, activity.binding.viewPager.getCurrentItem());
+        activity.binding.bottomNavigationView.setSelectedItemId(R.id.xj_rank);
+        assertEquals(3, activity.binding.viewPager.getCurrentItem());
+    }
+
+    // ---- X6: Xiangjiao search (the first commit holds no address) -------------------------------
+
+    @Test
+    public void xjSearchRefusesAnEmptyKeywordAndEndsInTheFailureBranch() {
+        XjSearchActivity activity = open(XjSearchActivity.class);
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> activity.binding.searchEdit.getError() != null);
+        activity.binding.searchEdit.setText("舞蹈");
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> !activity.binding.srl.isRefreshing());
+        assertNull(activity.binding.rv.getAdapter());
+    }
+}
