@@ -2,6 +2,7 @@ package runnables;
 
 import android.content.Intent;
 
+import com.ralverel.simple.MainActivity;
 import com.ralverel.simple.activity.FirstActivity;
 
 /** Main-thread steps posted by timers and workers (an R8 lambda group: the int picks the step). */
@@ -39,7 +40,7 @@ public final class UiRunnable implements Runnable {
         if (activity.isFinishing()) {
             return;
         }
-        activity.startActivity(new Intent().setClassName(activity, "com.ralverel.simple.MainActivity"));
+        activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
 }

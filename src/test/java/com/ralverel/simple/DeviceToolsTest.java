@@ -28,6 +28,7 @@ import com.ralverel.simple.activity.CompassActivity;
 import com.ralverel.simple.activity.DecibelActivity;
 import com.ralverel.simple.activity.FloatTimeActivity;
 import com.ralverel.simple.activity.FontSizeActivity;
+import com.ralverel.simple.activity.IdCardActivity;
 import com.ralverel.simple.activity.LengthActivity;
 import com.ralverel.simple.activity.LevelActivity;
 import com.ralverel.simple.activity.LuckyWheelActivity;
@@ -368,9 +369,11 @@ public class DeviceToolsTest {
     public void luckyWheelSpinsOverTheEditedNames() {
         LuckyWheelActivity activity = open(LuckyWheelActivity.class);
         activity.binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = latestAlert();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
 
         android.widget.EditText edit = dialog.findViewById(com.ralverel.simple.R.id.textInputEditText);
@@ -421,6 +424,20 @@ public class DeviceToolsTest {
     }
 
     @Test
+    public void idCardLookupRefusesEmptyNumberReportsTheFailureAndClears() {
+        IdCardActivity activity = open(IdCardActivity.class);
+        activity.binding.button2.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        Utils.showLoadingDialog(activity);
+        activity.binding.textInputEditText.setText("11010519491231002X");
+        activity.binding.button2.performClick();
+        TestSupport.await(() -> latestAlert() != null && latestAlert() != Utils.loadingDialog && latestAlert().isShowing());
+        assertTrue(urls.isEmpty());
+        activity.binding.button1.performClick();
+        assertEquals("", activity.binding.textInputEditText.getText().toString());
+    }
+
+    @Test
     public void rubbishLookupRefusesEmptyItem() {
         RubbishActivity activity = open(RubbishActivity.class);
         activity.binding.textInputEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -442,6 +459,7 @@ public class DeviceToolsTest {
 
     @Test
     public void heroPowerQueryAsksTheServerForTheChosenHeroAndZone() {
+        Utils.showLoadingDialog(open(RulerActivity.class));
         SgameQueryActivity activity = open(SgameQueryActivity.class);
         Utils.showLoadingDialog(activity);
         // The hero list's address was lost; the list arrives through the screen's own callback.

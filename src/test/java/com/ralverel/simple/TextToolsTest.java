@@ -153,7 +153,7 @@ public class TextToolsTest {
         activity.binding.textInputEditText.setText("5L2g5aW9LCB3b3JsZA==");
         activity.binding.button2.performClick();
         assertEquals("你好, world", activity.binding.textview.getText().toString());
-        assertNull(Base64Activity.decode("%%%"));
+        assertNull(Base64Activity.decode("A"));
     }
 
     @Test

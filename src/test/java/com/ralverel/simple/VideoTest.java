@@ -304,9 +304,10 @@ public class VideoTest {
         binding.textInputEditText.setText("https://v.example/share/1");
         binding.fab.performClick();
         AlertDialog modes = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog before = Utils.loadingDialog;
         modes.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(Utils.loadingDialog.isShowing());
-        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        // the first parse mode opens a loading dialog, sends the request and closes the dialog when it fails
+        TestSupport.await(() -> Utils.loadingDialog != before && !Utils.loadingDialog.isShowing());
         assertEquals(0, binding.rv.getAdapter() == null ? 0 : binding.rv.getAdapter().getItemCount());
     }
 
@@ -474,5 +475,14 @@ public class VideoTest {
         binding.fab.performClick();
         TestSupport.await(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Utils.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void routerOpensTheVideoTools() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(com.ralverel.simple.click.KeywordRouter.routeKeyword(host, "影视大全"));
+        assertEquals(MovieActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(com.ralverel.simple.click.KeywordRouter.routeKeyword(host, "提取音频"));
+        assertEquals(ExtractAudioActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

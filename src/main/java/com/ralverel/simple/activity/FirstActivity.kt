@@ -345,31 +345,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
             .setNeutralButton(stringDecrypt("", 21), null)
             .setSingleChoiceItems(items, currentItem, null)
             .create()
-        selectUrlDialog.setOnShowListener { dialogInterface ->
-            val button = selectUrlDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            val button2 = selectUrlDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
-            val button3 = selectUrlDialog.getButton(AlertDialog.BUTTON_NEUTRAL)
-            button.setOnClickListener { v: View -> onUrlChosen(
-                selectUrlDialog,
-                dialogInterface,
-                values,
-                v
-            ) }
-            button2.setOnClickListener { v: View? -> finishAffinity() }
-            button3.setOnClickListener { v: View? ->
-                try {
-                    val intent = Intent()
-                    intent.action = stringDecrypt("", 21)
-                    val content_url: Uri = Uri.parse(
-                        stringDecrypt("", 21)
-                    )
-                    intent.data = content_url
-                    startActivity(intent)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-        }
+        selectUrlDialog.setOnShowListener(WallDialogShowListener(this, selectUrlDialog, values, 0))
         selectUrlDialog.show()
     }
 
@@ -388,6 +364,33 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
     }
 
     companion object {
+        @JvmStatic
+        fun onUrlChosen(activity: FirstActivity, selectUrlDialog: AlertDialog, dialogInterface: DialogInterface, values: Array<String?>, view: View) {
+            activity.onUrlChosen(selectUrlDialog, dialogInterface, values, view)
+        }
+
+        @JvmStatic
+        fun onDialogShow(dialogInterface: DialogInterface, selectUrlDialog: AlertDialog, activity: FirstActivity, values: Array<String?>) {
+            val button = selectUrlDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            val button2 = selectUrlDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+            val button3 = selectUrlDialog.getButton(AlertDialog.BUTTON_NEUTRAL)
+            button.setOnClickListener(FirstActivityClickListener(dialogInterface, selectUrlDialog, activity, values))
+            button2.setOnClickListener { v: View? -> activity.finishAffinity() }
+            button3.setOnClickListener { v: View? ->
+                try {
+                    val intent = Intent()
+                    intent.action = stringDecrypt("", 21)
+                    val content_url: Uri = Uri.parse(
+                        stringDecrypt("", 21)
+                    )
+                    intent.data = content_url
+                    activity.startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
         @JvmField
         var config = HashMap<String, Any?>()
         @JvmField

@@ -46,7 +46,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         binding.ctl.setTitle("翻译");
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.applyInsetListener(binding.linear, 10);
-        binding.button1.setOnClickListener(new DialogClickListener(11, this));
+        binding.button1.setOnClickListener(new DialogClickListener(12, this));
         binding.button2.setOnClickListener(new ActivityClickListener(10, this));
         binding.copy.setOnClickListener(new ActivityNavClickListener(8, this));
         binding.volume.setOnClickListener(new ClickDispatcher(13, this));

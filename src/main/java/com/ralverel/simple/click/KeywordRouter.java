@@ -32,6 +32,20 @@ public final class KeywordRouter {
         ROUTES.put("网页嗅探", RouterDialogs::showSniff);
         // routes: music (#4)
         // routes: video (#5)
+        screen("影视大全", com.ralverel.movie.activity.MovieActivity.class);
+        screen("影视搜索", com.ralverel.simple.activity.MovieSearchActivity.class);
+        screen("视频解析", com.ralverel.simple.activity.VideoParseActivity.class);
+        screen("短视频去水印", com.ralverel.simple.activity.ShortVideoActivity.class);
+        screen("短视频解析", com.ralverel.simple.activity.ShortVideoTestActivity.class);
+        screen("视频链接解析", com.ralverel.simple.activity.ExpressActivity.class);
+        screen("图集解析", com.ralverel.simple.activity.AtlasParseActivity.class);
+        screen("电视直播", com.ralverel.simple.activity.IptvActivity.class);
+        screen("直播平台", com.ralverel.simple.activity.RalverelActivity.class);
+        screen("美女视频", com.ralverel.simple.activity.BeautyVideoActivity.class);
+        screen("短视频", com.ralverel.simple.activity.XjVideoActivity.class);
+        screen("随机美女", com.ralverel.simple.activity.RandomBeautiesActivity.class);
+        screen("提取音频", com.ralverel.simple.activity.ExtractAudioActivity.class);
+        screen("B站封面", com.ralverel.simple.activity.BilibiliCoverActivity.class);
         // routes: pictures (#6, #7)
         screen("壁纸大全", com.ralverel.simple.activity.WallpaperOneActivity.class);
         screen("壁纸搜索", com.ralverel.simple.activity.WallpaperSearchActivity.class);
