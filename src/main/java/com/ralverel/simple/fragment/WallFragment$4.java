@@ -12,8 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
-import com.ralverel.simple.activity.CloseDialogClickListener;
-import com.ralverel.simple.activity.ItemDialogClickListener;
+import com.ralverel.simple.activity.WallDialogShowListener;
 import com.ralverel.simple.adapter.WallOneAdapter;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.FragmentWallBinding;
@@ -64,11 +63,7 @@ public final class WallFragment$4 extends HttpCallback {
                 .create();
         dialog.setTitle("操作方式");
         dialog.setMessage(String.valueOf(map.get(decode("342628"))));
-        dialog.setOnShowListener(dialogInterface -> {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ItemDialogClickListener(this, dialog, map, 5));
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new CloseDialogClickListener(dialog, 2));
-            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new FragmentDialogDismissListener(dialog, 1));
-        });
+        dialog.setOnShowListener(new WallDialogShowListener(this, dialog, map, 1));
         dialog.show();
     }
 
