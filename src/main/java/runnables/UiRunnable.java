@@ -3,6 +3,7 @@ package runnables;
 import android.content.Intent;
 
 import com.ralverel.simple.MainActivity;
+import com.ralverel.simple.activity.AvatarMakeActivity$3;
 import com.ralverel.simple.activity.FirstActivity;
 
 /** Main-thread steps posted by timers and workers (an R8 lambda group: the int picks the step). */
@@ -19,6 +20,10 @@ public final class UiRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2:
+                // the avatar maker's frame pack is unpacked: show its frames
+                ((AvatarMakeActivity$3) target).activity.showMaterials();
+                break;
             case 3: {
                 // the launcher's countdown: one tick a second, then the main screen
                 FirstActivity activity = (FirstActivity) target;

@@ -7,6 +7,8 @@ import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
+import com.ralverel.simple.utils.Utils;
+
 import http.HttpRequest2;
 
 /** The app's own dispatcher that the shrinker placed in this package: a new request, and Glide's cross-fade. */
@@ -16,6 +18,7 @@ public final class ufeddu628u640u642_2 {
     }
 
     public static HttpRequest2 ﺯﺵتﻝ(Context context) {
+        Utils.showLoadingDialog(context);
         return new HttpRequest2(context);
     }
 

@@ -84,6 +84,10 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         });
     }
 
+    public static void lambda$setupToggleGroup$2$FontSizeActivity(FontSizeActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        activity.updateScale(group, checkedId, isChecked);
+    }
+
     private void updateScale( MaterialButtonToggleGroup group,  int checkedId,  boolean isChecked) {
         if(checkedId==R.id.b1&&isChecked) selectedScale[0] =0.7f;
         if(checkedId==R.id.b2&&isChecked) selectedScale[0] =0.85f;

@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
            case 11: {
                ShortVideoActivity$1 host = ((ShortVideoDownloadCallback) this.target).host;
                ActivityOptions.makeSceneTransitionAnimation((Activity) host.this$0.context, view,
-                       ShortVideoDownloadCallback.decode("1b6b7e62707770706b6c"));
+                       ShortVideoDownloadCallback.decodeString5("1b6b7e62707770706b6c"));
                ShortVideoActivity activity = host.this$0;
                Context context = activity.context;
                activity.startActivity(new Intent(context, DownloadActivity.class));
