@@ -485,4 +485,22 @@ public class VideoTest {
         assertTrue(com.ralverel.simple.click.KeywordRouter.routeKeyword(host, "提取音频"));
         assertEquals(ExtractAudioActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** V12: the beauty feed pages through 99 entries of its one stream, one page a screen. */
+    @Test
+    public void beautyFeedPagesThroughItsStream() {
+        com.ralverel.simple.activity.BeautyVideoActivity activity =
+                org.robolectric.Robolectric.buildActivity(com.ralverel.simple.activity.BeautyVideoActivity.class).setup().get();
+        assertEquals(99, activity.binding.rv.getAdapter().getItemCount());
+    }
+
+    /** V13: the feed asks for its videos; with the first commit's empty address it stays empty and open. */
+    @Test
+    public void videoFeedStaysEmptyWhenItsRequestFails() {
+        com.ralverel.simple.activity.XjVideoActivity activity =
+                org.robolectric.Robolectric.buildActivity(com.ralverel.simple.activity.XjVideoActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, activity.binding.rv.getAdapter().getItemCount());
+        assertFalse(activity.isFinishing());
+    }
 }
