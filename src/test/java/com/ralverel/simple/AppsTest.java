@@ -383,4 +383,19 @@ public class AppsTest {
         assertEquals("葫芦侠", activity.binding.tab.getTabAt(0).getText().toString());
         assertEquals("软件站", activity.binding.tab.getTabAt(2).getText().toString());
     }
+
+    /** A8: the fourth pan source (hostless in the tree) refreshes on its own and ends the refresh when the search fails. */
+    @Test
+    public void panSourceEndsItsRefreshWhenTheSearchFails() {
+        androidx.fragment.app.FragmentActivity host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.setTheme(com.ralverel.simple.R.style.AppTheme);
+        com.ralverel.simple.fragment.PanOneFragment fragment = new com.ralverel.simple.fragment.PanOneFragment("电影");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout srl =
+                fragment.requireView().findViewById(com.ralverel.simple.R.id.srl);
+        TestSupport.await(() -> srl.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None
+                || srl.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish);
+        org.junit.Assert.assertFalse(srl.isRefreshing());
+    }
 }

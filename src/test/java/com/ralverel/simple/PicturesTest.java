@@ -715,4 +715,16 @@ public class PicturesTest {
         assertTrue(KeywordRouter.routeKeyword(host, "画板"));
         assertEquals(DrawActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** W8: the hero list request fails (its address is empty in the first commit) and the loading dialog closes. */
+    @Test
+    public void gameSkins_heroListFailure_closesTheLoadingDialog() {
+        android.app.Activity starter = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        starter.setTheme(com.ralverel.simple.R.style.AppTheme);
+        com.ralverel.simple.utils.Utils.showLoadingDialog(starter);
+        com.ralverel.simple.activity.SgameImageActivity activity = org.robolectric.Robolectric
+                .buildActivity(com.ralverel.simple.activity.SgameImageActivity.class).setup().get();
+        TestSupport.await(() -> !com.ralverel.simple.utils.Utils.loadingDialog.isShowing());
+        org.junit.Assert.assertFalse(activity.isFinishing());
+    }
 }
