@@ -3,7 +3,6 @@ package com.ralverel.simple;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -26,8 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import http.HttpRequest2;
 import http.HttpUtils;
@@ -151,7 +150,7 @@ public class StartTest {
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(DebugActivity.class.getName(), next.getComponent().getClassName());
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, next).setup().get();
-        print("DebugActivity", debug.getWindow().getDecorView());
+        print("DebugActivity (started by " + next.getComponent().getShortClassName() + ")", debug.getWindow().getDecorView());
         assertNotNull(debug.binding);
     }
 
@@ -175,12 +174,6 @@ public class StartTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 dump(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        if (view instanceof android.widget.AbsListView) {
-            android.widget.ListAdapter adapter = ((android.widget.AbsListView) view).getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-                out.append("  [item] ").append(adapter.getItem(i)).append('\n');
             }
         }
     }
