@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.ralverel.simple.activity.IconSearchActivityClosure2;
 import com.ralverel.simple.adapter.IconAdapter;
 import com.ralverel.simple.base.BaseAdapter;
 
@@ -25,7 +24,7 @@ public final class ItemClickListener implements BaseAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(View view, int position, Object data) {
-        Context context = ((IconSearchActivityClosure2) owner).outer.context;
+        Context context = view.getContext();
         HashMap map = (HashMap) data;
         String svg = String.valueOf(map.get(IconAdapter.stringDecrypt("", 32)));
         new MaterialAlertDialogBuilder(context)
