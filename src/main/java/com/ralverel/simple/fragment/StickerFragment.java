@@ -78,7 +78,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new StickerAdapter(listmap);
-                    adapter.setOnItemClickListener(new ItemClickListener(10, this));
+                    adapter.setOnItemClickListener(new ItemClickListener(10, new StickerFragment$2(StickerFragment.this)));
                     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
