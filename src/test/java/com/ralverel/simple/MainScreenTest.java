@@ -247,6 +247,19 @@ public class MainScreenTest {
         }
     }
 
+    @Test
+    public void homeTabShowsTheConfiguredBannerWithItsTitle() {
+        // the launcher's hot tools as the config delivers them (their keys were stripped: "")
+        java.util.HashMap<String, Object> item = new java.util.HashMap<>();
+        item.put("", "每日推荐");
+        FirstActivity.hotTools.add(item);
+        MainActivity main = startMain();
+        View home = pageView(main, 0);
+        View title = findText(home, "每日推荐");
+        assertNotNull(title);
+        assertTrue(title.isShown());
+    }
+
     // ---- H2 / H3 -------------------------------------------------------------------------
 
     @Test
@@ -267,6 +280,22 @@ public class MainScreenTest {
         assertFalse(confirm.isShowing());
         assertTrue(favourites(main).contains("在线音乐"));
         assertTrue(String.valueOf(MainActivity.list).contains("在线音乐"));
+    }
+
+    @Test
+    public void tapOnACatalogueCardCollapsesItsToolsAndASecondTapExpandsThem() {
+        MainActivity main = startMain();
+        View catalogue = pageView(main, 1);
+        View header = findText(catalogue, "音乐影视");
+        while (header.getId() != R.id.cardview) {
+            header = (View) header.getParent();
+        }
+        View chip = findText(catalogue, "在线音乐");
+        assertTrue(chip.isShown());
+        header.performClick();
+        assertFalse(chip.isShown());
+        header.performClick();
+        assertTrue(chip.isShown());
     }
 
     @Test
