@@ -103,11 +103,11 @@ public final class ClickRouter implements ListenerSet.Event,
                 HashMap<String, Object> data = (HashMap<String, Object>) item;
                 Intent intent = new Intent();
 
-                intent.putExtra(RalverelListActivity$1.decryptString("27233a"),
-                        String.valueOf(data.get(RalverelListActivity$1.decryptString("33212432333224"))));
-                intent.putExtra(RalverelListActivity$1.decryptString("2639393c2d"),
-                        String.valueOf(data.get(RalverelListActivity$1.decryptString("2639393c2d"))));
-                intent.putExtra(RalverelListActivity$1.decryptString("3b3e3b213b37"), true);
+                intent.putExtra(RalverelListActivity$1.decode("27233a"),
+                        String.valueOf(data.get(RalverelListActivity$1.decode("33212432333224"))));
+                intent.putExtra(RalverelListActivity$1.decode("2639393c2d"),
+                        String.valueOf(data.get(RalverelListActivity$1.decode("2639393c2d"))));
+                intent.putExtra(RalverelListActivity$1.decode("3b3e3b213b37"), true);
                 RalverelListActivity activity = self.activity;
                 intent.setClass(activity.context, LivePlayerActivity.class);
                 activity.startActivity(intent);

@@ -93,10 +93,10 @@ case 11: {
    CgwOneList1Fragment fragment = listener.owner;
    Utils.showLoadingDialog(fragment.context);
    RequestBuilder request = new RequestBuilder();
-   request.url = FirstActivity.config.get(CgwOneList1Fragment$2.decryptString("905e384f5f245071075f512b515e36"))
-         + CgwOneList1Fragment$2.decryptString("133f362a3170653a326d726c357434372c2c777234273973")
+   request.url = FirstActivity.config.get(CgwOneList1Fragment$2.decodeText("905e384f5f245071075f512b515e36"))
+         + CgwOneList1Fragment$2.decodeText("133f362a3170653a326d726c357434372c2c777234273973")
          + (int) Math.round(Double.parseDouble(String.valueOf(((HashMap) CgwOneList1Fragment.getListmap(fragment)
-         .get(position)).get(CgwOneList1Fragment$2.decryptString("1c26")))));
+         .get(position)).get(CgwOneList1Fragment$2.decodeText("1c26")))));
    request.build().enqueue(new CgwItemCallback(listener));
    break;
 }

@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private boolean bottomItemAction(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case 1602965165:
-                if (FileUtils.isRegularFile(this.context.getFilesDir() + stringDecrypt("", 85) + FirstActivity.config.get(stringDecrypt("", 85)))) {
+                if (FileUtils.isRegularFile(this.context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
                     ((ActivityMainBinding) this.binding).viewPager.setCurrentItem(3);
                     return true;
                 }

@@ -112,7 +112,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 
 	private void appendLog(String _s) {
 		HashMap<String, Object> _item = new HashMap<>();
-		_item.put(stringDecrypt("", 116), _s);
+		_item.put("name", _s);
 		mAdapter.addData(_item);
 		mAdapter.notifyDataSetChanged();
 	}

@@ -142,7 +142,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             data = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(data.get(decodeString(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
                             data = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(data.get(decodeString(""))), new HomeActivityClosure1x3().getType());
                             task = GsonFactory.getSingletonGson().fromJson(String.valueOf(data.get(decodeString(""))), new HomeActivityClosure1x4().getType());
-                            if (FileUtils.isRegularFile(context.getFilesDir() + decodeString("") + task.get(decodeString("")))) {
+                            if (FileUtils.isRegularFile(context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
                                 fragments.add(new HomeThreeFragment());
                                 if (binding.viewPager.getAdapter() != null) {
                                     Objects.requireNonNull(binding.viewPager.getAdapter()).notifyItemChanged(3);
@@ -345,7 +345,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
             // Menu item added at runtime once the task file is present
             case 1602965165:
-                if (FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("",15) + task.get(stringDecrypt("",15)))) {
+                if (FileUtils.isRegularFile(context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
                     binding.viewPager.setCurrentItem(3);
                     return true;
                 } else {

@@ -21,7 +21,7 @@ public class RalverelActivity extends BaseActivity<ActivityRalverelBinding> {
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 58) + FirstActivity.config.get(stringDecrypt("", 58)))) {
+        if (!FileUtils.isRegularFile(context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
             finish();
         }
         setSupportActionBar(binding.toolbar);

@@ -21,7 +21,7 @@ public class RalverelListActivity extends BaseActivity<ActivityRalverelBinding> 
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 88) + FirstActivity.config.get(stringDecrypt("", 88)))) {
+        if (!FileUtils.isRegularFile(context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
             finish();
         }
         setSupportActionBar(binding.toolbar);

@@ -42,7 +42,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         @Override
         public void onSniffed(String videoUrl, String title, String type) {
             Utils.loadingDialog.dismiss();
-            VideoInfo info = new VideoInfo(videoUrl, title);
+            VideoInfo info = new VideoInfo(videoUrl, videoUrl);
             AlertDialog dialog = new MaterialAlertDialogBuilder(outer.context)
                     .setPositiveButton("复制", null)
                     .setNegativeButton("打开", null)

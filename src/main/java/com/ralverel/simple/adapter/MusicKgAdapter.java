@@ -44,8 +44,8 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemMusicBangListBinding) viewHolder;
-        binding.name.setText(String.valueOf(item.get(stringDecrypt("", 46))));
-        binding.content.setText(String.valueOf(item.get(stringDecrypt("", 46))));
+        binding.name.setText(String.valueOf(item.get(MusicKgDownloadCallback.decodeString8("5679797c6d"))));
+        binding.content.setText(String.valueOf(item.get(MusicKgDownloadCallback.decodeString8("517e636d6673"))));
         binding.text.setText(String.valueOf(position + 1));
         binding.name.setTextColor(MaterialColors.getColor(context, 2130903340, 2131035142));
         binding.content.setTextColor(MaterialColors.getColor(context, 2130903340, 2131035142));

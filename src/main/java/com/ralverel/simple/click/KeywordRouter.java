@@ -20,8 +20,16 @@ public final class KeywordRouter {
 
     private static final LinkedHashMap<String, Route> ROUTES = new LinkedHashMap<>();
 
+    private static final ArrayList<String> HIDDEN = new ArrayList<>();
+
     private static void screen(String name, Class<?> activity) {
         ROUTES.put(name, context -> context.startActivity(new Intent(context, activity)));
+    }
+
+    /** A hidden tool: routed like the others, but reached only through the hidden area, never the tool search. */
+    private static void hidden(String name, Class<?> activity) {
+        screen(name, activity);
+        HIDDEN.add(name);
     }
 
     static {
@@ -31,6 +39,10 @@ public final class KeywordRouter {
         ROUTES.put("QQ工具", RouterDialogs::showQqTool);
         ROUTES.put("网页嗅探", RouterDialogs::showSniff);
         // routes: music (#4)
+        screen("在线音乐", com.ralverel.music.activity.MusicActivity.class);
+        screen("酷我音乐", com.ralverel.simple.activity.MusicSearchActivity.class);
+        screen("酷狗音乐", com.ralverel.simple.activity.MusicKgActivity.class);
+        screen("歌词搜索", com.ralverel.simple.activity.LrcSearchActivity.class);
         // routes: video (#5)
         screen("影视大全", com.ralverel.movie.activity.MovieActivity.class);
         screen("影视搜索", com.ralverel.simple.activity.MovieSearchActivity.class);
@@ -125,12 +137,12 @@ public final class KeywordRouter {
         screen("网页源码", com.ralverel.simple.activity.WebCodeActivity.class);
         screen("小游戏", com.ralverel.simple.activity.GameSearchActivity.class);
         // routes: hidden (#11, reached through config hideTools)
-        screen("吃瓜网", com.ralverel.simple.hide.chiguawang.CgwActivity.class);
-        screen("吃瓜网1", com.ralverel.simple.hide.chiguawang.Cgw1Activity.class);
-        screen("吃瓜搜索", com.ralverel.simple.hide.chiguawang.CgwSearchActivity.class);
-        screen("窝窝社区", com.ralverel.simple.hide.wowoshequ.WwsqActivity.class);
-        screen("香蕉视频", com.ralverel.simple.hide.xiangjiao.XjActivity.class);
-        screen("香蕉搜索", com.ralverel.simple.hide.xiangjiao.XjSearchActivity.class);
+        hidden("吃瓜网", com.ralverel.simple.hide.chiguawang.CgwActivity.class);
+        hidden("吃瓜网1", com.ralverel.simple.hide.chiguawang.Cgw1Activity.class);
+        hidden("吃瓜搜索", com.ralverel.simple.hide.chiguawang.CgwSearchActivity.class);
+        hidden("窝窝社区", com.ralverel.simple.hide.wowoshequ.WwsqActivity.class);
+        hidden("香蕉视频", com.ralverel.simple.hide.xiangjiao.XjActivity.class);
+        hidden("香蕉搜索", com.ralverel.simple.hide.xiangjiao.XjSearchActivity.class);
         // END routes
     }
 
@@ -147,9 +159,11 @@ public final class KeywordRouter {
         return true;
     }
 
-    /** Every tool name the router knows, in catalogue order. */
+    /** Every catalogue tool name the router knows (not the hidden tools), in catalogue order. */
     public static ArrayList<String> names() {
-        return new ArrayList<>(ROUTES.keySet());
+        ArrayList<String> names = new ArrayList<>(ROUTES.keySet());
+        names.removeAll(HIDDEN);
+        return names;
     }
 
     // Decodes the router dialogs' hex strings: bytes from hex, b[0]^=0x3d, b[i]=b[i-1]^b[i]^14.

@@ -38,7 +38,7 @@ public final class RouterDialogs {
         dialog.setOnShowListener(d -> {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogActionListener(binding, dialog, context, 3));
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new MultiActionClickListener2(binding, dialog, context, 3));
-            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new MultiActionClickListener3(context, dialog, binding, 4));
+            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new MultiActionClickListener3(binding, dialog, context, 4));
         });
         dialog.show();
     }

@@ -64,4 +64,22 @@ public final class CgwOneList1Fragment$2 extends BodyReader {
 			return "";
 		}
 	}
+
+	// Decodes a hex string whose bytes are XOR-chained (the tapped post's config key, path and id key; BodyReader.decode is another key).
+	public static String decodeText(String hex) {
+		try {
+			byte[] data = new byte[hex.length() / 2];
+			for (int i = 0; i < data.length; i++) {
+				data[i] = (byte) (("0123456789abcdef".indexOf(hex.charAt(i * 2)) << 4) | "0123456789abcdef".indexOf(hex.charAt(i * 2 + 1)));
+			}
+			data[0] = (byte) (data[0] ^ 0x75);
+			for (int i = 1; i < data.length; i++) {
+				data[i] = (byte) (data[i - 1] ^ data[i] ^ 0x2b);
+			}
+			return new String(data, "UTF-8");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
 }

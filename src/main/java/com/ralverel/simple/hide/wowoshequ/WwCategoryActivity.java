@@ -41,7 +41,7 @@ public class WwCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        if (!FileUtils.isRegularFile(context.getFilesDir()+ stringDecrypt("", 83) + FirstActivity.config.get(stringDecrypt("", 83)))) finish();
+        if (!FileUtils.isRegularFile(context.getFilesDir()+ "/" + FirstActivity.config.get("任务标题"))) finish();
         binding.toolbar.setTitle(stringDecrypt("", 83));
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -38,7 +38,7 @@ public class WwPlayerActivity extends BaseActivity<ActivityXjPlayerBinding> {
         immersionBar.transparentBar();
         immersionBar.init();
 
-        if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt("", 12) + FirstActivity.config.get(stringDecrypt("", 12)))) {
+        if (!FileUtils.isRegularFile(context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
             finish();
         }
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());

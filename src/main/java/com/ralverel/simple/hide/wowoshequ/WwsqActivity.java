@@ -35,8 +35,7 @@ public class WwsqActivity extends BaseActivity<ActivityWwsqBinding> {
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        if (!FileUtils.isRegularFile(context.getFilesDir() + stringDecrypt(""
-                , 126) + FirstActivity.config.get(stringDecrypt("", 126)))) {
+        if (!FileUtils.isRegularFile(context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
             finish();
         }
         binding.toolbar.setTitle(stringDecrypt("", 126));
