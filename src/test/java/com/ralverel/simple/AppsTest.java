@@ -126,6 +126,21 @@ public class AppsTest {
         assertEquals(3, activity.binding.recyclerView.getAdapter().getItemCount());
     }
 
+    @Test
+    public void folderCleanerLogShowsTheDeletedFolder() {
+        File empty = new File(Environment.getExternalStorageDirectory(), "Empty");
+        assertTrue(empty.mkdirs());
+        FolderCleanActivity activity = open(FolderCleanActivity.class);
+        activity.binding.button1.performClick();
+        TestSupport.await(() -> activity.binding.button1.isEnabled());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < activity.binding.recyclerView.getAdapter().getItemCount(); i++) {
+            View row = activity.binding.recyclerView.findViewHolderForAdapterPosition(i).itemView;
+            rows.add(String.valueOf(((android.widget.TextView) row.findViewById(R.id.text)).getText()));
+        }
+        assertTrue(rows.toString(), rows.contains(empty.getPath()));
+    }
+
     // ---- A1: app manager (LOCAL) ----------------------------------------------------------
 
     private static AppInfoItem app(String label, int bytes) throws IOException {

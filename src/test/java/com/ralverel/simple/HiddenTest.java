@@ -82,6 +82,30 @@ public class HiddenTest {
         assertTrue(Robolectric.buildActivity(WwPlayerActivity.class, play).setup().get().isFinishing());
     }
 
+    @Test
+    public void wowoshequOpensAfterTheRealTaskAndClosesWithoutIt() {
+        FirstActivity.config.put("", new ArrayList<>());
+        FirstActivity.config.put("任务答案", "right-answer");
+        FirstActivity.config.put("任务包名", "com.example.task");
+        FirstActivity.config.put("任务标题", "task-marker");
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).create().get();
+        assertTrue(com.ralverel.simple.click.KeywordRouter.routeKeyword(host, "窝窝社区"));
+        Intent wowo = shadowOf(host).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WwsqActivity.class, wowo).setup().get().isFinishing());
+
+        com.ralverel.simple.activity.TaskActivity task = open(com.ralverel.simple.activity.TaskActivity.class);
+        task.binding.searchEdit.setText("right-answer");
+        task.binding.button1.performClick();
+        assertFalse(task.isFinishing()); // the task's app is not installed yet
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = "com.example.task";
+        shadowOf(host.getPackageManager()).installPackage(app);
+        task.binding.button1.performClick();
+        assertTrue(task.isFinishing());
+
+        assertFalse(Robolectric.buildActivity(WwsqActivity.class, wowo).setup().get().isFinishing());
+    }
+
     // ---- X1: Chiguawang (the first commit holds no address for its CDN list) ------------------
 
     @Test

@@ -270,6 +270,20 @@ public class MainScreenTest {
     }
 
     @Test
+    public void catalogueOpensTheFourMusicTools() {
+        MainActivity main = startMain();
+        View catalogue = pageView(main, 1);
+        String[][] tools = {{"在线音乐", com.ralverel.music.activity.MusicActivity.class.getName()},
+                {"酷我音乐", com.ralverel.simple.activity.MusicSearchActivity.class.getName()},
+                {"酷狗音乐", com.ralverel.simple.activity.MusicKgActivity.class.getName()},
+                {"歌词搜索", com.ralverel.simple.activity.LrcSearchActivity.class.getName()}};
+        for (String[] tool : tools) {
+            findText(catalogue, tool[0]).performClick();
+            assertEquals(tool[0], tool[1], nextStarted(main).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void favouritesTabOpensASavedToolAndRemovesItOnLongPress() {
         app.getSharedPreferences("config", 0).edit()
                 .putString("collect", "[{\"name\":\"任务中心\"}]").commit();
@@ -317,6 +331,18 @@ public class MainScreenTest {
         assertEquals(0, b.rv.getAdapter().getItemCount());
     }
 
+    @Test
+    public void toolSearchListsNoHiddenTool() {
+        SearchToolActivity search = Robolectric.buildActivity(SearchToolActivity.class).setup().get();
+        ActivitySearchToolBinding b = (ActivitySearchToolBinding) search.binding;
+        for (String text : new String[]{"吃瓜", "窝窝", "香蕉"}) {
+            b.textInputEditText.setText(text);
+            assertEquals(text, 0, b.rv.getAdapter().getItemCount());
+        }
+        b.textInputEditText.setText("音乐");
+        assertEquals(3, b.rv.getAdapter().getItemCount());
+    }
+
     // ---- the router's own dialog (D16) ---------------------------------------------------
 
     @Test
@@ -336,6 +362,25 @@ public class MainScreenTest {
         Intent chat = nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10001&version=1", chat.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void qqToolGroupCardOpensTheGroupLinkForATypedNumber() {
+        MainActivity main = startMain();
+        assertTrue(KeywordRouter.routeKeyword(main, "QQ工具"));
+        TestSupport.await(() -> true);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(dialog.isShowing());
+        assertNull(nextStarted(main));
+
+        ((TextView) dialog.findViewById(R.id.textInputEditText)).setText("10001");
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Intent card = nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, card.getAction());
+        assertEquals("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=10001&card_type=group&source=qrcode",
+                card.getDataString());
         assertFalse(dialog.isShowing());
     }
 

@@ -231,6 +231,19 @@ public class MusicTest {
         assertEquals(215000, binding.progressBar.getMax());
     }
 
+    @Test
+    public void kugouRowsShowTitleAndSinger() {
+        answer(url -> "{\"code\":200,\"data\":[{\"title\":\"晴天\",\"singer\":\"周杰伦\"}]}");
+        MusicKgActivity activity = Robolectric.buildActivity(MusicKgActivity.class).setup().get();
+        activity.binding.textInputEditText1.setText("周杰伦");
+        activity.binding.fab.performClick();
+        TestSupport.await(() -> activity.binding.rv.getAdapter() != null && activity.binding.rv.getAdapter().getItemCount() == 1);
+        idle();
+        View row = activity.binding.rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("晴天", ((android.widget.TextView) row.findViewById(com.ralverel.simple.R.id.name)).getText().toString());
+        assertEquals("周杰伦", ((android.widget.TextView) row.findViewById(com.ralverel.simple.R.id.content)).getText().toString());
+    }
+
     // ---- M5: Kuwo search / play ---------------------------------------------------------
 
     @Test

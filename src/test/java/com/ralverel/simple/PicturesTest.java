@@ -404,6 +404,16 @@ public class PicturesTest {
         assertTrue(white);
     }
 
+    @Test
+    public void iconMaker_savesUnderTheAppFolder() {
+        IconMakerActivity activity = Robolectric.setupActivity(IconMakerActivity.class);
+        activity.binding.textInputEditText.setText("工具");
+        activity.binding.button2.performClick();
+        String[] saved = new File(Environment.getExternalStorageDirectory(), "Simple").list((dir, name) -> name.endsWith(".png"));
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+    }
+
     // ---- I14 drawing board -----------------------------------------------------------------------------------
 
     @Test

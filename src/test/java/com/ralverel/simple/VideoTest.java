@@ -250,6 +250,22 @@ public class VideoTest {
     }
 
     @Test
+    public void siteBrowserCopiesTheSniffedStream() {
+        FirstActivity.movies_api.add(entry("https://jx.example/?url="));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.ralverel.simple.activity.VideoParseBrowserActivity.class)
+                .putExtra("url", "https://v.example/play/1.html");
+        com.ralverel.simple.activity.VideoParseBrowserActivity activity = start(com.ralverel.simple.activity.VideoParseBrowserActivity.class, intent);
+        activity.binding.fab.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        VideoSniffer.instance.listener.onSniffed("https://cdn.example/a/index.m3u8", "第1集 - 视频站", "m3u8");
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService("clipboard");
+        assertEquals("https://cdn.example/a/index.m3u8", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
     public void sniffMatcherTakesStreamsAndNotPages() {
         ufe99u644ufea9u62c_2 matcher = new ufe99u644ufea9u62c_2();
         assertTrue(matcher.matches("https://cdn.example/a/index.m3u8?token=1"));
@@ -388,6 +404,24 @@ public class VideoTest {
         intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), RalverelListActivity.class);
         RalverelListActivity anchors = start(RalverelListActivity.class, intent);
         assertTrue(anchors.isFinishing());
+    }
+
+    @Test
+    public void tappedAnchorHandsTheLivePlayerItsAddressAndTitle() throws Exception {
+        FirstActivity.config.put("任务标题", "task-marker");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertTrue(new File(app.getFilesDir(), "task-marker").createNewFile()); // the marker the task writes
+        Intent intent = new Intent(app, RalverelListActivity.class).putExtra("url", "https://live.example/platform/1");
+        RalverelListActivity anchors = start(RalverelListActivity.class, intent);
+        assertFalse(anchors.isFinishing());
+        // the platform's answer (its list key was stripped: "")
+        new RalverelListActivity$1(anchors).onSuccess(0, "{\"\":[{\"address\":\"http://live.example/a.flv\",\"title\":\"主播\"}]}");
+        idle();
+        anchors.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(anchors).getNextStartedActivity();
+        assertEquals(com.ralverel.simple.activity.LivePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://live.example/a.flv", play.getStringExtra("url"));
+        assertEquals("主播", play.getStringExtra("title"));
     }
 
     @Test
