@@ -37,6 +37,8 @@ import com.ralverel.simple.activity.SpecialTextActivity;
 import com.ralverel.simple.activity.TranslationActivity;
 import com.ralverel.simple.activity.WordBoardActivity;
 import com.ralverel.simple.activity.WordBoardShowActivity;
+import com.ralverel.simple.fragment.HotSearchFragment;
+import com.ralverel.simple.fragment.HotSearchFragment$1;
 import com.ralverel.simple.utils.MorseCode;
 import com.ralverel.simple.utils.Utils;
 
@@ -318,6 +320,16 @@ public class TextToolsTest {
         TestSupport.await(() -> true);
         assertEquals(0, requests.get());
         assertNotNull(hot.binding.viewPager.getAdapter());
+    }
+
+    @Test
+    public void hotSearchDrawsTheRowsOfAnAnswer() {
+        HotSearchActivity hot = open(HotSearchActivity.class);
+        TestSupport.await(() -> hot.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        HotSearchFragment tab = (HotSearchFragment) hot.getSupportFragmentManager().findFragmentByTag("f0");
+        // the list's key was stripped, so it reads "": two rows under it
+        new HotSearchFragment$1(tab, tab.binding).onSuccess(200, "{\"\":[{\"\":\"热搜一\"},{\"\":\"热搜二\"}]}");
+        TestSupport.await(() -> tab.binding.rv.getChildCount() == 2);
     }
 
     @Test
