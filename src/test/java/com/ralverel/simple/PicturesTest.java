@@ -40,6 +40,9 @@ import com.ralverel.simple.activity.WallpaperOneActivity;
 import com.ralverel.simple.activity.WallpaperSearchActivity;
 import com.ralverel.simple.activity.WallpaperSearchActivity$3;
 import com.ralverel.simple.activity.WallpaperTwoActivity;
+import com.ralverel.simple.activity.WallpaperTwoActivity$1;
+import com.ralverel.simple.activity.WallpaperTwoActivity$3;
+import com.ralverel.simple.adapter.WallpaperThreeAdapter;
 import com.ralverel.simple.activity.WechatCoverActivity;
 import com.ralverel.simple.adapter.StickerAdapter;
 import com.ralverel.simple.base.BaseAdapter;
@@ -449,6 +452,13 @@ public class PicturesTest {
 
         WallpaperTwoActivity two = Robolectric.buildActivity(WallpaperTwoActivity.class, started).setup().get();
         assertEquals("42", two.binding.ctl.getTitle().toString());
+
+        // an answer (its keys stripped to "" like the code's) is drawn as rows, portrait and landscape
+        String answer = "{\"\":{\"\":[{\"\":\"t1\"},{\"\":\"t2\"}]}}";
+        new WallpaperTwoActivity$3(two).onSuccess(200, answer);
+        TestSupport.await(() -> two.binding.rv.getChildCount() > 0);
+        new WallpaperTwoActivity$1(two).onSuccess(200, answer);
+        TestSupport.await(() -> two.binding.rv.getAdapter() instanceof WallpaperThreeAdapter && two.binding.rv.getChildCount() > 0);
     }
 
     // ---- W2 wallpaper search ----------------------------------------------------------------------------------
@@ -471,6 +481,7 @@ public class PicturesTest {
         assertEquals(2, found.size());
         assertEquals("w2", found.get(1).get("wp"));
         assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
+        TestSupport.await(() -> activity.binding.rv.getChildCount() > 0);
     }
 
     // ---- W3 Bing wallpapers -----------------------------------------------------------------------------------

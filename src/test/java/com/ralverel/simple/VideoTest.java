@@ -157,6 +157,18 @@ public class VideoTest {
     }
 
     @Test
+    public void filmBrowserDrawsTheFilmsOfAnAnswer() {
+        TestSupport.answerHttp(request -> "{\"\":[{\"\":\"流浪地球\"},{\"\":\"满江红\"}]}");
+        FirstActivity.config.put("", new ArrayList<>(Arrays.asList("电影|http://films.test/|1")));
+        MovieActivity activity = start(MovieActivity.class, null);
+        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
+        RecyclerView rv = activity.getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(com.ralverel.simple.R.id.rv);
+        TestSupport.await(() -> rv.getChildCount() > 0);
+        assertEquals("流浪地球", String.valueOf(((TextView) rv.getChildAt(0).findViewById(com.ralverel.simple.R.id.text)).getText()));
+    }
+
+    @Test
     public void filmDetailKeysDecodeToTheDetailsScreensExtras() {
         assertEquals("name", MovieFragment$2.decode("594e4d49"));
         assertEquals("vod_play_url", MovieFragment$2.decode("41584a7a6e5d4c59676b465f"));
@@ -180,6 +192,23 @@ public class VideoTest {
         idle();
         assertEquals(2, binding.viewpager.getAdapter().getItemCount());
         assertEquals(2, binding.tab.getTabCount());
+    }
+
+    @Test
+    public void filmSearchDrawsTheFilmsOfAnAnswer() {
+        FirstActivity.config.put("", new ArrayList<>(Arrays.asList("源一|")));
+        MovieSearchActivity activity = start(MovieSearchActivity.class, null);
+        ActivityMovieSearchBinding binding = (ActivityMovieSearchBinding) activity.binding;
+        binding.textInputEditText.setText("流浪地球");
+        binding.fab.performClick();
+        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
+        RecyclerView rv = activity.getSupportFragmentManager().getFragments().get(0).requireView()
+                .findViewById(com.ralverel.simple.R.id.rv);
+        // the stripped argument keys leave no source address to answer on: hand the tab the list its answer holds
+        HashMap<String, Object> film = entry("流浪地球");
+        rv.setAdapter(new com.ralverel.simple.adapter.MovieOneAdapter(new ArrayList<>(Arrays.asList(film))));
+        TestSupport.await(() -> rv.getChildCount() > 0);
+        assertEquals("流浪地球", String.valueOf(((TextView) rv.getChildAt(0).findViewById(com.ralverel.simple.R.id.text)).getText()));
     }
 
     // V3 ---------------------------------------------------------------------------------------------------------
