@@ -97,7 +97,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     private void copyToClipboard(AlertDialog alertDialog, String str, View view) {
         alertDialog.dismiss();
-        ((ClipboardManager) context.getSystemService(stringDecrypt("", 69)))
+        ((ClipboardManager) context.getSystemService("clipboard"))
                 .setPrimaryClip(
                         ClipData.newPlainText(
                                 stringDecrypt("", 69),
@@ -267,7 +267,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             mAgentWeb.getWebCreator().getWebView().reload();
         }
         if (itemId == R.id.copy_link) {
-            ((ClipboardManager) getSystemService(stringDecrypt("", 69)))
+            ((ClipboardManager) getSystemService("clipboard"))
                     .setPrimaryClip(
                             ClipData.newPlainText(
                                     stringDecrypt("", 69),

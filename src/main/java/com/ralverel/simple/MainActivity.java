@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 HttpRequest tokenRequest = new HttpRequest();
 
                 tokenRequest.url = tokenUrl;
-                tokenRequest.addHeader(stringDecrypt("", 85), WebSettings.getDefaultUserAgent(this.context));
+                tokenRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this.context));
                 tokenRequest.request().setCallback(new InputBodyReader(this));
 
             }

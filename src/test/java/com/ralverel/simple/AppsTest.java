@@ -217,6 +217,53 @@ public class AppsTest {
         assertEquals("Ant", ((android.widget.TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
+    @Test
+    public void appManagerCopiesUninstallsShowsInfoAndExtractsTheApk() throws IOException {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.ant";
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "Ant";
+        File apk = File.createTempFile("ant", ".apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write("PK-apk".getBytes());
+        }
+        info.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(context.getPackageManager()).installPackage(info);
+        AppManagerActivity activity = open(AppManagerActivity.class);
+        TestSupport.await(() -> activity.binding.rv.getAdapter() != null);
+        shownApps(activity);
+
+        choose(activity, 5); // copy the package name
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("org.example.ant", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        choose(activity, 1); // uninstall
+        Intent delete = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:org.example.ant", delete.getDataString());
+        choose(activity, 2); // app info
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:org.example.ant", details.getDataString());
+        choose(activity, 3); // extract into the app's folder
+        File extracted = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/Ant1.0.apk");
+        TestSupport.await(extracted::isFile);
+        assertEquals(6, extracted.length());
+    }
+
+    /** Opens the first app's action dialog, checks a row and confirms it. */
+    private static void choose(AppManagerActivity activity, int row) {
+        activity.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().setItemChecked(row, true);
+        assertEquals("确定", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     private static List<String> shownApps(AppManagerActivity activity) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         activity.binding.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -285,6 +332,11 @@ public class AppsTest {
 
     @Test
     public void lanzouAddsAFolderTabAndRefusesAnEmptyName() {
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        TestSupport.answerHttp(request -> {
+            asked.add(request.url() + (request.header("User-Agent") != null ? " UA" : ""));
+            return "";
+        });
         LanzouActivity activity = open(LanzouActivity.class);
         assertEquals(0, activity.binding.tabs.getTabCount());
         assertEquals(View.VISIBLE, activity.binding.textHelp.getVisibility());
@@ -308,6 +360,8 @@ public class AppsTest {
         assertEquals(View.GONE, activity.binding.textHelp.getVisibility());
         assertEquals("https://example.lanzoui.com/b0abc", LanzouActivity.readFolders(
                 activity.getSharedPreferences("lanzou", Context.MODE_PRIVATE)).get(0).get("url"));
+        // the folder's list (A5) asks the typed address, named as the user agent
+        TestSupport.await(() -> asked.contains("https://example.lanzoui.com/b0abc UA"));
     }
 
     // ---- A6: Lanzou direct link ---------------------------------------------------------------

@@ -347,6 +347,10 @@ public class MainScreenTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         android.webkit.WebView web = BrowserActivity.getAgentWeb(browser).getWebCreator().getWebView();
         assertEquals("https://example.org/page", shadowOf(web).getLastLoadedUrl());
+        // the menu's copy-link puts the page address on the clipboard
+        browser.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.copy_link));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.org/page", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     // ---- H6 ------------------------------------------------------------------------------

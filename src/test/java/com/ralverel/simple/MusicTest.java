@@ -32,6 +32,7 @@ import com.ralverel.music.activity.ArtistDetailActivity;
 import com.ralverel.music.activity.MusicActivity;
 import com.ralverel.music.activity.PlayListDetailActivity;
 import com.ralverel.music.activity.SearchDetailActivity;
+import com.ralverel.music.notification.LayoutCallback;
 import com.ralverel.music.notification.MediaService;
 import com.ralverel.music.notification.MusicNotificationManager;
 import com.ralverel.music.notification.MusicState;
@@ -155,6 +156,30 @@ public class MusicTest {
         idle();
         assertEquals(PlaybackStateCompat.STATE_STOPPED, controller.getPlaybackState().getState());
         assertFalse(StringCallback.enabled);
+    }
+
+    @Test
+    public void mediaServicePlaysAFetchedSongAndShowsItsTitle() {
+        // the first commit stripped the song address around the id: an id that is an address reaches the client
+        MusicState.getInstance().playlist.add(song("http://music.test/song/228908", "晴天", "周杰伦"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://music.test/qingtian.mp3"),
+                new ShadowMediaPlayer.MediaInfo(215000, 0));
+        answer(url -> "{\"\":{\"\":{}}}"); // the song answer, under the keys the first commit left
+        MediaService service = Robolectric.setupService(MediaService.class);
+        MediaControllerCompat controller = SessionHolder.getInstance().session.getController();
+        service.play(); // the play command of the session's callback
+        TestSupport.await(() -> requested.size() == 1 && HttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        assertEquals("http://music.test/song/228908", requested.get(0));
+        // its play address (the convert_url answer, whose request the stripped keys never build)
+        new LayoutCallback(service).onSuccess(200, "format=mp3\nurl=http://music.test/qingtian.mp3\n");
+        idle();
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
+        assertTrue(service.getMediaPlayer().isPlaying());
+        // the queue's song is now the one described by the service's metadata, shown in the notification
+        assertEquals("晴天", String.valueOf(MusicState.getInstance().playlist.get(0).getDescription().getTitle()));
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("晴天", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
 
     @Test

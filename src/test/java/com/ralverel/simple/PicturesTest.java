@@ -430,6 +430,11 @@ public class PicturesTest {
 
         activity.binding.card5.performClick();
         assertEquals(0, Color.alpha(palette.bufferBitmap.getPixel(100, 100)));
+
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(2)); // save: a PNG in screenshots
+        TestSupport.await(() -> lastScanned() != null);
+        assertEquals("screenshots", lastScanned().getParentFile().getName());
+        assertTrue(lastScanned().getName().endsWith(".png"));
     }
 
     // ---- W1 wallpapers by category ----------------------------------------------------------------------------
@@ -655,6 +660,16 @@ public class PicturesTest {
             }
         }
         assertTrue("watermark pixels: " + white, white > 20);
+
+        activity.binding.button2.performClick(); // save: a PNG in the app's folder
+        TestSupport.await(() -> lastScanned() != null);
+        assertSavedInAppFolder(activity, lastScanned());
+    }
+
+    private static void assertSavedInAppFolder(Activity activity, File saved) {
+        assertEquals(new File(Environment.getExternalStorageDirectory(), activity.getString(2131886135)), saved.getParentFile());
+        assertTrue(saved.getName(), saved.getName().matches("\\d{8}_\\d{6}\\.png"));
+        assertNotNull(decode(saved.getPath()));
     }
 
     @Test
@@ -678,10 +693,16 @@ public class PicturesTest {
     }
 
     @Test
-    public void sketch_screenNeedsAPictureBeforeSaving() {
+    public void sketch_screenNeedsAPictureBeforeSaving() throws Exception {
         PictureSketchActivity activity = Robolectric.setupActivity(PictureSketchActivity.class);
         activity.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
+
+        pick(activity, activity.binding.button1, asFile(halves(40, 20, Color.WHITE, Color.DKGRAY), "sketch"));
+        TestSupport.await(() -> activity.binding.img.getDrawable() instanceof BitmapDrawable);
+        activity.binding.button2.performClick();
+        TestSupport.await(() -> lastScanned() != null);
+        assertSavedInAppFolder(activity, lastScanned());
     }
 
     // ---- I3 image link ----------------------------------------------------------------------------------------

@@ -391,6 +391,21 @@ public class VideoTest {
     }
 
     @Test
+    public void anchorsRequestAsksTheConfiguredPlatformAddressAsTheUserAgent() {
+        List<String> agents = new CopyOnWriteArrayList<>();
+        HttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            agents.add(chain.request().url() + " " + chain.request().header("User-Agent"));
+            throw new java.io.IOException("offline");
+        }).build());
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RalverelListActivity.class)
+                .putExtra("url", "https://live.example/platform/2").putExtra("title", "平台");
+        start(RalverelListActivity.class, intent);
+        TestSupport.await(() -> !agents.isEmpty());
+        String ua = android.webkit.WebSettings.getDefaultUserAgent(org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals("https://live.example/platform/2 " + ua, agents.get(0));
+    }
+
+    @Test
     public void livePlayerKeysDecode() {
         assertEquals("url", RalverelListActivity$1.decode("27233a"));
         assertEquals("address", RalverelListActivity$1.decode("33212432333224"));

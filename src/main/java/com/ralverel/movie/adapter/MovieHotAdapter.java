@@ -54,7 +54,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
         HttpRequest2 req = new HttpRequest2();
         req.url = stringDecrypt("",11) + urlString + stringDecrypt("",11) + item.get(stringDecrypt("",11)) + stringDecrypt("",11);
-        req.addHeader(stringDecrypt("",11), WebSettings.getDefaultUserAgent(context));
+        req.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         req.execute().setCallback(new BodyReader(2) {
             @Override
             public final void onSuccess(int responseCode, Object response) {

@@ -43,7 +43,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         pageOffset = 0;
         HttpRequest2 httpRequest2 = new HttpRequest2();
         httpRequest2.url = url.replace(stringDecrypt("", 15), String.valueOf(pageOffset));
-        httpRequest2.addHeader(stringDecrypt("", 15), WebSettings.getDefaultUserAgent(context));
+        httpRequest2.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         httpRequest2.execute().setCallback(new BodyReader(2) {
             @Override
             public void onSuccess(int statusCode, Object o) {
@@ -98,7 +98,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         pageOffset += 30;
         HttpRequest2 httpRequest2 = new HttpRequest2();
         httpRequest2.url = url.replace(stringDecrypt("", 15), String.valueOf(pageOffset));
-        httpRequest2.addHeader(stringDecrypt("", 15), WebSettings.getDefaultUserAgent(context));
+        httpRequest2.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         httpRequest2.execute().setCallback(new BodyReader(2) {
             @Override
             public void onSuccess(int statusCode, Object o) {

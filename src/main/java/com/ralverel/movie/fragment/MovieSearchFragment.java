@@ -89,7 +89,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 		ye++;
 		HttpRequest2 httpRequest = new HttpRequest2();
 		httpRequest.url = url + stringDecrypt("", 44) + string + stringDecrypt("", 44) + ye;
-		httpRequest.addHeader(stringDecrypt("", 44), WebSettings.getDefaultUserAgent(context));
+		httpRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
 		httpRequest.getCaller().enqueue(new BodyReader(2) {
 			@Override
 			public void onSuccess(int code, Object result) {

@@ -47,7 +47,7 @@ public class PlayListAllActivity extends BaseActivity<ActivityPlaylistAllBinding
     public void getRcmTagList() {
         RequestBuilder request = new RequestBuilder();
         request.url = stringDecrypt("", 124);
-        request.addHeader(stringDecrypt("", 124), WebSettings.getDefaultUserAgent(context));
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         request.sendGet().callBack(new ResultCallback(2) {
             @Override
             @SuppressLint("SimpleDateFormat")

@@ -62,7 +62,7 @@ public class HomeSongListAdapter extends BaseAdapter<HashMap<String, Object>> {
             });
             RequestBuilder request = new RequestBuilder();
             request.url = stringDecrypt("", 19);
-            request.header(stringDecrypt("", 19), WebSettings.getDefaultUserAgent(context));
+            request.header("User-Agent", WebSettings.getDefaultUserAgent(context));
             request.build().enqueue(new ResultCallback(2) {
                 @Override
                 public void onSuccess(Object result) {

@@ -95,7 +95,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.newGo.setOnClickListener(new ClickDispatcher(0, this));
             HttpRequest2 request = new HttpRequest2();
             request.url = stringDecrypt("", 112);
-            request.addHeader(stringDecrypt("", 112), WebSettings.getDefaultUserAgent(this.context));
+            request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this.context));
             request.build().enqueue(new HeaderListCallback(this, binding));
             return;
         }

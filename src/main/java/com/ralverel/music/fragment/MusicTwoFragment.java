@@ -28,7 +28,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public void getPlayList(String url) {
         HttpRequest2 httpRequest2 = new HttpRequest2();
         httpRequest2.url = stringDecrypt("", 17) + url;
-        httpRequest2.setHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(context));
+        httpRequest2.setHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         httpRequest2.create().enqueue(new SniffVideoCallback(2) {
             @Override
             public void onSuccess(int i, Object response) {

@@ -35,7 +35,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
         Utils.showLoadingDialog(context);
         HttpRequest2 httpRequest2 = new HttpRequest2();
         httpRequest2.url = stringDecrypt("", 19);
-        httpRequest2.setHeader(stringDecrypt("", 19), WebSettings.getDefaultUserAgent(requireContext()));
+        httpRequest2.setHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
         httpRequest2.create().enqueue(new SniffVideoCallback(2) {
             @SuppressLint("SimpleDateFormat")
             @Override

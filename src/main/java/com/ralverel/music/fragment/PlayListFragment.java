@@ -73,7 +73,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         ye = 1;
         HttpRequest2 H = new HttpRequest2();
         H.url = stringDecrypt("",118)+ye+stringDecrypt("",118)+id;
-        H.addHeader(stringDecrypt("",118), WebSettings.getDefaultUserAgent(requireContext()));
+        H.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
         H.build().enqueue(new BodyReader(2){
             @Override
             public void onSuccess(int code, Object content) {
@@ -128,7 +128,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         HttpRequest2 H = new HttpRequest2();
         H.url = stringDecrypt("",118)+ye+stringDecrypt("",118)+id;
 
-        H.addHeader(stringDecrypt("",118), WebSettings.getDefaultUserAgent(requireContext()));
+        H.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
         H.build().enqueue(new BodyReader(2){
             @Override
             public void onSuccess(int code, Object content) {

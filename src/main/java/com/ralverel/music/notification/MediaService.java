@@ -129,11 +129,11 @@ public class MediaService extends MediaBrowserServiceCompat {
         @Override
         public void onPrepared(MediaPlayer mp) {
             MediaMetadataCompat metadata = new MediaMetadataCompat.Builder()
-                    .putString(decodeMetadataKey(""), String.valueOf(getMediaItem().getDescription().getTitle()))
-                    .putString(decodeMetadataKey(""), String.valueOf(getMediaItem().getDescription().getSubtitle()))
-                    .putBitmap(decodeMetadataKey(""), getBitmap())
-                    .putString(decodeMetadataKey(""), String.valueOf(getSonginfo().get(decodeMetadataKey(""))))
-                    .putLong(decodeMetadataKey(""), getMediaPlayer().getDuration())
+                    .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, String.valueOf(getMediaItem().getDescription().getTitle()))
+                    .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, String.valueOf(getMediaItem().getDescription().getSubtitle()))
+                    .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, getBitmap())
+                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, String.valueOf(getSonginfo().get(decodeMetadataKey(""))))
+                    .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, getMediaPlayer().getDuration())
                     .putString(decodeMetadataKey(""), getLrcString().toString())
                     .build();
             MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);

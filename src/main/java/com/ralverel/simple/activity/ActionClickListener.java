@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SniffAudioFragment audioFragment = (SniffAudioFragment) target;
                 HashMap audioMap = (HashMap) data;
                 dialog.dismiss();
-                ((ClipboardManager) audioFragment.context.getSystemService(SniffAudioFragment.stringDecrypt("", 78))).setPrimaryClip(ClipData.newPlainText(SniffAudioFragment.stringDecrypt("", 78), String.valueOf(audioMap.get(SniffAudioFragment.stringDecrypt("", 78)))));
+                ((ClipboardManager) audioFragment.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(SniffAudioFragment.stringDecrypt("", 78), String.valueOf(audioMap.get(SniffAudioFragment.stringDecrypt("", 78)))));
                 Toast.makeText(audioFragment.context, SniffAudioFragment.stringDecrypt("", 78), Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -90,15 +90,15 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                         Toast.makeText(context, stringDecrypt("", 100), Toast.LENGTH_SHORT).show();
                     }
                     if (index == 1) {
-                      Uri packageURI = Uri.parse(stringDecrypt("", 100) + data.packageName);
-                      Intent intent = new Intent(stringDecrypt("", 100), packageURI);
+                      Uri packageURI = Uri.parse("package:" + data.packageName);
+                      Intent intent = new Intent(Intent.ACTION_DELETE, packageURI);
                       startActivity(intent);
                     }
                     if (index == 2) {
                       String packageName = data.packageName;
                       Intent intent = new Intent();
-                      intent.setAction(stringDecrypt("", 100));
-                      Uri uri = Uri.fromParts(stringDecrypt("", 100), packageName, null);
+                      intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                      Uri uri = Uri.fromParts("package", packageName, null);
                       intent.setData(uri);
                       startActivity(intent);
                     }
@@ -117,7 +117,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                           try {
                             File apkFile = new File(data.applicationInfo.sourceDir);
                             BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(apkFile));
-                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File(getExternalCacheDir(), data.label + unmaskString("") + data.versionName + unmaskString(""))));
+                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File(getExternalCacheDir(), data.label + unmaskString("") + data.versionName + ".apk")));
                             byte[] buffer = new byte[1024];
                             int len = 0;
                             while ((len = bufferedInputStream.read(buffer)) > 0) {
@@ -128,13 +128,13 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                             Uri uri = null;
                             // File URIs can't be shared from Android 7.0 (API 24) on
                             if (Build.VERSION.SDK_INT >= 24){
-                              uri = FileProvider.getUriForFile(context,context.getPackageName() + unmaskString(""),new File(getExternalCacheDir(), data.label + unmaskString("") + data.versionName + unmaskString("")));
+                              uri = FileProvider.getUriForFile(context,context.getPackageName() + unmaskString(""),new File(getExternalCacheDir(), data.label + unmaskString("") + data.versionName + ".apk"));
                             }else{
-                              uri=Uri.fromFile(new File(getExternalCacheDir(), data.label + unmaskString("") + data.versionName + unmaskString("")));
+                              uri=Uri.fromFile(new File(getExternalCacheDir(), data.label + unmaskString("") + data.versionName + ".apk"));
                             }
-                            Intent intent = new Intent(unmaskString(""));
-                            intent.putExtra(unmaskString(""), uri);
-                            intent.setType(unmaskString(""));
+                            Intent intent = new Intent(Intent.ACTION_SEND);
+                            intent.putExtra(Intent.EXTRA_STREAM, uri);
+                            intent.setType("application/vnd.android.package-archive");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(Intent.createChooser(intent, unmaskString("")));
@@ -171,7 +171,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                       ClipboardManager cmb =
                           (ClipboardManager)
                               context.getSystemService(
-                                  stringDecrypt("", 100));
+                                  "clipboard");
                       cmb.setPrimaryClip(
                           ClipData.newPlainText(stringDecrypt("", 100), packageName));
                       Toast.makeText(
@@ -193,9 +193,9 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
     try {
       String rootPath =
           Environment.getExternalStorageDirectory().getAbsolutePath()
-              + stringDecrypt("", 100)
+              + "/"
               + getString(R.string.app_name)
-              + stringDecrypt("", 100);
+              + "/";
       if (!new File(rootPath).exists()) {
         new File(rootPath).mkdirs();
       }
@@ -210,8 +210,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                       + data.label
                       + stringDecrypt("", 100)
                       + data.versionName
-                      + stringDecrypt(
-                          "", 100)));
+                      + ".apk"));
       byte[] buffer = new byte[1024];
       int len = 0;
       while ((len = bufferedInputStream.read(buffer)) > 0) {
@@ -237,9 +236,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                             + data.label
                             + stringDecrypt("", 100)
                             + data.versionName
-                            + stringDecrypt(
-                                "",
-                                100),
+                            + ".apk",
                         Snackbar.LENGTH_LONG)
                     .setAction(stringDecrypt("", 100), v -> {});
             snackBar.show();

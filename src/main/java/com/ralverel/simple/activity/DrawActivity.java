@@ -177,7 +177,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
             v.destroyDrawingCache();
 
-            String zip = Utils.saveBitmap(b, stringDecrypt("", 31) + context.getString(R.string.screenshots) + stringDecrypt("", 31), stringDecrypt("", 31) + new SimpleDateFormat(stringDecrypt("", 31)).format(new Date()) + stringDecrypt("", 31));
+            String zip = Utils.saveBitmap(b, "/" + context.getString(R.string.screenshots) + "/", stringDecrypt("", 31) + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
             if (zip != null) {
                 String finalZip = zip;
                 MediaScannerConnection.scanFile(this.context, new String[]{zip}, null, (path, uri) -> {

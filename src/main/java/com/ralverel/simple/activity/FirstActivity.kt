@@ -90,7 +90,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                 stringDecrypt("", 21),
                 stringDecrypt("", 21)
             )
-            httpRequest.addHeader(stringDecrypt("", 21), WebSettings.getDefaultUserAgent(context))
+            httpRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context))
             val call = httpRequest.send()
             call.enqueue(object : BodyReader(2) {
                 override fun onSuccess(code: Int, body: Any?) {

@@ -82,7 +82,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
                 hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
                 hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
-                hr.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
+                hr.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                 hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
                 hr.addParam(stringDecrypt("", 20), String.valueOf(binding.textInputEditText.getText()));
                 hr.addParam(stringDecrypt("", 20), stringDecrypt("", 20));
@@ -109,7 +109,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
-        hr.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
+        hr.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
         hr.addParam(stringDecrypt("", 20), String.valueOf(binding.textInputEditText.getText()));
         hr.addParam(stringDecrypt("", 20), stringDecrypt("", 20));
@@ -152,7 +152,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
-        hr.addHeader(stringDecrypt("", 20), WebSettings.getDefaultUserAgent(context));
+        hr.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         hr.addHeader(stringDecrypt("", 20), stringDecrypt("", 20));
         hr.addParam(stringDecrypt("", 20), String.valueOf(binding.textInputEditText.getText()));
         hr.addParam(stringDecrypt("", 20), stringDecrypt("", 20));

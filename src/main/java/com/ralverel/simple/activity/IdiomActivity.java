@@ -36,7 +36,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
         } else if (!Utils.isVpnActive()) {
             HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
             request.url = stringDecrypt("", 86) + binding.textInputEditText.getText();
-            request.addHeader(stringDecrypt("", 86), WebSettings.getDefaultUserAgent(this.context));
+            request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this.context));
             request.execute().enqueue(new com.ralverel.simple.utils.BodyReader(2) {
                 @Override
                 public final void onSuccess(int code, Object body) {

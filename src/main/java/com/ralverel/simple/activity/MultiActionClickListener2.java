@@ -46,7 +46,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
             case 1:
                 ShortVideoTestActivity testActivity = (ShortVideoTestActivity) owner;
                 dialog.dismiss();
-                ((ClipboardManager) testActivity.context.getSystemService(ShortVideoTestActivity.stringDecrypt("", 34))).setPrimaryClip(ClipData.newPlainText(ShortVideoTestActivity.stringDecrypt("", 34), String.valueOf(((HashMap) payload).get(ShortVideoTestActivity.stringDecrypt("", 34)))));
+                ((ClipboardManager) testActivity.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(ShortVideoTestActivity.stringDecrypt("", 34), String.valueOf(((HashMap) payload).get(ShortVideoTestActivity.stringDecrypt("", 34)))));
                 Toast.makeText(testActivity.context, ShortVideoTestActivity.stringDecrypt("", 34), Toast.LENGTH_SHORT).show();
                 break;
             case 2: {

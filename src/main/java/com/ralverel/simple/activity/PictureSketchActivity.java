@@ -71,7 +71,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void saveImage() {
         final Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
-        String savedPath = Utils.saveBitmap(bitmap, stringDecrypt("", 118) + getString(2131886135) + stringDecrypt("", 118), stringDecrypt("", 118) + new SimpleDateFormat(stringDecrypt("", 118)).format(new Date()) + stringDecrypt("", 118));
+        String savedPath = Utils.saveBitmap(bitmap, "/" + getString(2131886135) + "/", stringDecrypt("", 118) + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
         if (savedPath != null) {
             MediaScannerConnection.scanFile(context, new String[]{savedPath}, null, new MediaScanListener(PictureSketchActivity.this, savedPath, 2));
         } else {

@@ -95,7 +95,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     }
 
     private void onCopyClick(View view) {
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 107));
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 107), binding.textview.getText() + ""));
         Toast.makeText(context, stringDecrypt("", 107), Toast.LENGTH_SHORT).show();
     }

@@ -199,7 +199,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 	}
 
 	private void doSaveWatermarkedImage() {
-		String path = Utils.saveBitmap(((android.graphics.drawable.BitmapDrawable)binding.img.getDrawable()).getBitmap(), stringDecrypt("", 58).concat(getString(2131886135)).concat(stringDecrypt("", 58)), stringDecrypt("", 58).concat(new java.text.SimpleDateFormat(stringDecrypt("", 58)).format(new java.util.Date())).concat(stringDecrypt("", 58)));
+		String path = Utils.saveBitmap(((android.graphics.drawable.BitmapDrawable)binding.img.getDrawable()).getBitmap(), "/".concat(getString(2131886135)).concat("/"), stringDecrypt("", 58).concat(new java.text.SimpleDateFormat("yyyyMMdd_HHmmss").format(new java.util.Date())).concat(".png"));
 		if (path != null) {
 			MediaScannerConnection.scanFile(context, new String[]{path}, null, (scannedPath, uri) -> {
 				Intent mediaScanIntent = new Intent(stringDecrypt("", 58));

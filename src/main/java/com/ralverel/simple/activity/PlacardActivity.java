@@ -86,7 +86,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 	public static void saveImage(PlacardActivity activity) { activity.doSaveImage(); }
 
 	private void doSaveImage() {
-		String path = Utils.saveBitmap(((android.graphics.drawable.BitmapDrawable)binding.img.getDrawable()).getBitmap(), stringDecrypt("", 87).concat(getString(2131886135)).concat(stringDecrypt("", 87)), stringDecrypt("", 87).concat(new java.text.SimpleDateFormat(stringDecrypt("", 87)).format(new java.util.Date())).concat(stringDecrypt("", 87)));
+		String path = Utils.saveBitmap(((android.graphics.drawable.BitmapDrawable)binding.img.getDrawable()).getBitmap(), "/".concat(getString(2131886135)).concat("/"), stringDecrypt("", 87).concat(new java.text.SimpleDateFormat("yyyyMMdd_HHmmss").format(new java.util.Date())).concat(".png"));
 		if (path != null) {
 			MediaScannerConnection.scanFile(context, new String[]{path}, null, (scannedPath, uri) -> PlacardActivity.onImageScanned(PlacardActivity.this, path, scannedPath, uri));
 		} else {

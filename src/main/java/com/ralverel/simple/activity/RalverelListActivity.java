@@ -33,7 +33,7 @@ public class RalverelListActivity extends BaseActivity<ActivityRalverelBinding> 
         if (!Utils.isVpnActive()) {
             HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
             request.url = getIntent().getStringExtra("url");
-            request.addHeader(stringDecrypt("", 88), WebSettings.getDefaultUserAgent(this));
+            request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
             request.build().enqueue(new RalverelListActivity$1(this));
         }
     }

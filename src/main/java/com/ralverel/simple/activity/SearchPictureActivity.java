@@ -203,7 +203,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private void copyToClipboard(AlertDialog alertDialog, final String text, View view) {
         alertDialog.dismiss();
-        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(stringDecrypt("", 70));
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 70), text));
         Toast.makeText(context, stringDecrypt("", 70), Toast.LENGTH_SHORT).show();
     }
@@ -214,7 +214,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private void copyUrlToClipboard(AlertDialog alertDialog, final String text, View view) {
         alertDialog.dismiss();
-        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(stringDecrypt("", 70));
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 70), text));
         Toast.makeText(context, stringDecrypt("", 70), Toast.LENGTH_SHORT).show();
     }

@@ -61,7 +61,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         if (!Utils.isVpnActive()) {
             HttpRequest2 request = new HttpRequest2();
             request.url = stringDecrypt("", 64);
-            request.header(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
+            request.header("User-Agent", WebSettings.getDefaultUserAgent(context));
             request.build().enqueue(new HeroListCallback());
         }
     }
@@ -72,7 +72,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             if (!Utils.isVpnActive()) {
                 HttpRequest2 request = new HttpRequest2();
                 request.url = url;
-                request.header(stringDecrypt("", 64), WebSettings.getDefaultUserAgent(context));
+                request.header("User-Agent", WebSettings.getDefaultUserAgent(context));
                 request.build().enqueue(new SgameImageActivity$1(SgameImageActivity.this, url));
             }
         });

@@ -215,7 +215,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
 
     private void copyLink(AlertDialog d, HashMap<String, Object>  m, View view){
             d.dismiss();
-        ClipboardManager cmb =(ClipboardManager) context.getSystemService(stringDecrypt("", 34));
+        ClipboardManager cmb =(ClipboardManager) context.getSystemService("clipboard");
             ClipData clip = ClipData.newPlainText(stringDecrypt("", 34), String.valueOf(m.get(stringDecrypt("", 34))));
             cmb.setPrimaryClip(clip);
         Toast.makeText(context, stringDecrypt("", 34), Toast.LENGTH_SHORT).show();

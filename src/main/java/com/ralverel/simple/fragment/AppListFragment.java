@@ -53,7 +53,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
   try{
    final HttpRequest2 req1 = new HttpRequest2();
    req1.url = url;
-   req1.addHeader(stringDecrypt("", 83), WebSettings.getDefaultUserAgent(requireContext()));
+   req1.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
    req1.newCall().enqueue(new BodyReader((2)){
       @Override
       public void onSuccess(int statusCode, Object body){
@@ -135,7 +135,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
    page = String.valueOf(Integer.parseInt(page) + 1);
    final HttpRequest2 req1 = new HttpRequest2();
    req1.url = url;
-   req1.addHeader(stringDecrypt("", 83), WebSettings.getDefaultUserAgent(requireContext()));
+   req1.addHeader("User-Agent", WebSettings.getDefaultUserAgent(requireContext()));
    req1.newCall().enqueue(new BodyReader((2)){
       @Override
       public void onSuccess(int statusCode, Object body){

@@ -81,7 +81,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 		page = 1;
 		HttpRequest2 h1 = new HttpRequest2();
 		h1.url = stringDecrypt("", 110) + keyword;
-		h1.setHeadRaw(stringDecrypt("", 110), WebSettings.getDefaultUserAgent(context));
+		h1.setHeadRaw("User-Agent", WebSettings.getDefaultUserAgent(context));
 		h1.get().setCallback(new BodyReader(2) {
 			@Override
 			public void onSuccess(int _statusCode, Object _response) {

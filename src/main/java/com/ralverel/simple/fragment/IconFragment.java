@@ -58,7 +58,7 @@ public class IconFragment
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
-        req.addHeader(stringDecrypt("", 97), WebSettings.getDefaultUserAgent(context));
+        req.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
         req.addParam(stringDecrypt("", 97), String.valueOf(string));
         req.addParam(stringDecrypt("", 97), stringDecrypt("", 97));
@@ -134,7 +134,7 @@ public class IconFragment
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
-        req.addHeader(stringDecrypt("", 97), WebSettings.getDefaultUserAgent(context));
+        req.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         req.addHeader(stringDecrypt("", 97), stringDecrypt("", 97));
         req.addParam(stringDecrypt("", 97), String.valueOf(string));
         req.addParam(stringDecrypt("", 97), stringDecrypt("", 97));

@@ -87,7 +87,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
             page = page + 1;
             HttpRequest2 httpRequest2 = new HttpRequest2();
             httpRequest2.url = url + stringDecrypt("",43)+string+stringDecrypt("",43) + page;
-            httpRequest2.addHeader(stringDecrypt("",43),WebSettings.getDefaultUserAgent(context));
+            httpRequest2.addHeader("User-Agent",WebSettings.getDefaultUserAgent(context));
             httpRequest2.build().enqueue(new BodyReader(2) {
                 @Override
                 public void onFailure(Exception e) {

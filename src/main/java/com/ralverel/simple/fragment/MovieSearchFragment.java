@@ -88,7 +88,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         ye++;
         HttpRequest2 request = new HttpRequest2();
         request.url = url+stringDecrypt("",39)+string+stringDecrypt("",39)+ye;
-        request.addHeader(stringDecrypt("",39), WebSettings.getDefaultUserAgent(context));
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         request.getCallback().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(int code, Object future) {

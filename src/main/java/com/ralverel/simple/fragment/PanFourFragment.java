@@ -66,7 +66,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                 client.apiName = stringDecrypt(  "", 113);
                 client.params = GsonFactory.getSingletonGson().toJson(map);
                 client.url = HttpUtils.getUrl(stringDecrypt(  "", 113)).url;
-                client.addHeader(stringDecrypt(  "", 113), WebSettings.getDefaultUserAgent(context));
+                client.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                 client.execute().enqueue(new BodyReader(2) {
                         @Override
                         public void onSuccess(int tag, Object response) {
@@ -113,7 +113,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                 client.apiName = stringDecrypt(  "", 113);
                 client.params = GsonFactory.getSingletonGson().toJson(map);
                 client.url = HttpUtils.getUrl(stringDecrypt(  "", 113)).url;
-                client.addHeader(stringDecrypt(  "", 113), WebSettings.getDefaultUserAgent(context));
+                client.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
                 client.execute().enqueue(new BodyReader(2) {
                         @Override
                         public void onSuccess(int tag, Object response) {

@@ -57,7 +57,7 @@ public class PanOneFragment extends BaseFragment<FragmentPanBinding> {
         page = 1;
         HttpRequest2 httpRequest = new HttpRequest2();
         httpRequest.url = stringDecrypt("", 66) + string + stringDecrypt("", 66) + page;
-        httpRequest.addHeader(stringDecrypt("", 66), WebSettings.getDefaultUserAgent(context));
+        httpRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         httpRequest.execute().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(int code, Object body) {
@@ -92,7 +92,7 @@ public class PanOneFragment extends BaseFragment<FragmentPanBinding> {
         page = page + 1;
         HttpRequest2 httpRequest = new HttpRequest2();
         httpRequest.url = stringDecrypt("", 66) + string + stringDecrypt("", 66) + page;
-        httpRequest.addHeader(stringDecrypt("", 66), WebSettings.getDefaultUserAgent(context));
+        httpRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         httpRequest.execute().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(int code, Object body) {

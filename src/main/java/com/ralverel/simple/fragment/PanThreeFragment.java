@@ -60,7 +60,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 		httpUtils.url =  stringDecrypt("", 113);
 		httpUtils.body = GsonFactory.getSingletonGson().toJson(postmap);
 		httpUtils.contentType = ContentTypes.parse(stringDecrypt("", 113));
-		httpUtils.addHeader(stringDecrypt("", 113), WebSettings.getDefaultUserAgent(context));
+		httpUtils.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
 		httpUtils.newCall().enqueue(new BodyReader(2) {
 			@Override
 			public void onFailure(Exception e) {
@@ -133,7 +133,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 		httpUtils.url = stringDecrypt("", 113);
 		httpUtils.body = GsonFactory.getSingletonGson().toJson(postmap);
 		httpUtils.contentType= ContentTypes.parse(stringDecrypt("", 113));
-		httpUtils.addHeader(stringDecrypt("", 113), WebSettings.getDefaultUserAgent(context));
+		httpUtils.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
 		httpUtils.newCall().enqueue(new BodyReader(2) {
 			@Override
 			public void onFailure(Exception e) {

@@ -81,7 +81,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
         request.url = stringDecrypt("",69);
         request.body = GsonFactory.getSingletonGson().toJson(map);
         request.cookie=HttpUtils.getCookie(stringDecrypt("",69));
-        request.addHeader(stringDecrypt("",69), WebSettings.getDefaultUserAgent(context));
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(int code, Object result) {
@@ -143,7 +143,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
         request.url = stringDecrypt("",69);
         request.body = GsonFactory.getSingletonGson().toJson(map);
         request.cookie=HttpUtils.getCookie(stringDecrypt("",69));
-        request.addHeader(stringDecrypt("",69), WebSettings.getDefaultUserAgent(context));
+        request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         request.build().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(int code, Object result) {

@@ -105,7 +105,7 @@ public class RalverelVideoFragment extends BaseFragment<FragmentRalverelVideoBin
         HttpRequest2 net = new HttpRequest2();
         net.url = url + stringDecrypt("", 41) + string + stringDecrypt("", 41) + ye;
         
-        net.addHeader(stringDecrypt("", 41), WebSettings.getDefaultUserAgent(context));
+        net.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         net.build().enqueue(new BodyReader(2) {
             @Override
             public void onResponse(int statusCode, Object result) {

@@ -131,7 +131,7 @@ private void showOptionsDialog(FragmentSniffAudioBinding binding, View view, Has
     
     private void copyLink(AlertDialog oa,  HashMap<String,Object> item, View v) {
     oa.dismiss();
-    ClipboardManager clipboard = (ClipboardManager)context.getSystemService(stringDecrypt("", 78));
+    ClipboardManager clipboard = (ClipboardManager)context.getSystemService("clipboard");
             ClipData clip = ClipData.newPlainText(stringDecrypt("", 78), String.valueOf(item.get(stringDecrypt("", 78))));
             clipboard.setPrimaryClip(clip);
             Toast.makeText(context, stringDecrypt("", 78), Toast.LENGTH_SHORT).show();

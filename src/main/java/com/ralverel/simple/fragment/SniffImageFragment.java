@@ -99,7 +99,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     private void copyLink(AlertDialog alertDialog, HashMap<String, Object> dataHash, View view) {
         alertDialog.dismiss();
-        ((ClipboardManager) this.context.getSystemService(stringDecrypt("", 55))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 55), String.valueOf(dataHash.get(stringDecrypt("", 55)))));
+        ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 55), String.valueOf(dataHash.get(stringDecrypt("", 55)))));
         Toast.makeText(this.context, stringDecrypt("", 55), 0).show();
 
     }

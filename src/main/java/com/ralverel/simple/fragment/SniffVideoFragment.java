@@ -99,7 +99,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
 
     private void copyLink(AlertDialog alertDialog, HashMap<String, Object> dataHash, View view) {
         alertDialog.dismiss();
-        ((ClipboardManager) this.context.getSystemService(stringDecrypt("", 70))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 70), String.valueOf(dataHash.get(stringDecrypt("", 70)))));
+        ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 70), String.valueOf(dataHash.get(stringDecrypt("", 70)))));
         Toast.makeText(this.context, stringDecrypt("", 70), 0).show();
 
     }

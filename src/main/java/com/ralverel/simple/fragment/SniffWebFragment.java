@@ -206,7 +206,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     private void onCopyClicked(AlertDialog alertDialog, String url, View callback) {
         alertDialog.dismiss();
         ClipboardManager clipboard = (ClipboardManager)
-                context.getSystemService(stringDecrypt("", 117));
+                context.getSystemService("clipboard");
         ClipData clip = ClipData.newPlainText(stringDecrypt("", 117), url);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(context, stringDecrypt("", 117), Toast.LENGTH_SHORT).show();
