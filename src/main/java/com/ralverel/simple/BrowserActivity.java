@@ -120,8 +120,8 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             String extra = hitTestResult.getExtra();
             AlertDialog cancelable =
                     new MaterialAlertDialogBuilder(context)
-                            .setNegativeButton(stringDecrypt("", 69), null)
-                            .setPositiveButton(stringDecrypt("", 69), null)
+                            .setNegativeButton("复制", null)
+                            .setPositiveButton("下载", null)
                             .create();
             cancelable.setTitle(stringDecrypt("", 69));
             cancelable.setMessage(extra);

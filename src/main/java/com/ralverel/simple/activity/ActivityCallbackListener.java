@@ -58,7 +58,7 @@ public final class ActivityCallbackListener implements BaseAdapter.OnItemActionL
             case 4: {
                 PictureBingActivity.PictureListCallback callback = (PictureBingActivity.PictureListCallback) this.target;
                 HashMap hashMap = (HashMap) obj;
-                AlertDialog dialog = new MaterialAlertDialogBuilder(callback.outer.context).setNeutralButton(PictureBingActivity.PictureListCallback.decryptString(""), null).setNegativeButton(PictureBingActivity.PictureListCallback.decryptString(""), null).setPositiveButton(PictureBingActivity.PictureListCallback.decryptString(""), null).create();
+                AlertDialog dialog = new MaterialAlertDialogBuilder(callback.outer.context).setNeutralButton("复制", null).setNegativeButton("下载", null).setPositiveButton("打开", null).create();
                 dialog.setTitle(PictureBingActivity.PictureListCallback.decryptString(""));
                 dialog.setMessage(PictureBingActivity.PictureListCallback.decryptString("") + hashMap.get(PictureBingActivity.PictureListCallback.decryptString("")));
                 dialog.setOnShowListener(new DialogShowListener(callback, dialog, hashMap, 0));
@@ -68,7 +68,7 @@ public final class ActivityCallbackListener implements BaseAdapter.OnItemActionL
             case 6: {
                 SgameImageActivity.ImageListCallback callback = (SgameImageActivity.ImageListCallback) this.target;
                 HashMap hashMap2 = (HashMap) obj;
-                AlertDialog dialog = new MaterialAlertDialogBuilder(callback.outer.context).setNeutralButton(SgameImageActivity.ImageListCallback.stringDecrypt(""), null).setNegativeButton(SgameImageActivity.ImageListCallback.stringDecrypt(""), null).setPositiveButton(SgameImageActivity.ImageListCallback.stringDecrypt(""), null).create();
+                AlertDialog dialog = new MaterialAlertDialogBuilder(callback.outer.context).setNeutralButton("复制", null).setNegativeButton("下载", null).setPositiveButton("打开", null).create();
                 dialog.setTitle(SgameImageActivity.ImageListCallback.stringDecrypt(""));
                 dialog.setMessage(String.valueOf(hashMap2.get(SgameImageActivity.ImageListCallback.stringDecrypt(""))));
                 dialog.setOnShowListener(new DialogShowListener(callback, dialog, hashMap2, 1));

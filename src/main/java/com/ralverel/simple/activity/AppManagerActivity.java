@@ -78,7 +78,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
     AlertDialog dialog =
         new MaterialAlertDialogBuilder(context)
             .setPositiveButton(
-                stringDecrypt("", 100),
+                "确定",
                 (dialog1, which) -> {
                   int index = ((AlertDialog) dialog1).getListView().getCheckedItemPosition();
                   if (index != -1) {
@@ -182,7 +182,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
                     }
                   }
                 })
-            .setNegativeButton(stringDecrypt("", 100), null)
+            .setNegativeButton("取消", null)
             .setSingleChoiceItems(menuList, 3, null)
             .create();
     dialog.setTitle(data.label);

@@ -208,7 +208,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         if (id == 0) {
 
             DialogSeekbarBinding seekBarBinding = DialogSeekbarBinding.inflate(LayoutInflater.from(context));
-            AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 31), null).setNegativeButton(stringDecrypt("", 31), null).setView(seekBarBinding.getRoot()).create();
+            AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton("确定", null).setNegativeButton("取消", null).setView(seekBarBinding.getRoot()).create();
             dialog.setTitle(stringDecrypt("", 31));
             dialog.setOnShowListener(dialogInterface -> onDialogShown(dialog, seekBarBinding, dialogInterface));
             dialog.show();

@@ -108,8 +108,8 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
             names[i] = apiName(i);
         }
         AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                .setPositiveButton(stringDecrypt("", 62), new DialogChoiceClickListener(this, 0))
-                .setNegativeButton(stringDecrypt("", 62), null)
+                .setPositiveButton("确定", new DialogChoiceClickListener(this, 0))
+                .setNegativeButton("取消", null)
                 .setSingleChoiceItems(names, position, null)
                 .create();
         dialog.setTitle(stringDecrypt("", 62));

@@ -86,7 +86,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         } else if (item.getItemId() == R.id.colors_menu) {
             final CharSequence[] colors = {stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15)};
             final AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                    .setPositiveButton(stringDecrypt("",15), (dialogInterface, i) -> {
+                    .setPositiveButton("确定", (dialogInterface, i) -> {
                         int pos = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                         if (pos != -1) {
                             getSharedPreferences(stringDecrypt("",15), MODE_PRIVATE).edit().putString(stringDecrypt("",15), String.valueOf(colors[pos])).apply();
@@ -106,7 +106,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             }
                         }
                     })
-                    .setNegativeButton(stringDecrypt("",15), null)
+                    .setNegativeButton("取消", null)
                     .setSingleChoiceItems(colors, getSharedPreferences(stringDecrypt("",15), MODE_PRIVATE).getInt(stringDecrypt("",15), 0), null).create();
             dialog.setTitle(stringDecrypt("",15));
             dialog.show();
@@ -234,8 +234,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private void getPermission() {
         AlertDialog permissionDialog = new MaterialAlertDialogBuilder(context)
-                .setPositiveButton(stringDecrypt("",15), null)
-                .setNegativeButton(stringDecrypt("",15), null)
+                .setPositiveButton("确定", null)
+                .setNegativeButton("取消", null)
                 .create();
         permissionDialog.setTitle(stringDecrypt("",15));
         permissionDialog.setMessage(stringDecrypt("",15));

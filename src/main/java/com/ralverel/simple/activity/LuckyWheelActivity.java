@@ -91,7 +91,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
 
     private void showEditDialog(View view) {
         final DialogEditBinding editBinding = DialogEditBinding.inflate(LayoutInflater.from(context));
-        final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 7), null).setNegativeButton(stringDecrypt("", 7), null).create();
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton("保存", null).setNegativeButton("取消", null).create();
         dialog.setTitle(stringDecrypt("", 7));
         dialog.setMessage(stringDecrypt("", 7));
         dialog.setView(editBinding.getRoot());

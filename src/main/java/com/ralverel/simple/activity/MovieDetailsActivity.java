@@ -111,7 +111,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     }
 
     private void showOptionsDialog(View _v, HashMap<String, Object> _Map, int _position) {
-        MaterialAlertDialogBuilder options = new MaterialAlertDialogBuilder(context).setNeutralButton(stringDecrypt("",63), null).setNegativeButton(stringDecrypt("",63), null).setPositiveButton(stringDecrypt("",63), null);
+        MaterialAlertDialogBuilder options = new MaterialAlertDialogBuilder(context).setNeutralButton("复制", null).setNegativeButton("外部播放", null).setPositiveButton("播放", null);
         final AlertDialog text = options.create();
         /*设置标题*/
         text.setTitle(stringDecrypt("",63));

@@ -138,8 +138,8 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
             mAlertDialog = new MaterialAlertDialogBuilder(this)
                     .setTitle(stringDecrypt("", 82))
                     .setMessage(stringDecrypt("", 82))
-                    .setPositiveButton(stringDecrypt("", 82), this::handleRationaleConfirm)
-                    .setNegativeButton(stringDecrypt("", 82), this::handleRationaleCancel)
+                    .setPositiveButton("确定", this::handleRationaleConfirm)
+                    .setNegativeButton("取消", this::handleRationaleCancel)
                     .create();
         }
         if (!mAlertDialog.isShowing()) {

@@ -99,8 +99,8 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         this.mAgentWeb.getWebCreator().getWebView().setDownloadListener(
                 (url, userAgent, contentDisposition, mimeType, contentLength) -> {
                     AlertDialog alertDia = new MaterialAlertDialogBuilder(context)
-                            .setPositiveButton(stringDecrypt("", 70), null)
-                            .setNegativeButton(stringDecrypt("", 70), null)
+                            .setPositiveButton("确定", null)
+                            .setNegativeButton("复制", null)
                             .create();
                     alertDia.setTitle(stringDecrypt("", 70));
                     alertDia.setMessage(url);
@@ -113,8 +113,8 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                     hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 final String extra = hitTestResult.getExtra();
                 AlertDialog alertDia = new MaterialAlertDialogBuilder(this.context)
-                        .setNegativeButton(stringDecrypt("", 70), null)
-                        .setPositiveButton(stringDecrypt("", 70), null)
+                        .setNegativeButton("复制", null)
+                        .setPositiveButton("下载", null)
                         .create();
                 alertDia.setTitle(stringDecrypt("", 70));
                 alertDia.setMessage(extra);

@@ -46,8 +46,8 @@ final class SearchResultReader extends AppSearchActivity$1 {
 		HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(
 			GsonFactory.getSingletonGson().toJson(item.get(decrypt(""))), new DetailMapTypeToken().getType());
 		var dialog = new MaterialAlertDialogBuilder(activity.context)
-			.setNeutralButton(decrypt(""), null)
-			.setPositiveButton(decrypt(""), null)
+			.setNeutralButton("复制", null)
+			.setPositiveButton("下载", null)
 			.create();
 		dialog.setTitle(String.valueOf(item.get(decrypt(""))));
 		dialog.setMessage(decrypt("") + map.get(decrypt("")) + decrypt("") + HtmlCompat.fromHtml(String.valueOf(item.get(decrypt(""))), HtmlCompat.FROM_HTML_MODE_COMPACT));

@@ -144,8 +144,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 					index++;
 				}
 				AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-				.setPositiveButton(stringDecrypt("", 41), this::chooseApi)
-				.setNegativeButton(stringDecrypt("", 41), null)
+				.setPositiveButton("确定", this::chooseApi)
+				.setNegativeButton("取消", null)
 				.setSingleChoiceItems(names, position, null)
 				.create();
 				dialog.setTitle(stringDecrypt("", 41));

@@ -156,7 +156,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
     private void showDownloadOptions(View view){
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             final String[] at = {stringDecrypt("", 34), stringDecrypt("", 34)};
-            final AlertDialog d = (AlertDialog) new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 34), (dialog, which) -> {
+            final AlertDialog d = (AlertDialog) new MaterialAlertDialogBuilder(context).setPositiveButton("确定", (dialog, which) -> {
                     int pos = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                     if (pos != -1) {
                         if (pos == 0) {
@@ -171,7 +171,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
                         }
                     }
                 }
-            ).setNegativeButton(stringDecrypt("", 34), null).setSingleChoiceItems(at, 0, null).create();
+            ).setNegativeButton("取消", null).setSingleChoiceItems(at, 0, null).create();
             d.setTitle(stringDecrypt("", 34)
             );
             d.show();
@@ -231,7 +231,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
     }
 
     private void showItemDialog(View p, HashMap<String, Object>  m, int t){
-        AlertDialog d = (AlertDialog) new MaterialAlertDialogBuilder(context).setNeutralButton(stringDecrypt("", 34), null).setNegativeButton(stringDecrypt("", 34), null).setPositiveButton(stringDecrypt("", 34), null).create();
+        AlertDialog d = (AlertDialog) new MaterialAlertDialogBuilder(context).setNeutralButton("复制", null).setNegativeButton("下载", null).setPositiveButton("打开", null).create();
             d.setTitle(URLUtil.guessFileName(String.valueOf(m.get(stringDecrypt("", 34))), null, null));
             d.setMessage(String.valueOf(m.get(stringDecrypt("", 34))));
             d.setOnShowListener(dialog -> setupDialogButtons(d, m, dialog));

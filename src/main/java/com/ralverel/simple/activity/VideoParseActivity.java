@@ -228,8 +228,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                 strings[i] = String.valueOf(FirstActivity.movies_api.get(i).get(stringDecrypt("", 12)));
             }
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                .setPositiveButton(stringDecrypt("", 12), this::onApiSelected)
-                .setNegativeButton(stringDecrypt("", 12), null)
+                .setPositiveButton("确定", this::onApiSelected)
+                .setNegativeButton("取消", null)
                 .setSingleChoiceItems(strings, position, null)
                 .create();
             dialog.setTitle(stringDecrypt("", 12));

@@ -132,7 +132,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
                 binding.speed.setVisibility(View.INVISIBLE);
             }
             binding.cardview.setOnLongClickListener(view -> {
-                final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 14), null).setNegativeButton(stringDecrypt("", 14), null).create();
+                final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton("移除", null).setNegativeButton("删除", null).create();
                 dialog.setTitle(stringDecrypt("", 14));
                 dialog.setMessage(stringDecrypt("", 14));
                 dialog.setOnShowListener(new DialogShowListener3(this, dialog, entity, 3));

@@ -115,9 +115,9 @@ public class HlxAppFragment extends BaseFragment<FragmentHlxAppBinding> {
         HashMap<String,Object> map = new HashMap<>();
         map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(mapnv.get(decryptText(""))), new TypeToken<HashMap<String,Object>>() {}.getType());
         AlertDialog alertDialog = new MaterialAlertDialogBuilder(context)
-        .setNeutralButton(decryptText(""),null)
-        .setNegativeButton(decryptText(""),null)
-        .setPositiveButton(decryptText(""),null)
+        .setNeutralButton("关闭",null)
+        .setNegativeButton("取消",null)
+        .setPositiveButton("确定",null)
 		.create();
 		alertDialog.setTitle(String.valueOf(mapnv.get(decryptText(""))));
 		alertDialog.setMessage(HtmlCompat.fromHtml(String.valueOf(mapnv.get(decryptText(""))),HtmlCompat.FROM_HTML_MODE_COMPACT));

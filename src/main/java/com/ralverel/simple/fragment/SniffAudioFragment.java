@@ -83,9 +83,9 @@ public static void showOptionsDialog(SniffAudioFragment fragment, FragmentSniffA
 
 private void showOptionsDialog(FragmentSniffAudioBinding binding, View view, HashMap<String,Object> item, int p) {
     MaterialAlertDialogBuilder oads = new MaterialAlertDialogBuilder(context)
-    .setNeutralButton(stringDecrypt("", 78), null)
-    .setNegativeButton(stringDecrypt("", 78), null)
-    .setPositiveButton(stringDecrypt("", 78), null) ;
+    .setNeutralButton("复制", null)
+    .setNegativeButton("下载", null)
+    .setPositiveButton("打开", null) ;
     AlertDialog oa = oads.create();
         oa.setTitle(URLUtil.guessFileName(String.valueOf(item.get(stringDecrypt("", 78))), null, null));
         oa.setMessage(String.valueOf(item.get(stringDecrypt("", 78))));

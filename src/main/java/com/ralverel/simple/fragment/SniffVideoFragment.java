@@ -111,7 +111,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
 
     @SuppressLint({"SimpleDateFormat"})
     private void showOptionsDialog(FragmentSniffVideoBinding b, View view, HashMap<String, Object> dataHash, int position) {
-        AlertDialog alertDialog = new MaterialAlertDialogBuilder(this.context).setNeutralButton(stringDecrypt("", 70), (DialogInterface.OnClickListener) null).setNegativeButton(stringDecrypt("", 70), (DialogInterface.OnClickListener) null).setPositiveButton(stringDecrypt("", 70), (DialogInterface.OnClickListener) null).create();
+        AlertDialog alertDialog = new MaterialAlertDialogBuilder(this.context).setNeutralButton("复制", (DialogInterface.OnClickListener) null).setNegativeButton("下载", (DialogInterface.OnClickListener) null).setPositiveButton("打开", (DialogInterface.OnClickListener) null).create();
         alertDialog.setTitle(URLUtil.guessFileName(String.valueOf(dataHash.get(stringDecrypt("", 70))), (String) null, (String) null));
         alertDialog.setMessage(String.valueOf(dataHash.get(stringDecrypt("", 70))));
         alertDialog.setOnShowListener(dialogInterface -> {

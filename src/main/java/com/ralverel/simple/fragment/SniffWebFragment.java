@@ -124,8 +124,8 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         SniffWebFragment fragment = this;
         mAgentWeb.getWebCreator().getWebView().setDownloadListener((url , userAgent , contentDisposition , mimeType , contentLength) -> {
-            AlertDialog dialog = new MaterialAlertDialogBuilder(context).setNeutralButton(stringDecrypt("", 117), null)
-                    .setNegativeButton(stringDecrypt("", 117), null).setPositiveButton(stringDecrypt("", 117), null).create();
+            AlertDialog dialog = new MaterialAlertDialogBuilder(context).setNeutralButton("复制", null)
+                    .setNegativeButton("取消", null).setPositiveButton("确定", null).create();
             try {
                 dialog.setTitle(URLDecoder.decode(URLUtil.guessFileName(url, contentDisposition, mimeType), stringDecrypt("", 117)));
             } catch (UnsupportedEncodingException e) {
