@@ -97,7 +97,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     private void copyToClipboard(AlertDialog alertDialog, String str, View view) {
         alertDialog.dismiss();
-        ((ClipboardManager) context.getSystemService(stringDecrypt("", 69)))
+        ((ClipboardManager) context.getSystemService("clipboard"))
                 .setPrimaryClip(
                         ClipData.newPlainText(
                                 stringDecrypt("", 69),
@@ -120,8 +120,8 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             String extra = hitTestResult.getExtra();
             AlertDialog cancelable =
                     new MaterialAlertDialogBuilder(context)
-                            .setNegativeButton(stringDecrypt("", 69), null)
-                            .setPositiveButton(stringDecrypt("", 69), null)
+                            .setNegativeButton("复制", null)
+                            .setPositiveButton("下载", null)
                             .create();
             cancelable.setTitle(stringDecrypt("", 69));
             cancelable.setMessage(extra);
@@ -267,7 +267,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             mAgentWeb.getWebCreator().getWebView().reload();
         }
         if (itemId == R.id.copy_link) {
-            ((ClipboardManager) getSystemService(stringDecrypt("", 69)))
+            ((ClipboardManager) getSystemService("clipboard"))
                     .setPrimaryClip(
                             ClipData.newPlainText(
                                     stringDecrypt("", 69),

@@ -90,7 +90,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                 stringDecrypt("", 21),
                 stringDecrypt("", 21)
             )
-            httpRequest.addHeader(stringDecrypt("", 21), WebSettings.getDefaultUserAgent(context))
+            httpRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context))
             val call = httpRequest.send()
             call.enqueue(object : BodyReader(2) {
                 override fun onSuccess(code: Int, body: Any?) {
@@ -340,9 +340,9 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         val selectUrlDialog = MaterialAlertDialogBuilder(context)
             .setTitle(stringDecrypt("", 21))
             .setCancelable(false)
-            .setPositiveButton(stringDecrypt("", 21), null)
-            .setNegativeButton(stringDecrypt("", 21), null)
-            .setNeutralButton(stringDecrypt("", 21), null)
+            .setPositiveButton("确定", null)
+            .setNegativeButton("退出", null)
+            .setNeutralButton("打开", null)
             .setSingleChoiceItems(items, currentItem, null)
             .create()
         selectUrlDialog.setOnShowListener(WallDialogShowListener(this, selectUrlDialog, values, 0))

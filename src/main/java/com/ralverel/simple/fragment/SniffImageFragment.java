@@ -99,7 +99,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     private void copyLink(AlertDialog alertDialog, HashMap<String, Object> dataHash, View view) {
         alertDialog.dismiss();
-        ((ClipboardManager) this.context.getSystemService(stringDecrypt("", 55))).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 55), String.valueOf(dataHash.get(stringDecrypt("", 55)))));
+        ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 55), String.valueOf(dataHash.get(stringDecrypt("", 55)))));
         Toast.makeText(this.context, stringDecrypt("", 55), 0).show();
 
     }
@@ -111,7 +111,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
 
     @SuppressLint({"SimpleDateFormat"})
     private void showOptionsDialog(FragmentSniffImageBinding b, View view, HashMap<String, Object> dataHash, int position) {
-        AlertDialog alertDialog = new MaterialAlertDialogBuilder(this.context).setNeutralButton(stringDecrypt("", 55), (DialogInterface.OnClickListener) null).setNegativeButton(stringDecrypt("", 55), (DialogInterface.OnClickListener) null).setPositiveButton(stringDecrypt("", 55), (DialogInterface.OnClickListener) null).create();
+        AlertDialog alertDialog = new MaterialAlertDialogBuilder(this.context).setNeutralButton("复制", (DialogInterface.OnClickListener) null).setNegativeButton("下载", (DialogInterface.OnClickListener) null).setPositiveButton("打开", (DialogInterface.OnClickListener) null).create();
         alertDialog.setTitle(URLUtil.guessFileName(String.valueOf(dataHash.get(stringDecrypt("", 55))), (String) null, (String) null));
         alertDialog.setMessage(String.valueOf(dataHash.get(stringDecrypt("", 55))));
         alertDialog.setOnShowListener(dialogInterface -> {
