@@ -292,8 +292,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.lottie.setAnimation("main_dialog.json");
         binding.title.setText(stringDecrypt("", 85));
         binding.subTitle.setText(stringDecrypt("", 85));
-        binding.button1.setText(stringDecrypt("", 85));
-        binding.button2.setText(stringDecrypt("", 85));
+        binding.button1.setText("取消");
+        binding.button2.setText("授权");
         binding.button1.setOnClickListener(new ButtonClickListener(dialog, 0));
         binding.button2.setOnClickListener(new ClipboardClickListener(0, this, dialog));
     }
