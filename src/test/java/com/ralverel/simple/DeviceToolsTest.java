@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -46,6 +47,7 @@ import com.ralverel.simple.activity.SgameQueryActivity;
 import com.ralverel.simple.activity.VolumeActivity;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.utils.Utils;
+import com.ralverel.simple.widget.CycleRulerView;
 import com.ralverel.simple.widget.RotatePan;
 
 import java.time.Duration;
@@ -138,6 +140,31 @@ public class DeviceToolsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void protractorShowsItsDialAndReadsTheTouchedAngle() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProtractorActivity activity = open(ProtractorActivity.class);
+        CycleRulerView dial = null;
+        List<View> views = new ArrayList<>(List.of(activity.binding.getRoot()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof CycleRulerView) {
+                dial = (CycleRulerView) v;
+            }
+            for (int c = 0; v instanceof ViewGroup && c < ((ViewGroup) v).getChildCount(); c++) {
+                views.add(((ViewGroup) v).getChildAt(c));
+            }
+        }
+        assertNotNull(dial);
+        assertTrue(dial.isShown() && dial.getWidth() > 0 && dial.getHeight() > 0);
+        dial.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(dial.getWidth(), dial.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        // a finger up and to the left of the dial's centre, at 45 degrees
+        float x = dial.getWidth() / 2f - 100, y = dial.getHeight() - dial.arcOffset - 100;
+        long now = SystemClock.uptimeMillis();
+        dial.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals(45, dial.angle);
     }
 
     // ---- D3 compass ---------------------------------------------------------------------------------------
