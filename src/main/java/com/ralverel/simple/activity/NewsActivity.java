@@ -121,12 +121,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
             });
         }
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
-            if (checkedId == R.id.button1 && isChecked) {
+            if (checkedId == R.id.b1 && isChecked) {
                 u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
             }
-            if (checkedId == R.id.button2 && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);

@@ -58,13 +58,13 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
-            if (checkedId == R.id.preview && isChecked) {
+            if (checkedId == R.id.b1 && isChecked) {
                 if (binding.surface != null) {
                     binding.surface.setVisibility(View.VISIBLE);
                 }
                 startPreview();
             }
-            if (checkedId == R.id.gallery && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 if (binding.surface != null) {
                     binding.surface.setVisibility(View.INVISIBLE);
                 }
