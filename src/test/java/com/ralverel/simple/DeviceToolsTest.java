@@ -483,6 +483,15 @@ public class DeviceToolsTest {
     }
 
     @Test
+    public void heroListDrawsTheRowsOfAnAnswer() {
+        SgameQueryActivity activity = open(SgameQueryActivity.class);
+        Utils.showLoadingDialog(activity);
+        new com.ralverel.simple.activity.SgameQueryActivity$1(activity)
+                .onSuccess(200, "[{\"cname\":\"李白\",\"title\":\"青莲剑仙\",\"ename\":131}]");
+        TestSupport.await(() -> activity.binding.rv.getChildCount() > 0);
+    }
+
+    @Test
     public void heroListFailsWithoutItsAddress() {
         Utils.showLoadingDialog(open(RulerActivity.class));
         SgameInfoActivity activity = open(SgameInfoActivity.class);
