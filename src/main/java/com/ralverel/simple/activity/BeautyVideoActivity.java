@@ -83,15 +83,15 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         mController = new VideoController(context);
         mVideoView.setVideoController(mController);
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
-            if (checkedId == R.id.btn_normal && isChecked) {
+            if (checkedId == R.id.b1 && isChecked) {
                 string = stringDecrypt("", 83);
             }
 
-            if (checkedId == R.id.btn_word && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 string = stringDecrypt("", 83);
             }
 
-            if (checkedId == R.id.btn_2more && isChecked) {
+            if (checkedId == R.id.b3 && isChecked) {
                 string = stringDecrypt("", 83);
             }
             getVideos(string);

@@ -122,8 +122,8 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         binding.toggle.setSelectionRequired(true);
         binding.toggle2.setSingleSelection(true);
         binding.toggle2.setSelectionRequired(true);
-        binding.toggle.check(R.id.new_btn);
-        binding.toggle2.check(R.id.vertical_btn);
+        binding.toggle.check(R.id.b1);
+        binding.toggle2.check(R.id.b3);
         binding.toggle.addOnButtonCheckedListener(new SortToggleListener());
         binding.toggle2.addOnButtonCheckedListener(new OrientationToggleListener());
     }
@@ -203,11 +203,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private final class SortToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
         @Override
         public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-            if (checkedId == R.id.new_btn && isChecked) {
+            if (checkedId == R.id.b1 && isChecked) {
                 sort = stringDecrypt("", 53);
                 binding.srl.autoRefresh(0);
             }
-            if (checkedId == R.id.hot_btn && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 sort = stringDecrypt("", 53);
                 binding.srl.autoRefresh(0);
             }
@@ -217,11 +217,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private final class OrientationToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
         @Override
         public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-            if (checkedId == R.id.vertical_btn && isChecked) {
+            if (checkedId == R.id.b3 && isChecked) {
                 vertical = true;
                 binding.srl.autoRefresh(0);
             }
-            if (checkedId == R.id.horizontal_btn && isChecked) {
+            if (checkedId == R.id.b4 && isChecked) {
                 vertical = false;
                 binding.srl.autoRefresh(0);
             }
