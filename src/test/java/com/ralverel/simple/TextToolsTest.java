@@ -279,6 +279,22 @@ public class TextToolsTest {
     }
 
     @Test
+    public void dictionaryDrawsTheRowsOfAnAnswer() throws Exception {
+        DictionaryActivity activity = open(DictionaryActivity.class);
+        activity.binding.textInputEditText.setText("字");
+        activity.binding.fab.performClick();
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        // the address is lost, so the answer is handed to the screen's own reader (stripped keys read as "")
+        loading(activity);
+        java.lang.reflect.Constructor<?> reader = Class.forName(DictionaryActivity.class.getName() + "$2")
+                .getDeclaredConstructor(DictionaryActivity.class, int.class);
+        reader.setAccessible(true);
+        ((com.ralverel.simple.utils.BodyReader) reader.newInstance(activity, 2)).onSuccess(200, "{\"\":[{\"\":\"字\"}]}");
+        TestSupport.await(() -> activity.binding.rv.getChildCount() > 0);
+        assertEquals(4, activity.binding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void idiomRefusesEmptyInputAndFailsWithoutItsAddress() {
         IdiomActivity activity = open(IdiomActivity.class);
         activity.binding.fab.performClick();
