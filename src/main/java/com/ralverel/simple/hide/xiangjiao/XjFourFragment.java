@@ -44,13 +44,13 @@ public class XjFourFragment extends BaseFragment<FragmentXjFourBinding> {
         binding.srl.setOnRefreshListener(new MultiEventRouter(12, this));
         binding.srl.setOnLoadMoreListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(11, this));
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
-            if (checkedId == R.id.toggle_one && isChecked) {
+            if (checkedId == R.id.b1 && isChecked) {
                 string = stringDecrypt("", 65);
             }
-            if (checkedId == R.id.toggle_two && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 string = stringDecrypt("", 65);
             }
-            if (checkedId == R.id.toggle_three && isChecked) {
+            if (checkedId == R.id.b3 && isChecked) {
                 string = stringDecrypt("", 65);
             }
             binding.srl.autoRefresh(0);
