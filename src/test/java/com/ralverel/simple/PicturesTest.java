@@ -446,7 +446,7 @@ public class PicturesTest {
 
         activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(2)); // save: a PNG in screenshots
         TestSupport.await(() -> lastScanned() != null);
-        assertEquals("screenshots", lastScanned().getParentFile().getName());
+        assertEquals("截图", lastScanned().getParentFile().getName());
         assertTrue(lastScanned().getName().endsWith(".png"));
     }
 
