@@ -1,5 +1,6 @@
 package com.ralverel.simple;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -71,13 +72,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private boolean checkPermission() {
         ArrayList list = new ArrayList();
-        list.add(stringDecrypt("", 85));
+        list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return PermissionChecker.hasPermissions(this, list);
     }
 
     private void handleGetPermission(@NonNull AlertDialog dialog, View view) {
         PermissionDialog permissionDialog = new PermissionDialog(this.context);
-        permissionDialog.setMessage(stringDecrypt("", 85));
+        permissionDialog.setMessage(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionDialog.setCallback(new DialogCallback(this, dialog));
     }
 
@@ -247,10 +248,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
         });
         if (this.checkPermission()) {
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
         } else {
             this.getPermission();
         }
@@ -319,13 +320,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (granted) {
             dialog.dismiss();
             Toast.makeText(this.context, stringDecrypt("", 85), 0).show();
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
 
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
 
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
 
-            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + stringDecrypt("", 85) + this.getString(R.string.app_name) + stringDecrypt("", 85));
+            FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
 
         } else {
             Toast.makeText(this.context, stringDecrypt("", 85), 0).show();

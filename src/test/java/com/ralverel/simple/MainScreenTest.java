@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +76,7 @@ public class MainScreenTest {
         FirstActivity.hotTools.clear();
         MainActivity.list = new ArrayList<>();
         // the storage permission is granted, so no permission dialog covers the screen
-        shadowOf(app).grantPermissions("");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     // ---- helpers -------------------------------------------------------------------------
@@ -120,6 +124,27 @@ public class MainScreenTest {
 
     private static String favourites(Context context) {
         return context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("collect", "[]");
+    }
+
+    // ---- main screen: storage permission ---------------------------------------------------
+
+    @Test
+    public void grantButtonAsksForStorageAndGrantedCreatesTheAppFolder() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = startMain();
+        View grant = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            grant = grant != null ? grant : findText(dialog.getWindow().getDecorView(), "授权");
+        }
+        assertNotNull(grant);
+        grant.performClick();
+        TestSupport.await(() -> true);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, String.join(",", request.requestedPermissions));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        TestSupport.await(() -> true);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).isDirectory());
     }
 
     // ---- S2 ------------------------------------------------------------------------------
