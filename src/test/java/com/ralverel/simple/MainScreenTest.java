@@ -185,6 +185,8 @@ public class MainScreenTest {
         FirstActivity.config.put("任务包名", app.getPackageName());
         FirstActivity.config.put("任务标题", "task-marker");
         FirstActivity.config.put("弹窗按钮一", "提交");
+        FirstActivity.config.put("弹窗按钮三", "加群");
+        FirstActivity.config.put("弹窗按钮三链接", "https://example.org/group");
         MainActivity main = startMain();
         assertFalse(MainActivity.onBottomItemSelected(main, new RoboMenuItem(1602965165)));
         TestSupport.await(() -> true);
@@ -197,6 +199,10 @@ public class MainScreenTest {
         assertTrue(dialog.isShowing());
         assertFalse(new File(main.getFilesDir(), "task-marker").exists());
         assertEquals(0, main.getBinding().viewPager.getCurrentItem());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick(); // the third button opens its configured link
+        Intent link = nextStarted(main);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://example.org/group", link.getDataString());
     }
 
     // ---- S4 ------------------------------------------------------------------------------

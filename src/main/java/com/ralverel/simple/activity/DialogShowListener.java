@@ -17,6 +17,7 @@ import java.util.HashMap;
 import com.ralverel.simple.DataListener;
 import com.ralverel.simple.DialogItemClickListener;
 import app.clicklisteners.NavigationClickListener;
+import app.clicklisteners.SwitchClickListener;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
@@ -104,7 +105,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
                 yesButton.setOnClickListener(new ActionClickListener(context, alertDialog, binding));
                 naButton.setOnClickListener(new NavigationClickListener(20, context));
-                neButton.setOnClickListener(new DataListener(20, context));
+                neButton.setOnClickListener(new SwitchClickListener(20, context));
                 return;
             }
             default: {
