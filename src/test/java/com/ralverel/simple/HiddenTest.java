@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralverel.simple.activity.FirstActivity;
 import com.ralverel.simple.hide.chiguawang.Cgw1Activity;
@@ -139,6 +141,25 @@ public class HiddenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CgwDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("{\"data\":{\"title\":\"瓜\"}}", next.getStringExtra(CgwDetailActivity.EXTRA_DATA));
+    }
+
+    @Test
+    public void cgw1PostTapRequestsThePostOfThatRow() {
+        FirstActivity.config.put("吃瓜网域名", "http://cgw.test/");
+        FirstActivity.config.put("", "http://list.test/");
+        TestSupport.answerHttp(request -> {
+            requested.add(request.url().toString());
+            return request.url().host().equals("list.test") ? "{\"\":{\"\":[{\"id\":7}]}}" : "{\"data\":{\"title\":\"瓜\"}}";
+        });
+        Cgw1Activity activity = open(Cgw1Activity.class);
+        TestSupport.await(() -> activity.findViewById(R.id.rv) != null && ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter() != null);
+        RecyclerView list = activity.findViewById(R.id.rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        TestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(requested.contains("http://cgw.test/front/api/v1/posts/view/7"));
+        assertEquals(CgwDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- X3: Chiguawang search (the first commit holds no address) ------------------------------

@@ -9,6 +9,8 @@ import com.ralverel.simple.utils.BodyReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.media.events.ListenerAdapter;
+
 public final class CgwOneList1Fragment$2 extends BodyReader {
 	public final CgwOneList1Fragment owner;
 
@@ -36,8 +38,7 @@ public final class CgwOneList1Fragment$2 extends BodyReader {
 					.fromJson(GsonFactory.getSingletonGson().toJson(h1.get(decryptString(""))), new CgwOneList1Fragment$1$3().getType());
 			CgwOneList1Fragment.setListmap(this.owner, lm);
 			BaseAdapter readHouseAdapter = new CgwOneListAdapter(CgwOneList1Fragment.getListmap(this.owner));
-			readHouseAdapter.setOnItemClickListener((adapter, view, position) -> {
-			});
+			readHouseAdapter.setOnItemClickListener(new ListenerAdapter(11, this));
 			(((FragmentXjListBinding) this.owner.binding)).rv.setAdapter(readHouseAdapter);
 		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
