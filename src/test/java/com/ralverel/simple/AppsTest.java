@@ -230,6 +230,11 @@ public class AppsTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals("Ant", ((android.widget.TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            rows.add(String.valueOf(dialog.getListView().getAdapter().getItem(i)));
+        }
+        assertEquals("[打开, 卸载, 应用信息, 提取安装包, 分享安装包, 复制包名]", rows.toString());
     }
 
     @Test

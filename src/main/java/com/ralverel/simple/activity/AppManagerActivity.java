@@ -68,12 +68,12 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
   private int sortByAPKSize = 1;
 
   private void checked(@NonNull AppInfoItem data, int type) {
-    String[] menuList = {stringDecrypt("", 100)
-        ,stringDecrypt("", 100)
-        ,stringDecrypt("", 100)
-        ,stringDecrypt("", 100)
-        ,stringDecrypt("", 100)
-        ,stringDecrypt("", 100)
+    String[] menuList = {"打开"
+        ,"卸载"
+        ,"应用信息"
+        ,"提取安装包"
+        ,"分享安装包"
+        ,"复制包名"
     };
     AlertDialog dialog =
         new MaterialAlertDialogBuilder(context)
