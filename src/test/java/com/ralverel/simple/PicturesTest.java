@@ -497,6 +497,14 @@ public class PicturesTest {
         assertEquals("w2", found.get(1).get("wp"));
         assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
         TestSupport.await(() -> activity.binding.rv.getChildCount() > 0);
+
+        activity.binding.rv.getChildAt(0).performClick(); // each button of the row's dialog says what it does
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("下载", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("打开", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(com.ralverel.simple.BrowserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- W3 Bing wallpapers -----------------------------------------------------------------------------------

@@ -46,8 +46,8 @@ public final class ufeddu628u640u642_2 implements OnLoadMoreListener, u636u62auf
         HashMap map = (HashMap) data;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(callback.this$0.context);
         builder.setNeutralButton(WallpaperSearchActivity$3.decryptString("9b167e3f3a69"), (DialogInterface.OnClickListener) null);
-        builder.setNegativeButton(WallpaperSearchActivity$3.decryptString("9a0b64340257"), (DialogInterface.OnClickListener) null);
-        builder.setPositiveButton(WallpaperSearchActivity$3.decryptString("98384d210e6b"), (DialogInterface.OnClickListener) null);
+        builder.setNegativeButton(WallpaperSearchActivity$3.decryptString("98384d210e6b"), (DialogInterface.OnClickListener) null);
+        builder.setPositiveButton(WallpaperSearchActivity$3.decryptString("9a0b64340257"), (DialogInterface.OnClickListener) null);
         AlertDialog dialog = builder.create();
         dialog.setTitle(WallpaperSearchActivity$3.decryptString("9822493e0e762d27780b0e64"));
         dialog.setMessage(String.valueOf(map.get(WallpaperSearchActivity$3.decryptString("17535d"))));
