@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -73,6 +76,17 @@ public class TextToolsTest {
     }
 
     /** The screens that dismiss the shared loading dialog without showing it rely on one being there. */
+    /** A finger's tap in the middle of the view, given to the view as the window would. */
+    private static void tapCentre(View view) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     private static void loading(Activity activity) {
         Utils.showLoadingDialog(activity);
     }
@@ -171,6 +185,9 @@ public class TextToolsTest {
         activity.binding.textInputEditText.setText("bbf316e8d940af0ad3");
         activity.binding.button2.performClick();
         assertEquals("Plaintext", activity.binding.textview.getText().toString());
+        tapCentre(activity.binding.copy); // a tap on the result card copies the result
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Plaintext", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("1021bf0420", Rc4Activity.encryptToHex("pedia", "Wiki"));
         assertNull(Rc4Activity.decryptFromHex("zz", "Key"));
     }

@@ -31,6 +31,9 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.webview.setDownloadListener(new ActivityDownloadListener(this, 1));
+        // the result is shown, not edited: its card takes the tap
+        binding.textview.setKeyListener(null);
+        binding.textview.setMovementMethod(null);
         binding.copy.setOnClickListener(new MultiActionClickListener(4, this));
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {

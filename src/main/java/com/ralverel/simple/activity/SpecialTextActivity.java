@@ -46,6 +46,9 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         ((ActivitySpecialTextBinding) binding).textInputEditText1.setAdapter(adapter);
         ((ActivitySpecialTextBinding) binding).button1.setOnClickListener(this::invokeClearClick);
         ((ActivitySpecialTextBinding) binding).button2.setOnClickListener(this::invokeConvertClick);
+        // the result is shown, not edited: its card takes the tap
+        ((ActivitySpecialTextBinding) binding).textview.setKeyListener(null);
+        ((ActivitySpecialTextBinding) binding).textview.setMovementMethod(null);
         ((ActivitySpecialTextBinding) binding).copy.setOnClickListener(this::invokeCopyClick);
     }
 

@@ -36,6 +36,9 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         Utils.applyInsetListener(binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, new ListenerAdapter(0, this));
         binding.fab.setOnClickListener(new ActivityClickListener(8, this));
+        // the result is shown, not edited: its card takes the tap
+        binding.textview.setKeyListener(null);
+        binding.textview.setMovementMethod(null);
         binding.copy.setOnClickListener(new ActivityClickListener(8, this));
     }
 

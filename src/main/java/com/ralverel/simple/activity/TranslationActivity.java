@@ -48,6 +48,9 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         Utils.applyInsetListener(binding.linear, 10);
         binding.button1.setOnClickListener(new DialogClickListener(12, this));
         binding.button2.setOnClickListener(new ActivityClickListener(10, this));
+        // the result is shown, not edited: its card takes the tap
+        binding.textview.setKeyListener(null);
+        binding.textview.setMovementMethod(null);
         binding.copy.setOnClickListener(new ActivityNavClickListener(8, this));
         binding.volume.setOnClickListener(new ClickDispatcher(13, this));
     }
