@@ -186,6 +186,11 @@ public class HiddenTest {
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         activity.binding.bottomNavigationView.setSelectedItemId(R.id.xj_rank);
         assertEquals(3, activity.binding.viewPager.getCurrentItem());
+        TestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("f3") != null);
+        View rank = activity.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+        rank.findViewById(R.id.b1).performClick();
+        rank.findViewById(R.id.b2).performClick(); // one category at a time
+        assertEquals(List.of(R.id.b2), ((com.google.android.material.button.MaterialButtonToggleGroup) rank.findViewById(R.id.toggle)).getCheckedButtonIds());
     }
 
     // ---- X6: Xiangjiao search (the first commit holds no address) -------------------------------

@@ -444,6 +444,15 @@ public class PicturesTest {
         activity.binding.card5.performClick();
         assertEquals(0, Color.alpha(palette.bufferBitmap.getPixel(100, 100)));
 
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(0)); // pen size
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AlertDialog sizeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        com.google.android.material.slider.Slider slider = sizeDialog.findViewById(R.id.seekbar);
+        assertEquals(6f, slider.getValue(), 0f);
+        slider.setValue(12);
+        sizeDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(12 * activity.getResources().getDisplayMetrics().density, palette.getPenSize(), 0.01f);
+
         activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(2)); // save: a PNG in screenshots
         TestSupport.await(() -> lastScanned() != null);
         assertEquals("截图", lastScanned().getParentFile().getName());
