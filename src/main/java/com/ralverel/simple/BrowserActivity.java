@@ -74,12 +74,12 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 .setExtendField(str)
                 .setFilePath(
                         FileUtils.getExternalStoragePath()
-                                + stringDecrypt("", 69)
+                                + "/"
                                 + getString(R.string.default_title)
-                                + stringDecrypt("", 69)
-                                + new SimpleDateFormat(stringDecrypt("", 69))
+                                + "/图片/Image-"
+                                + new SimpleDateFormat("HH-mm-ss")
                                 .format(new Date())
-                                + stringDecrypt("", 69))
+                                + ".png")
                 .create();
         Snackbar snackbar =
                 Snackbar.make(

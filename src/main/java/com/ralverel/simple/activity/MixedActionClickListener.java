@@ -46,7 +46,7 @@ public final class MixedActionClickListener implements android.view.View.OnClick
                 dialog.dismiss();
                 for (int i = 0; i < 3; i++) {
                     if (String.valueOf(any.get(ShortVideoTestActivity.stringDecrypt("", 34))).contains(ShortVideoTestActivity.stringDecrypt("", 34))) {
-                        Aria.download(testActivity.context).load(String.valueOf(any.get(ShortVideoTestActivity.stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoTestActivity.stringDecrypt("", 34)).setFilePath(FileUtils.getExternalStoragePath() + ShortVideoTestActivity.stringDecrypt("", 34) + testActivity.getString(2131886135) + ShortVideoTestActivity.stringDecrypt("", 34) + new SimpleDateFormat(ShortVideoTestActivity.stringDecrypt("", 34)).format(new Date()) + ShortVideoTestActivity.stringDecrypt("", 34)).create();
+                        Aria.download(testActivity.context).load(String.valueOf(any.get(ShortVideoTestActivity.stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoTestActivity.stringDecrypt("", 34)).setFilePath(FileUtils.getExternalStoragePath() + "/" + testActivity.getString(2131886135) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
                     }
                 }
                 Snackbar snackbar = Snackbar.make(testActivity.binding.getRoot(), ShortVideoTestActivity.stringDecrypt("", 34), Snackbar.LENGTH_LONG);

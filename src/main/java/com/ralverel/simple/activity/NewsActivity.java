@@ -178,7 +178,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     public boolean onOptionsItemSelected(MenuItem item) {
         int _id = item.getItemId();
         if (_id == android.view.Menu.NONE) {
-            Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 0x6f)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 0x6f)))).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 0x6f) + getString(R.string.new_news) + stringDecrypt("", 0x6f) + new SimpleDateFormat(stringDecrypt("", 0x6f)).format(new Date()) + stringDecrypt("", 0x6f)).create();
+            Aria.download(context).load(String.valueOf(map.get(stringDecrypt("", 0x6f)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(stringDecrypt("", 0x6f)))).setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(R.string.new_news) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
             Snackbar.make(binding.getRoot(), stringDecrypt("", 0x6f), Snackbar.LENGTH_LONG).setAction(stringDecrypt("", 0x6f), view -> openDownloadActivity(view)).show();
         }
         return super.onOptionsItemSelected(item);

@@ -179,7 +179,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private void startDownload(AlertDialog alertDialog, final String text, View view) {
         alertDialog.dismiss();
-        Aria.download(context).load(text).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(text).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 70) + getString(2131886135) + stringDecrypt("", 70) + new SimpleDateFormat(stringDecrypt("", 70)).format(new Date()) + stringDecrypt("", 70)).create();
+        Aria.download(context).load(text).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(text).setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 70), 0);
         snackbar.setAnchorView(binding.fab);
         snackbar.setAction(stringDecrypt("", 70), new SnackbarActionListener(8, this));

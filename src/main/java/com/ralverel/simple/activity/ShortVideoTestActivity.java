@@ -197,13 +197,13 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
     private void downloadVideo(AlertDialog d, HashMap any, View view){
             d.dismiss();
         if (String.valueOf(any.get(stringDecrypt("", 34))).contains(stringDecrypt("", 34))) {
-            Aria.download(context).load(String.valueOf(any.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(any.get(stringDecrypt("", 34)))).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 34) + getString(2131886135) + stringDecrypt("", 34) + new SimpleDateFormat(stringDecrypt("", 34)).format(new Date()) + stringDecrypt("", 34)).create();
+            Aria.download(context).load(String.valueOf(any.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(any.get(stringDecrypt("", 34)))).setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
         }
         if (String.valueOf(any.get(stringDecrypt("", 34))).contains(stringDecrypt("", 34))) {
-            Aria.download(context).load(String.valueOf(any.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 34)).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 34) + getString(2131886135) + stringDecrypt("", 34) + new SimpleDateFormat(stringDecrypt("", 34)).format(new Date()) + stringDecrypt("", 34)).create();
+            Aria.download(context).load(String.valueOf(any.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 34)).setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
         }
         if (String.valueOf(any.get(stringDecrypt("", 34))).contains(stringDecrypt("", 34))) {
-            Aria.download(context).load(String.valueOf(any.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 34)).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 34) + getString(2131886135) + stringDecrypt("", 34) + new SimpleDateFormat(stringDecrypt("", 34)).format(new Date()) + stringDecrypt("", 34)).create();
+            Aria.download(context).load(String.valueOf(any.get(stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 34)).setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/音频/" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp3").create();
         }
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 34
             ), Snackbar.LENGTH_LONG);

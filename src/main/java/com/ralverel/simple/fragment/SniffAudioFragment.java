@@ -95,7 +95,7 @@ private void showOptionsDialog(FragmentSniffAudioBinding binding, View view, Has
 
     private void startDownload(AlertDialog oa, HashMap<String,Object> item, FragmentSniffAudioBinding binding, View v) {
         oa.dismiss();
-        Aria.download(context).load(String.valueOf(item.get(stringDecrypt("", 78)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 78)).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 78) + getString(R.string.video) + stringDecrypt("", 78) + new SimpleDateFormat(stringDecrypt("", 78)).format(new Date()) + stringDecrypt("", 78)).create();
+        Aria.download(context).load(String.valueOf(item.get(stringDecrypt("", 78)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 78)).setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(R.string.video) + "/音频/" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp3").create();
         Snackbar du =  Snackbar.make(binding.getRoot(), stringDecrypt("", 78), Snackbar.LENGTH_LONG);
         du.setAction(stringDecrypt("", 78), v1 -> openDownloads(v1)); du.show(); }
     

@@ -123,7 +123,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
             );
             button2.setOnClickListener(view1 -> {
                 alertDialog.dismiss();
-                Aria.download(this.context).load(String.valueOf(dataHash.get(stringDecrypt("", 55)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(dataHash.get(stringDecrypt("", 55)))).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 55) + this.getString(2131886135) + stringDecrypt("", 55) + new SimpleDateFormat(stringDecrypt("", 55)).format(new Date()) + stringDecrypt("", 55)).create();
+                Aria.download(this.context).load(String.valueOf(dataHash.get(stringDecrypt("", 55)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(dataHash.get(stringDecrypt("", 55)))).setFilePath(FileUtils.getExternalStoragePath() + "/" + this.getString(2131886135) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
                 Snackbar make = Snackbar.make(b.getRoot(), stringDecrypt("", 55), 0);
                 make.setAction(stringDecrypt("", 55), new CloseClickListener(12, this));
                 make.show();

@@ -124,7 +124,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
             );
             button2.setOnClickListener(view1 -> {
                 alertDialog.dismiss();
-                Aria.download(this.context).load(String.valueOf(dataHash.get(stringDecrypt("", 70)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 70)).setFilePath(FileUtils.getExternalStoragePath() + stringDecrypt("", 70) + this.getString(2131886135) + stringDecrypt("", 70) + new SimpleDateFormat(stringDecrypt("", 70)).format(new Date()) + stringDecrypt("", 70)).create();
+                Aria.download(this.context).load(String.valueOf(dataHash.get(stringDecrypt("", 70)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 70)).setFilePath(FileUtils.getExternalStoragePath() + "/" + this.getString(2131886135) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
                 Snackbar make = Snackbar.make(b.getRoot(), stringDecrypt("", 70), 0);
                 make.setAction(stringDecrypt("", 70), new MultiActionClickListener(16, this));
                 make.show();
