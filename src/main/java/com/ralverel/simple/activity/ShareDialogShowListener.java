@@ -33,7 +33,7 @@ public final class ShareDialogShowListener implements DialogInterface.OnShowList
                 View button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 View button3 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button.setOnClickListener(new ActionClickListener2(bingCallback, alertDialog, hashMap, 1));
-                button2.setOnClickListener(new MultiActionClickListener2(bingCallback, alertDialog, hashMap, 2));
+                button2.setOnClickListener(new MultiActionClickListener3(bingCallback, alertDialog, hashMap, 2));
                 button3.setOnClickListener(new DialogActionClickListener(bingCallback, alertDialog, hashMap, 1));
                 return;
             default:
@@ -44,7 +44,7 @@ public final class ShareDialogShowListener implements DialogInterface.OnShowList
                 View button5 = alertDialog2.getButton(AlertDialog.BUTTON_NEGATIVE);
                 View button6 = alertDialog2.getButton(AlertDialog.BUTTON_NEUTRAL);
                 button4.setOnClickListener(new ActionClickListener2(imageCallback, alertDialog2, hashMap2, 2));
-                button5.setOnClickListener(new MultiActionClickListener2(imageCallback, alertDialog2, hashMap2, 3));
+                button5.setOnClickListener(new MultiActionClickListener3(imageCallback, alertDialog2, hashMap2, 3));
                 button6.setOnClickListener(new DialogActionClickListener(imageCallback, alertDialog2, hashMap2, 3));
                 return;
         }
