@@ -22,6 +22,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.ralverel.simple.activity.AvatarDetailsActivity;
 import com.ralverel.simple.activity.AvatarMakeActivity;
 import com.ralverel.simple.activity.AvatarTwoActivity;
@@ -29,6 +32,7 @@ import com.ralverel.simple.activity.BuyerWelfareActivity;
 import com.ralverel.simple.activity.CameraWallActivity;
 import com.ralverel.simple.activity.IconSearchActivity;
 import com.ralverel.simple.activity.PictureBingActivity;
+import com.ralverel.simple.activity.PictureBingActivity$3;
 import com.ralverel.simple.activity.PictureSketchActivity;
 import com.ralverel.simple.activity.PictureUrlActivity;
 import com.ralverel.simple.activity.PictureWaterActivity;
@@ -508,6 +512,26 @@ public class PicturesTest {
         assertNull(activity.binding.rv.getAdapter());
     }
 
+    @Test
+    public void bingWallpapers_downloadQueuesTheTappedPicture() {
+        PictureBingActivity activity = Robolectric.setupActivity(PictureBingActivity.class);
+        TestSupport.await(() -> !Utils.loadingDialog.isShowing());
+        new PictureBingActivity$3(activity).onSuccess(200, "{\"\":{\"\":[{\"url\":\"/th?id=OHR.Day.jpg\"}]}}");
+        TestSupport.await(() -> activity.binding.rv.getChildCount() > 0);
+        activity.binding.rv.getChildAt(0).performClick();
+        TestSupport.await(() -> true);
+        try {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 下载
+            List<AbsEntity> tasks = Aria.download(activity).getTotalTaskList();
+            assertEquals(1, tasks.size());
+            assertEquals("https://s.cn.bing.net/th?id=OHR.Day.jpg", tasks.get(0).getKey());
+            assertTrue(((DownloadEntity) tasks.get(0)).getFilePath().matches(
+                    Environment.getExternalStorageDirectory() + "/Simple/图片/Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
+        } finally {
+            Aria.download(activity).removeAllTask(true);
+        }
+    }
+
     // ---- W4 avatars -------------------------------------------------------------------------------------------
 
     @Test
@@ -601,6 +625,28 @@ public class PicturesTest {
         assertEquals("clipboard", SgameImageActivity$1.stringDecrypt("72444e52594645585d"));
     }
 
+    @Test
+    public void gameSkins_downloadQueuesTheTappedSkin() {
+        Activity starter = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        starter.setTheme(R.style.AppTheme);
+        Utils.showLoadingDialog(starter); // the hero list's failure closes it
+        com.ralverel.simple.activity.SgameImageActivity activity =
+                Robolectric.setupActivity(com.ralverel.simple.activity.SgameImageActivity.class);
+        new SgameImageActivity$1(activity, "https://pvp.test/hero").onSuccess(200, "A");
+        TestSupport.await(() -> activity.binding.rv1.getChildCount() > 0);
+        activity.binding.rv1.getChildAt(0).performClick();
+        TestSupport.await(() -> true);
+        try {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 下载
+            List<AbsEntity> tasks = Aria.download(activity).getTotalTaskList(); // (the skin's address key was stripped)
+            assertEquals(1, tasks.size());
+            assertTrue(((DownloadEntity) tasks.get(0)).getFilePath().matches(
+                    Environment.getExternalStorageDirectory() + "/Simple/图片/Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
+        } finally {
+            Aria.download(activity).removeAllTask(true);
+        }
+    }
+
     // ---- W9 camera wallpaper ----------------------------------------------------------------------------------
 
     @Test
@@ -630,6 +676,39 @@ public class PicturesTest {
         SearchPictureActivity activity = Robolectric.setupActivity(SearchPictureActivity.class);
         pick(activity, activity.binding.fab, asFile(solid(10, 10, Color.RED), "search"));
         TestSupport.await(() -> Utils.loadingDialog != null && !Utils.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void reverseImageSearch_longPressedPictureDownloadsEachTapToItsOwnFile() throws Exception {
+        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("first"));
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("second"));
+        server.start();
+        try {
+            SearchPictureActivity activity = Robolectric.setupActivity(SearchPictureActivity.class);
+            android.webkit.WebView web = SearchPictureActivity.getAgentWeb(activity).getWebCreator().getWebView();
+            shadowOf(web).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(
+                    android.webkit.WebView.HitTestResult.IMAGE_TYPE, server.url("/found.png").toString()));
+            File folder = new File(Environment.getExternalStorageDirectory(), "Simple/图片");
+            for (int n = 1; n <= 2; n++) {
+                Thread.sleep(n == 2 ? 1100 : 0); // the file name holds the time to the second
+                assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web)); // WebView's own long press needs a renderer
+                TestSupport.await(() -> true);
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 下载
+                int files = n;
+                TestSupport.await(() -> folder.list() != null && folder.list().length == files && Aria.download(activity)
+                        .getTotalTaskList().stream().allMatch(t -> t.getState() == AbsEntity.STATE_COMPLETE));
+            }
+            java.util.Set<String> bodies = new java.util.TreeSet<>();
+            for (File file : folder.listFiles()) {
+                assertTrue(file.getName(), file.getName().matches("Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
+                bodies.add(new String(java.nio.file.Files.readAllBytes(file.toPath())));
+            }
+            assertEquals("[first, second]", bodies.toString());
+        } finally {
+            Aria.download(RuntimeEnvironment.getApplication()).removeAllTask(true);
+            server.shutdown();
+        }
     }
 
     // ---- W11 buyer show ---------------------------------------------------------------------------------------
