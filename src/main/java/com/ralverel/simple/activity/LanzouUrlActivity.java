@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityLanzouUrlBinding;
+import com.ralverel.simple.utils.Utils;
 
 /**
  * The Lanzou direct-link resolver: the pasted share link is opened in the headless web view; the
@@ -31,9 +32,7 @@ public class LanzouUrlActivity extends BaseActivity<ActivityLanzouUrlBinding> {
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.webview.setDownloadListener(new ActivityDownloadListener(this, 1));
-        // the result is shown, not edited: its card takes the tap
-        binding.textview.setKeyListener(null);
-        binding.textview.setMovementMethod(null);
+        Utils.showOnly(binding.textview);
         binding.copy.setOnClickListener(new MultiActionClickListener(4, this));
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {

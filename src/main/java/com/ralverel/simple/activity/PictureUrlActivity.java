@@ -155,9 +155,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         final ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> dispatchFilePicked(PictureUrlActivity.this, uri));
         binding.button1.setOnClickListener(new app.clicklisteners.NavigationClickListener(11, pickFile));
         binding.button2.setOnClickListener(view -> dispatchUploadClick(PictureUrlActivity.this, view));
-        // the result is shown, not edited: its card takes the tap
-        binding.textview.setKeyListener(null);
-        binding.textview.setMovementMethod(null);
+        Utils.showOnly(binding.textview);
         binding.copy.setOnClickListener(new com.ralverel.simple.DataListener(10, PictureUrlActivity.this));
     }
 }

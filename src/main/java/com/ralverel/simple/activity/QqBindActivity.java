@@ -39,9 +39,7 @@ public class QqBindActivity extends BaseActivity<ActivityQqBindBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.applyInsetListener(binding.linear, 10);
         binding.fab.setOnClickListener(new SwitchClickListener(14, this));
-        // the result is shown, not edited: its card takes the tap
-        binding.textview.setKeyListener(null);
-        binding.textview.setMovementMethod(null);
+        Utils.showOnly(binding.textview);
         binding.copy.setOnClickListener(new DataListener(11, this));
     }
 

@@ -33,9 +33,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         Utils.applyInsetListener(binding.linear, 10);
         binding.button1.setOnClickListener(new NavigationClickListener(7, this));
         binding.button2.setOnClickListener(new NavigationClickListener(7, this));
-        // the result is shown, not edited: its card takes the tap
-        binding.textview.setKeyListener(null);
-        binding.textview.setMovementMethod(null);
+        Utils.showOnly(binding.textview);
         binding.copy.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("rc4", binding.textview.getText()));

@@ -46,9 +46,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         ((ActivitySpecialTextBinding) binding).textInputEditText1.setAdapter(adapter);
         ((ActivitySpecialTextBinding) binding).button1.setOnClickListener(this::invokeClearClick);
         ((ActivitySpecialTextBinding) binding).button2.setOnClickListener(this::invokeConvertClick);
-        // the result is shown, not edited: its card takes the tap
-        ((ActivitySpecialTextBinding) binding).textview.setKeyListener(null);
-        ((ActivitySpecialTextBinding) binding).textview.setMovementMethod(null);
+        Utils.showOnly(((ActivitySpecialTextBinding) binding).textview);
         ((ActivitySpecialTextBinding) binding).copy.setOnClickListener(this::invokeCopyClick);
     }
 

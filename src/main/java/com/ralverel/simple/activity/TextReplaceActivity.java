@@ -36,9 +36,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         Utils.applyInsetListener(binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, new ListenerAdapter(0, this));
         binding.fab.setOnClickListener(new ActivityClickListener(8, this));
-        // the result is shown, not edited: its card takes the tap
-        binding.textview.setKeyListener(null);
-        binding.textview.setMovementMethod(null);
+        Utils.showOnly(binding.textview);
         binding.copy.setOnClickListener(new ActivityClickListener(8, this));
     }
 

@@ -48,9 +48,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
         Utils.applyInsetListener(binding.linear, 10);
         binding.button1.setOnClickListener(new DialogClickListener(12, this));
         binding.button2.setOnClickListener(new ActivityClickListener(10, this));
-        // the result is shown, not edited: its card takes the tap
-        binding.textview.setKeyListener(null);
-        binding.textview.setMovementMethod(null);
+        Utils.showOnly(binding.textview);
         binding.copy.setOnClickListener(new ActivityNavClickListener(8, this));
         binding.volume.setOnClickListener(new ClickDispatcher(13, this));
     }

@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -364,6 +365,12 @@ public final class Utils {
 			}
 		}
 		return null;
+	}
+
+	/** A result shown in a copy card: not edited (no key listener, no movement), so a tap on it reaches the card. */
+	public static void showOnly(TextView view) {
+		view.setKeyListener(null);
+		view.setMovementMethod(null);
 	}
 
 	@SuppressLint("RestrictedApi")
