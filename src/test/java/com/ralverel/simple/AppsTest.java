@@ -450,39 +450,18 @@ public class AppsTest {
 
     @Test
     public void snifferImageTabDownloadsEachTapToItsOwnPicture() throws Exception {
-        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
-        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("first"));
-        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("second"));
-        server.start();
-        try {
-            Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SniffActivity.class).putExtra("url", "http://page.test/");
-            SniffActivity activity = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
-            activity.binding.tab.getTabAt(1).select();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SniffActivity.class).putExtra("url", "http://page.test/");
+        SniffActivity activity = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
+        activity.binding.tab.getTabAt(1).select();
+        com.ralverel.simple.base.BaseAdapter list = (com.ralverel.simple.base.BaseAdapter) activity.sniffImageFragment.binding.rv.getAdapter();
+        TestSupport.assertTwoDownloadsLandApart(new File(Environment.getExternalStorageDirectory(), "Simple/图片"), address -> {
             // a picture of the image tab as its list hands it to the tap (the list's keys were stripped to "")
             java.util.HashMap<String, Object> picture = new java.util.HashMap<>();
-            picture.put("", server.url("/logo.png").toString());
-            com.ralverel.simple.base.BaseAdapter list = (com.ralverel.simple.base.BaseAdapter) activity.sniffImageFragment.binding.rv.getAdapter();
-            File folder = new File(Environment.getExternalStorageDirectory(), "Simple/图片");
-            for (int n = 1; n <= 2; n++) {
-                Thread.sleep(n == 2 ? 1100 : 0); // the file name holds the time to the second
-                list.onItemClickListener.onItemClick(null, 0, picture);
-                TestSupport.await(() -> true);
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 下载
-                int files = n;
-                TestSupport.await(() -> folder.list() != null && folder.list().length == files
-                        && com.arialyy.aria.core.Aria.download(activity).getTotalTaskList().stream()
-                        .allMatch(t -> t.getState() == com.arialyy.aria.core.common.AbsEntity.STATE_COMPLETE));
-            }
-            java.util.Set<String> bodies = new java.util.TreeSet<>();
-            for (File file : folder.listFiles()) {
-                assertTrue(file.getName(), file.getName().matches("Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
-                bodies.add(new String(java.nio.file.Files.readAllBytes(file.toPath())));
-            }
-            assertEquals("[first, second]", bodies.toString());
-        } finally {
-            com.arialyy.aria.core.Aria.download(org.robolectric.RuntimeEnvironment.getApplication()).removeAllTask(true);
-            server.shutdown();
-        }
+            picture.put("", address);
+            list.onItemClickListener.onItemClick(null, 0, picture);
+            TestSupport.await(() -> true);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 下载
+        });
     }
 
     // ---- A3: app store host -------------------------------------------------------------------

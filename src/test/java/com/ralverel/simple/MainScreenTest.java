@@ -460,36 +460,16 @@ public class MainScreenTest {
 
     @Test
     public void browserImageLongPressDownloadsEachTapToItsOwnPicture() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("first"));
-        server.enqueue(new MockResponse().setBody("second"));
-        server.start();
-        try {
-            Intent intent = new Intent(app, BrowserActivity.class).putExtra("url", "https://example.org/page");
-            BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
-            android.webkit.WebView web = BrowserActivity.getAgentWeb(browser).getWebCreator().getWebView();
+        Intent intent = new Intent(app, BrowserActivity.class).putExtra("url", "https://example.org/page");
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        android.webkit.WebView web = BrowserActivity.getAgentWeb(browser).getWebCreator().getWebView();
+        TestSupport.assertTwoDownloadsLandApart(new File(android.os.Environment.getExternalStorageDirectory(), "浏览器/图片"), address -> {
             shadowOf(web).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(
-                    android.webkit.WebView.HitTestResult.IMAGE_TYPE, server.url("/cat.png").toString()));
-            File folder = new File(android.os.Environment.getExternalStorageDirectory(), "浏览器/图片");
-            for (int n = 1; n <= 2; n++) {
-                Thread.sleep(n == 2 ? 1100 : 0); // the file name holds the time to the second
-                assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web)); // WebView's own long press needs a renderer
-                TestSupport.await(() -> true);
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 下载
-                int files = n;
-                TestSupport.await(() -> folder.list() != null && folder.list().length == files
-                        && Aria.download(app).getTotalTaskList().stream().allMatch(t -> t.getState() == AbsEntity.STATE_COMPLETE));
-            }
-            java.util.Set<String> bodies = new java.util.TreeSet<>();
-            for (File file : folder.listFiles()) {
-                assertTrue(file.getName(), file.getName().matches("Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
-                bodies.add(new String(java.nio.file.Files.readAllBytes(file.toPath())));
-            }
-            assertEquals("[first, second]", bodies.toString());
-        } finally {
-            Aria.download(app).removeAllTask(true);
-            server.shutdown();
-        }
+                    android.webkit.WebView.HitTestResult.IMAGE_TYPE, address));
+            assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web)); // WebView's own long press needs a renderer
+            TestSupport.await(() -> true);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 下载
+        });
     }
 
     // ---- H6 ------------------------------------------------------------------------------

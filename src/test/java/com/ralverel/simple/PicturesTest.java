@@ -697,35 +697,15 @@ public class PicturesTest {
 
     @Test
     public void reverseImageSearch_longPressedPictureDownloadsEachTapToItsOwnFile() throws Exception {
-        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
-        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("first"));
-        server.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("second"));
-        server.start();
-        try {
-            SearchPictureActivity activity = Robolectric.setupActivity(SearchPictureActivity.class);
-            android.webkit.WebView web = SearchPictureActivity.getAgentWeb(activity).getWebCreator().getWebView();
+        SearchPictureActivity activity = Robolectric.setupActivity(SearchPictureActivity.class);
+        android.webkit.WebView web = SearchPictureActivity.getAgentWeb(activity).getWebCreator().getWebView();
+        TestSupport.assertTwoDownloadsLandApart(new File(Environment.getExternalStorageDirectory(), "Simple/图片"), address -> {
             shadowOf(web).setHitTestResult(org.robolectric.shadows.ShadowWebView.createHitTestResult(
-                    android.webkit.WebView.HitTestResult.IMAGE_TYPE, server.url("/found.png").toString()));
-            File folder = new File(Environment.getExternalStorageDirectory(), "Simple/图片");
-            for (int n = 1; n <= 2; n++) {
-                Thread.sleep(n == 2 ? 1100 : 0); // the file name holds the time to the second
-                assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web)); // WebView's own long press needs a renderer
-                TestSupport.await(() -> true);
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 下载
-                int files = n;
-                TestSupport.await(() -> folder.list() != null && folder.list().length == files && Aria.download(activity)
-                        .getTotalTaskList().stream().allMatch(t -> t.getState() == AbsEntity.STATE_COMPLETE));
-            }
-            java.util.Set<String> bodies = new java.util.TreeSet<>();
-            for (File file : folder.listFiles()) {
-                assertTrue(file.getName(), file.getName().matches("Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
-                bodies.add(new String(java.nio.file.Files.readAllBytes(file.toPath())));
-            }
-            assertEquals("[first, second]", bodies.toString());
-        } finally {
-            Aria.download(RuntimeEnvironment.getApplication()).removeAllTask(true);
-            server.shutdown();
-        }
+                    android.webkit.WebView.HitTestResult.IMAGE_TYPE, address));
+            assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web)); // WebView's own long press needs a renderer
+            TestSupport.await(() -> true);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 下载
+        });
     }
 
     // ---- W11 buyer show ---------------------------------------------------------------------------------------

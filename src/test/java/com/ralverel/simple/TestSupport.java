@@ -1,11 +1,24 @@
 package com.ralverel.simple;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Function;
+
+import org.robolectric.RuntimeEnvironment;
 
 import http.HttpUtils;
 import okhttp3.MediaType;
@@ -14,8 +27,10 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
-/** Shared test helpers: run the main looper until a condition holds; answer the app's HTTP calls. */
+/** Shared test helpers: run the main looper until a condition holds; answer the app's HTTP calls; two downloads in a row. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -47,5 +62,36 @@ public final class TestSupport {
                     .body(ResponseBody.create(answer.apply(request), MediaType.get("application/json; charset=utf-8")))
                     .build();
         }).build());
+    }
+
+    /**
+     * Serves two pictures on loopback and has tapDownload(address) queue each, a second apart (the app's file
+     * names hold the time to the second): each must land in folder as its own Image-HH-mm-ss.png.
+     */
+    public static void assertTwoDownloadsLandApart(File folder, Consumer<String> tapDownload) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("first"));
+        server.enqueue(new MockResponse().setBody("second"));
+        server.start();
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            String address = server.url("/picture.png").toString();
+            for (int n = 1; n <= 2; n++) {
+                Thread.sleep(n == 2 ? 1100 : 0);
+                tapDownload.accept(address);
+                int files = n;
+                await(() -> folder.list() != null && folder.list().length == files
+                        && Aria.download(app).getTotalTaskList().stream().allMatch(t -> t.getState() == AbsEntity.STATE_COMPLETE));
+            }
+            Set<String> bodies = new TreeSet<>();
+            for (File file : folder.listFiles()) {
+                assertTrue(file.getName(), file.getName().matches("Image-\\d\\d-\\d\\d-\\d\\d\\.png"));
+                bodies.add(new String(Files.readAllBytes(file.toPath())));
+            }
+            assertEquals("[first, second]", bodies.toString());
+        } finally {
+            Aria.download(app).removeAllTask(true);
+            server.shutdown();
+        }
     }
 }

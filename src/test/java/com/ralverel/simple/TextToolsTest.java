@@ -8,13 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
@@ -75,7 +75,6 @@ public class TextToolsTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** The screens that dismiss the shared loading dialog without showing it rely on one being there. */
     /** A finger's tap in the middle of the view, given to the view as the window would. */
     private static void tapCentre(View view) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -87,6 +86,7 @@ public class TextToolsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** The screens that dismiss the shared loading dialog without showing it rely on one being there. */
     private static void loading(Activity activity) {
         Utils.showLoadingDialog(activity);
     }
