@@ -453,13 +453,25 @@ public class AppsTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SniffActivity.class).putExtra("url", "http://page.test/");
         SniffActivity activity = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
         activity.binding.tab.getTabAt(1).select();
-        com.ralverel.simple.base.BaseAdapter list = (com.ralverel.simple.base.BaseAdapter) activity.sniffImageFragment.binding.rv.getAdapter();
+        androidx.recyclerview.widget.RecyclerView list = activity.sniffImageFragment.binding.rv;
         TestSupport.assertTwoDownloadsLandApart(new File(Environment.getExternalStorageDirectory(), "Simple/图片"), address -> {
-            // a picture of the image tab as its list hands it to the tap (the list's keys were stripped to "")
+            // a sniffed picture: the list's keys were stripped to "", so the row shows its size (42 B) under the
+            // same key the dialog reads its address from; the address goes in once the row is drawn
             java.util.HashMap<String, Object> picture = new java.util.HashMap<>();
+            picture.put("", "42");
+            activity.sniffImageFragment.removeDataAll();
+            activity.sniffImageFragment.addImages(picture);
+            // a phone-wide list (411 dp); a finger in the middle of the row lands on its type and size chips
+            list.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(891, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 411, 891);
             picture.put("", address);
-            list.onItemClickListener.onItemClick(null, 0, picture);
-            TestSupport.await(() -> true);
+            View row = list.getChildAt(0);
+            float x = row.getLeft() + row.getWidth() / 2f;
+            float y = row.getTop() + row.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 下载
         });
     }
