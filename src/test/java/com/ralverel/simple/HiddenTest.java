@@ -188,9 +188,10 @@ public class HiddenTest {
         assertEquals(3, activity.binding.viewPager.getCurrentItem());
         TestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("f3") != null);
         View rank = activity.getSupportFragmentManager().findFragmentByTag("f3").requireView();
-        rank.findViewById(R.id.b1).performClick();
+        com.google.android.material.button.MaterialButtonToggleGroup toggle = rank.findViewById(R.id.toggle);
+        assertEquals(List.of(R.id.b1), toggle.getCheckedButtonIds()); // the page starts on the first category
         rank.findViewById(R.id.b2).performClick(); // one category at a time
-        assertEquals(List.of(R.id.b2), ((com.google.android.material.button.MaterialButtonToggleGroup) rank.findViewById(R.id.toggle)).getCheckedButtonIds());
+        assertEquals(List.of(R.id.b2), toggle.getCheckedButtonIds());
     }
 
     // ---- X6: Xiangjiao search (the first commit holds no address) -------------------------------
