@@ -66,6 +66,10 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
 
     private static void applyDarkStatusIcon(int n) {}
 
+    public static void onSaveNamesClicked(LuckyWheelActivity activity, DialogEditBinding editBinding, AlertDialog dialog, View view) {
+        activity.saveNames(editBinding, dialog, view);
+    }
+
     private void saveNames(DialogEditBinding editBinding, AlertDialog dialog, View view) {
         if (TextUtils.isEmpty(editBinding.textInputEditText.getText())) {
             editBinding.textInputLayout.setError(stringDecrypt("", 7));

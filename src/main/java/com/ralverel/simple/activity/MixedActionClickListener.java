@@ -1,6 +1,5 @@
 package com.ralverel.simple.activity;
 
-import android.text.TextUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -8,15 +7,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.simple.BrowserActivity;
-import com.arialyy.aria.core.Aria;
-import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.databinding.DialogEditBinding;
-import com.ralverel.simple.utils.FileUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 
 public final class MixedActionClickListener implements android.view.View.OnClickListener {
@@ -29,30 +21,10 @@ public final class MixedActionClickListener implements android.view.View.OnClick
     public final void onClick(android.view.View v) {
         switch (actionType) {
             case 0:
-                LuckyWheelActivity wheelActivity = (LuckyWheelActivity) owner;
-                DialogEditBinding editBinding = (DialogEditBinding) payload;
-                if (TextUtils.isEmpty(editBinding.textInputEditText.getText())) {
-                    editBinding.textInputLayout.setError(LuckyWheelActivity.stringDecrypt("", 7));
-                    editBinding.textInputLayout.setErrorEnabled(true);
-                    break;
-                }
-                dialog.dismiss();
-                wheelActivity.binding.rotatePan.setNames(new ArrayList<>(Arrays.asList(String.valueOf(editBinding.textInputEditText.getText()).split(LuckyWheelActivity.stringDecrypt("", 7)))));
-                wheelActivity.getSharedPreferences(LuckyWheelActivity.stringDecrypt("", 7), 0).edit().putString(LuckyWheelActivity.stringDecrypt("", 7), String.valueOf(editBinding.textInputEditText.getText())).apply();
+                LuckyWheelActivity.onSaveNamesClicked((LuckyWheelActivity) owner, (DialogEditBinding) payload, dialog, v);
                 break;
             case 1:
-                ShortVideoTestActivity testActivity = (ShortVideoTestActivity) owner;
-                HashMap any = (HashMap) payload;
-                dialog.dismiss();
-                for (int i = 0; i < 3; i++) {
-                    if (String.valueOf(any.get(ShortVideoTestActivity.stringDecrypt("", 34))).contains(ShortVideoTestActivity.stringDecrypt("", 34))) {
-                        Aria.download(testActivity.context).load(String.valueOf(any.get(ShortVideoTestActivity.stringDecrypt("", 34)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ShortVideoTestActivity.stringDecrypt("", 34)).setFilePath(FileUtils.getExternalStoragePath() + "/" + testActivity.getString(2131886135) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
-                    }
-                }
-                Snackbar snackbar = Snackbar.make(testActivity.binding.getRoot(), ShortVideoTestActivity.stringDecrypt("", 34), Snackbar.LENGTH_LONG);
-                snackbar.setAnchorView(testActivity.binding.fab);
-                snackbar.setAction(ShortVideoTestActivity.stringDecrypt("", 34), view -> testActivity.startActivity(new Intent(testActivity.context, DownloadActivity.class)));
-                snackbar.show();
+                ShortVideoTestActivity.downloadVideo((ShortVideoTestActivity) owner, dialog, (java.util.HashMap) payload, v);
                 break;
             default: {
                 WallpaperSearchActivity$1 callback = (WallpaperSearchActivity$1) owner;

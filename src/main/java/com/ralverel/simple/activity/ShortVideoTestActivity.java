@@ -194,6 +194,10 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
         startActivity(new Intent(context, DownloadActivity.class));
     }
 
+    public static void downloadVideo(ShortVideoTestActivity activity, AlertDialog d, HashMap any, View view) {
+        activity.downloadVideo(d, any, view);
+    }
+
     private void downloadVideo(AlertDialog d, HashMap any, View view){
             d.dismiss();
         if (String.valueOf(any.get(stringDecrypt("", 34))).contains(stringDecrypt("", 34))) {
