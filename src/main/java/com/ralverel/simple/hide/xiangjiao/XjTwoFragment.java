@@ -12,6 +12,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.activity.FirstActivity;
+import com.ralverel.simple.adapter.TikTokAdapter;
 import com.ralverel.simple.base.BaseFragment;
 import com.ralverel.simple.databinding.FragmentXjTwoBinding;
 import com.ralverel.simple.utils.SniffVideoCallback;
