@@ -449,6 +449,7 @@ public class AppsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void snifferImageTabDownloadsEachTapToItsOwnPicture() throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SniffActivity.class).putExtra("url", "http://page.test/");
         SniffActivity activity = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
@@ -461,16 +462,9 @@ public class AppsTest {
             picture.put("", "42");
             activity.sniffImageFragment.removeDataAll();
             activity.sniffImageFragment.addImages(picture);
-            // a phone-wide list (411 dp); a finger in the middle of the row lands on its type and size chips
-            list.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(891, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 411, 891);
+            TestSupport.await(() -> list.getChildCount() == 1);
             picture.put("", address);
-            View row = list.getChildAt(0);
-            float x = row.getLeft() + row.getWidth() / 2f;
-            float y = row.getTop() + row.getHeight() / 2f;
-            long now = android.os.SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            TestSupport.tapCentre(list.getChildAt(0)); // on a phone-wide screen it lands on the row's type chip
             TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 下载
         });

@@ -405,12 +405,17 @@ public class MainScreenTest {
 
     // ---- the router's own dialog (D16) ---------------------------------------------------
 
+    /** The router's QQ工具 keyword shows its dialog. */
+    private static AlertDialog openQqTool(MainActivity main) {
+        assertTrue(KeywordRouter.routeKeyword(main, "QQ工具"));
+        TestSupport.await(() -> true);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void qqToolDialogOpensAChatForTheTypedNumber() {
         MainActivity main = startMain();
-        assertTrue(KeywordRouter.routeKeyword(main, "QQ工具"));
-        TestSupport.await(() -> true);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = openQqTool(main);
         TextView number = (TextView) dialog.findViewById(R.id.textInputEditText);
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -428,9 +433,7 @@ public class MainScreenTest {
     @Test
     public void qqToolGroupCardOpensTheGroupLinkForATypedNumber() {
         MainActivity main = startMain();
-        assertTrue(KeywordRouter.routeKeyword(main, "QQ工具"));
-        TestSupport.await(() -> true);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = openQqTool(main);
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         assertTrue(dialog.isShowing());
         assertNull(nextStarted(main));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
@@ -30,7 +31,7 @@ import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Shared test helpers: run the main looper until a condition holds; answer the app's HTTP calls; two downloads in a row. */
+/** Shared test helpers: run the main looper until a condition holds; tap a view's centre; answer the app's HTTP calls; two downloads in a row. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -52,6 +53,17 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("condition not met in 10 s");
+    }
+
+    /** A finger's tap in the middle of the view, given to the view as the window would. */
+    public static void tapCentre(View view) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Makes the app's OkHttp client answer every request with what answer returns (status 200). */

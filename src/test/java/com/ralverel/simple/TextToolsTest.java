@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
@@ -73,17 +72,6 @@ public class TextToolsTest {
 
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
-    }
-
-    /** A finger's tap in the middle of the view, given to the view as the window would. */
-    private static void tapCentre(View view) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The screens that dismiss the shared loading dialog without showing it rely on one being there. */
@@ -185,7 +173,7 @@ public class TextToolsTest {
         activity.binding.textInputEditText.setText("bbf316e8d940af0ad3");
         activity.binding.button2.performClick();
         assertEquals("Plaintext", activity.binding.textview.getText().toString());
-        tapCentre(activity.binding.copy); // a tap on the result card copies the result
+        TestSupport.tapCentre(activity.binding.copy); // a tap on the result card copies the result
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Plaintext", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("1021bf0420", Rc4Activity.encryptToHex("pedia", "Wiki"));
