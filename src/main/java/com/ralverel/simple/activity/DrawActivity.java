@@ -163,9 +163,9 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, stringDecrypt("", 31)).setIcon(R.drawable.attr_length).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        menu.add(0, 1, 0, stringDecrypt("", 31)).setIcon(R.drawable.palette).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        menu.add(0, 2, 0, stringDecrypt("", 31)).setIcon(R.drawable.save_alt).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, "粗细").setIcon(R.drawable.attr_length).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 1, 0, "颜色").setIcon(R.drawable.palette).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 2, 0, "保存").setIcon(R.drawable.save_alt).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
 
     }

@@ -120,7 +120,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuItem item = menu.add(0, 0, 0, stringDecrypt("", 41));
+		MenuItem item = menu.add(0, 0, 0, "接口");
 		item.setIcon(R.drawable.ic_bookmark_white);
 		item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(menu);

@@ -213,7 +213,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     @Override
     public boolean onCreateOptionsMenu(final Menu _menu) {
-        _menu.add(0, 0, 0, stringDecrypt("", 12))
+        _menu.add(0, 0, 0, "接口")
                 .setIcon(R.drawable.ic_menu_book_black)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(_menu);
