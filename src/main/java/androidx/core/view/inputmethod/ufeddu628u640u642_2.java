@@ -95,7 +95,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 }
                 PictureNineActivity.setBitmaps(pictureNineActivity, list);
                 ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(8);
-                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(8);
+                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(0);
                 return;
             }
             PictureNineActivity pictureNineActivity2 = ((PictureNineActivity$1) pixelCallback).outer;
