@@ -213,7 +213,9 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         }
         sheet.dismiss();
         activity.binding.viewPager.setCurrentItem(1);
-        activity.searchFragment.SearchSong(keyword);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f1");
+        MusicListFragment target = page instanceof MusicListFragment ? (MusicListFragment) page : activity.searchFragment;
+        target.SearchSong(keyword);
     }
 
     /** The play queue in a sheet; a tap plays that song. */
