@@ -21,7 +21,7 @@ import http.HttpRequest2;
  * One avatar set (its page address in the extra "url", title in "name"): the pictures of the page in a grid.
  */
 public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBinding> {
-    private static final Pattern IMAGE = Pattern.compile("<img[^>]+?(?:data-original|data-src|src)\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
+    private static final Pattern IMAGE = Pattern.compile("<img(?:(?![^>]*?(?:data-original|data-src)\\s*=)[^>]+?src|[^>]+?(?:data-original|data-src))\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
 
     private ArrayList<HashMap<String, Object>> pictures = new ArrayList<>();
 
