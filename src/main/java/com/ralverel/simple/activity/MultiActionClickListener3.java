@@ -1,5 +1,6 @@
 package com.ralverel.simple.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -90,7 +91,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 sb2.append(KeywordRouter.decodeHex("50120e1e1f175d1b0e420c1d18455215091626210d11010c1d1855420f1f322503071b565a09141f19120103445e1d190f14080f5d02195d12095d"));
                 sb2.append(dialogEditBinding.textInputEditText.getText());
                 sb2.append(KeywordRouter.decodeHex("1b4b0c1d18352503071b56541b13140b585b1214091f0856420d1f02050f"));
-                context.startActivity(new Intent(KeywordRouter.decodeHex("5c010418130803444909141f051454410c1913080f4e7611021c"), Uri.parse(sb2.toString())));
+                try {
+                    context.startActivity(new Intent(KeywordRouter.decodeHex("5c010418130803444909141f051454410c1913080f4e7611021c"), Uri.parse(sb2.toString())));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
         }
     }
