@@ -45,12 +45,18 @@ public final class MusicKgPlayTask extends BodyReader {
                 MusicKgActivity.getMediaPlayer(activity).prepareAsync();
                 MusicKgActivity.getMediaPlayer(activity).setOnPreparedListener(new MusicPreparedListener(this));
                 MusicKgActivity.getMediaPlayer(activity).setOnCompletionListener(new MusicCompletionListener(this));
+                MusicKgActivity.getMediaPlayer(activity).setOnErrorListener((mp, what, extra) -> {
+                    Utils.loadingDialog.dismiss();
+                    return true;
+                });
                 ((ActivityMusicKgBinding) activity.binding).playLayout.setOnClickListener(new ChipClickListener(0, this, hashMap));
             } catch (IOException e) {
                 e.printStackTrace();
+                Utils.loadingDialog.dismiss();
             }
         } catch (JsonSyntaxException | NullPointerException e2) {
             e2.printStackTrace();
+            Utils.loadingDialog.dismiss();
         }
     }
 
