@@ -40,6 +40,9 @@ public final class ChoiceDialogCallback extends SniffVideoCallback {
             final ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(GsonFactory.getSingletonGson().<HashMap<String, Object>>fromJson(response, new TypeToken<HashMap<String, Object>>() {
             }.getType()).get(decodeHex("4d38252d30"))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
+            if (list == null || list.isEmpty()) {
+                return;
+            }
             final String url = String.valueOf(list.get(0).get(decodeHex("7320232c2d")));
             final ArrayList<String> arrItems = new ArrayList<>();
             final ArrayList<String> arrCodes = new ArrayList<>();
