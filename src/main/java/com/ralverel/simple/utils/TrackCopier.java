@@ -28,6 +28,7 @@ public final class TrackCopier {
                 mediaMuxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 dstTrackIndex = mediaMuxer.addTrack(format);
                 mediaMuxer.start();
+                break;
             }
         }
 
