@@ -71,7 +71,7 @@ public class RotatePan extends View {
             return -1;
         }
         int angle = ((-currentAngle) % 360 + 360) % 360;
-        int position = angle / sectorAngle;
+        int position = angle * names.size() / 360;
         return Math.min(position, names.size() - 1);
     }
 
@@ -92,12 +92,13 @@ public class RotatePan extends View {
         float top = (getHeight() - size) / 2f;
         bounds.set(left, top, left + size, top + size);
         float radius = size / 2f;
+        float sweep = 360f / names.size();
         for (int i = 0; i < names.size(); i++) {
-            float start = currentAngle - 90 + i * sectorAngle;
+            float start = currentAngle - 90 + i * sweep;
             sectorPaint.setColor(SECTOR_COLORS[i % SECTOR_COLORS.length]);
-            canvas.drawArc(bounds, start, sectorAngle, true, sectorPaint);
+            canvas.drawArc(bounds, start, sweep, true, sectorPaint);
             Path path = new Path();
-            path.addArc(new RectF(bounds.left + radius / 4, bounds.top + radius / 4, bounds.right - radius / 4, bounds.bottom - radius / 4), start, sectorAngle);
+            path.addArc(new RectF(bounds.left + radius / 4, bounds.top + radius / 4, bounds.right - radius / 4, bounds.bottom - radius / 4), start, sweep);
             canvas.drawTextOnPath(names.get(i), path, 0, 0, textPaint);
         }
     }
