@@ -226,9 +226,10 @@ public class MusicTest {
     public void kugouSearchListsTheSongsAndPlaysTheOneTapped() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://music.test/qingtian.mp3"),
                 new ShadowMediaPlayer.MediaInfo(215000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://music.test/gone.mp3"), new java.io.IOException("gone"));
         answer(url -> url.contains("&n=1&")
                 ? "{\"title\":\"晴天\",\"singer\":\"周杰伦\",\"cover\":\"http://img.test/c.jpg\",\"music_url\":\"http://music.test/qingtian.mp3\"}"
-                : "{\"code\":200,\"data\":[{\"title\":\"晴天\",\"singer\":\"周杰伦\"},{\"title\":\"七里香\",\"singer\":\"周杰伦\"}]}");
+                : url.contains("&n=2&") ? "{\"title\":\"七里香\",\"music_url\":\"http://music.test/gone.mp3\"}" : "{\"code\":200,\"data\":[{\"title\":\"晴天\",\"singer\":\"周杰伦\"},{\"title\":\"七里香\",\"singer\":\"周杰伦\"}]}");
         MusicKgActivity activity = Robolectric.buildActivity(MusicKgActivity.class).setup().get();
         ActivityMusicKgBinding binding = activity.binding;
 
@@ -254,6 +255,11 @@ public class MusicTest {
         assertTrue(requested.get(1), requested.get(1).contains("&n=1&"));
         TestSupport.await(() -> MusicKgActivity.getMediaPlayer(activity).isPlaying());
         assertEquals(215000, binding.progressBar.getMax());
+
+        // a song whose address cannot be opened ends its loading
+        binding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestSupport.await(() -> "七里香".contentEquals(binding.nameOne.getText()));
+        TestSupport.await(MusicTest::loadingGone);
     }
 
     @Test
@@ -321,7 +327,8 @@ public class MusicTest {
         IBinder binder = service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class), binder);
-        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        // re-created (as on turning the phone), the pager's restored search page gets the search
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().recreate().get();
         ActivityMusicBinding binding = activity.getBinding();
         idle();
         assertNotNull(MusicNotificationManager.getInstance().mediaController);

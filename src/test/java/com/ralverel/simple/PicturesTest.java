@@ -194,6 +194,7 @@ public class PicturesTest {
             assertEquals(View.VISIBLE, PictureNineActivity.getDisplayViews(activity).get(i).getVisibility());
         }
         assertEquals(View.GONE, activity.binding.layoutProgress.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.layoutResult.getVisibility());
 
         activity.binding.button2.performClick();
         TestSupport.await(() -> activity.binding.tvResult.getText().length() > 0);
@@ -561,10 +562,12 @@ public class PicturesTest {
 
         ArrayList<HashMap<String, Object>> pictures = AvatarDetailsActivity.parsePictures(
                 "<div><img src=\"https://a.example/1.jpg\"><img data-original='//a.example/2.png' src='x.gif'>"
-                        + "<img src=\"/relative.png\"><img src=\"https://a.example/1.jpg\"></div>");
-        assertEquals(2, pictures.size());
+                        + "<img src=\"/relative.png\"><img src=\"https://a.example/1.jpg\">"
+                        + "<img src=\"/loading.gif\" data-original=\"https://a.example/3.jpg\"></div>");
+        assertEquals(3, pictures.size());
         assertEquals("https://a.example/1.jpg", pictures.get(0).get("img"));
         assertEquals("https://a.example/2.png", pictures.get(1).get("img"));
+        assertEquals("https://a.example/3.jpg", pictures.get(2).get("img"));
     }
 
     // ---- W5 avatar maker --------------------------------------------------------------------------------------
