@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralverel.music.activity.MusicActivity;
+import com.ralverel.simple.R;
 import com.ralverel.simple.activity.MusicSearchActivity;
 import com.ralverel.simple.activity.MusicSearchPlayTask;
 import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
@@ -54,11 +55,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 if (player.isPlaying()) {
                     player.pause();
                     MusicSearchActivity.getHandler(task.host.owner).removeCallbacks(MusicSearchActivity.getUpdateRunnable(task.host.owner));
-                    ((ActivityMusicSearchBinding) task.host.owner.binding).play.setImageResource(2131165522);
+                    ((ActivityMusicSearchBinding) task.host.owner.binding).play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                 } else {
                     player.start();
                     MusicSearchActivity.getHandler(task.host.owner).post(MusicSearchActivity.getUpdateRunnable(task.host.owner));
-                    ((ActivityMusicSearchBinding) task.host.owner.binding).play.setImageResource(2131165520);
+                    ((ActivityMusicSearchBinding) task.host.owner.binding).play.setImageResource(R.drawable.ic_baseline_pause_24);
                 }
                 break;
         }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.ItemMusicKwBinding;
 
@@ -56,7 +57,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(map.get(stringDecrypt("", 100))));
             if (!map.containsKey(stringDecrypt("", 100)) && TextUtils.isEmpty(String.valueOf(map.get(stringDecrypt("", 100))))) {
                 if (!map.containsKey(stringDecrypt("", 100)) && TextUtils.isEmpty(String.valueOf(map.get(stringDecrypt("", 100))))) {
-                    Glide.with(context).load(2131623936).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
+                    Glide.with(context).load(R.mipmap.ic_launcher).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                 } else if (String.valueOf(map.get(stringDecrypt("", 100))).contains(stringDecrypt("", 100))) {
                     Glide.with(context).load(stringDecrypt("", 100) + String.valueOf(map.get(stringDecrypt("", 100))).replace(stringDecrypt("", 100), stringDecrypt("", 100))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                 } else {

@@ -22,6 +22,7 @@ import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.simple.R;
 import com.ralverel.simple.adapter.MovieButtonAdapter;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.base.BaseAdapter;
@@ -56,7 +57,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
             binding.layout.setVisibility(Math.abs(verticalOffset) >= 60 ? View.INVISIBLE : View.VISIBLE);
         });
-        FadeHelper.crossFade(300, true,Glide.with(context).load(getIntent().getStringExtra("image")).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        FadeHelper.crossFade(300, true,Glide.with(context).load(getIntent().getStringExtra("image")).centerCrop().placeholder(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra("name"));
         binding.content.setText(HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra("content")).replace(stringDecrypt("",63),""),HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.remarks.setText(getIntent().getStringExtra("remarks"));

@@ -162,7 +162,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
                 setSpeed075(speed075, speed100, speed125, speed150, speed200, v);
 
             } );
-            findViewById(2131230888).setOnClickListener(v -> {
+            findViewById(R.id.cardview2).setOnClickListener(v -> {
 
                 setSpeed100(speed100, speed075, speed125, speed150, speed200, v);
 
@@ -340,7 +340,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
                 fillParent.setTextColor(Color.parseColor(stringDecrypt("", 120)));
                 tvCut.setTextColor(Color.parseColor(stringDecrypt("", 120)));
             });
-            findViewById(2131230888).setOnClickListener(v -> {
+            findViewById(R.id.cardview2).setOnClickListener(v -> {
                 binding.videoView.setScreenScaleType(1);
                 proportion =  stringDecrypt("", 120);
                 tv169.setTextColor(Color.parseColor(stringDecrypt("", 120)));

@@ -310,7 +310,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                                     set0_75xSpeed(_0_75xSpeedText, _1xSpeedText, _1_25xSpeedText, _1_5xSpeedText, _2xSpeedText, _view);
                                 }
                             });
-            findViewById(2131230888)
+            findViewById(R.id.cardview2)
                     .setOnClickListener(
                             new View.OnClickListener() {
                                 @Override
@@ -506,7 +506,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                                     setDefaultScale(_defaultTv, _16_9_Tv, _originalTv, _matchParentTv, _centerCropTv, _view);
                                 }
                             });
-            findViewById(2131230888)
+            findViewById(R.id.cardview2)
                     .setOnClickListener(
                             new View.OnClickListener() {
                                 @Override

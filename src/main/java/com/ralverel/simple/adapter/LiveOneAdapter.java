@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.ItemLiveOneBinding;
 
@@ -31,7 +32,7 @@ public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemLiveOneBinding binding = (ItemLiveOneBinding) viewBinding;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 47))));
         binding.position.setText(new StringBuilder().append(item.get(stringDecrypt("", 47))).append(stringDecrypt("", 47)).toString());
-        u628ufe99u630u646_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 47)))).centerCrop().placeholder(2131623936).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        u628ufe99u630u646_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 47)))).centerCrop().placeholder(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.ralverel.simple.R;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.ItemLiveTwoBinding;
 
@@ -24,7 +25,7 @@ public class LiveTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemLiveTwoBinding) viewHolder;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 11))));
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 11)))).centerCrop().placeholder(2131623936).priority(Priority.IMMEDIATE)).into(binding.image);
+        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 11)))).centerCrop().placeholder(R.mipmap.ic_launcher).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public LiveTwoAdapter(ArrayList<HashMap<String, Object>> _arr) {

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import window.WindowStyleHelper;
 
 import app.pkgdata.StringHelper;
+import com.ralverel.simple.R;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
     // Each character pair encodes one byte; the bytes are then un-chained with a running XOR.
@@ -50,12 +51,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         HashMap<String, Integer> themes = new HashMap<>();
-        themes.put("粉色", 2131952425);
-        themes.put("红色", 2131952427);
-        themes.put("绿色", 2131952424);
-        themes.put("紫色", 2131952426);
-        themes.put("蓝色", 2131952382);
-        themes.put("默认", 2131952383);
+        themes.put("粉色", R.style.ThemePink);
+        themes.put("红色", R.style.ThemeRed);
+        themes.put("绿色", R.style.ThemeGreen);
+        themes.put("紫色", R.style.ThemePurple);
+        themes.put("蓝色", R.style.ThemeBlue);
+        themes.put("默认", R.style.ThemeDefault);
         getTheme().applyStyle(themes.get(getSharedPreferences("config", Context.MODE_PRIVATE).getString("theme", "默认")), true);
         boolean applyWindowStyle = getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("window_style", true);
         if (applyWindowStyle) {

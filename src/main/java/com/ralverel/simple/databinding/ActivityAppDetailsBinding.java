@@ -106,7 +106,7 @@ public final class ActivityAppDetailsBinding implements ViewBinding {
   @NonNull
   public static ActivityAppDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427377, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class ActivityAppManagerBinding implements ViewBinding {
   @NonNull
   public static ActivityAppManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427378, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

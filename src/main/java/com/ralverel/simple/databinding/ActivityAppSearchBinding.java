@@ -78,7 +78,7 @@ public final class ActivityAppSearchBinding implements ViewBinding {
   @NonNull
   public static ActivityAppSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427379, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class ActivityArtistDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityArtistDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427380, parent, false);
+    View root = inflater.inflate(R.layout.activity_artist_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class ActivityDebugBinding implements ViewBinding {
   @NonNull
   public static ActivityDebugBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427398, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.activity_debug, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class ActivityDebugBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message below.
     int id;
     missingId: {
-      id = 2131230828;
+      id = com.ralverel.simple.R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ActivityDebugBinding implements ViewBinding {
 
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = 2131230954;
+      id = com.ralverel.simple.R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
-      id = 2131231019;
+      id = com.ralverel.simple.R.id.fab;
       ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ActivityDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231647;
+      id = com.ralverel.simple.R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralverel.simple.R;
 import com.ralverel.simple.widget.CompassServantView;
 
 public final class ActivityDecibelBinding implements ViewBinding {
@@ -39,7 +40,7 @@ public final class ActivityDecibelBinding implements ViewBinding {
   @NonNull
   public static ActivityDecibelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427399, parent, false);
+    View root = inflater.inflate(R.layout.activity_decibel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +52,7 @@ public final class ActivityDecibelBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message below.
     int id;
     missingId: {
-      id = 2131230925;
+      id = R.id.compassServant;
       CompassServantView compassServant = ViewBindings.findChildViewById(rootView, id);
       if (compassServant == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivityDrawBinding implements ViewBinding {
   @NonNull
   public static ActivityDrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427403, parent, false);
+    View root = inflater.inflate(R.layout.activity_draw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +100,7 @@ public final class ActivityDrawBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131230828;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -112,31 +112,31 @@ public final class ActivityDrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230880;
+      id = R.id.card1;
       MaterialCardView card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = 2131230881;
+      id = R.id.card2;
       MaterialCardView card2 = ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
-      id = 2131230882;
+      id = R.id.card3;
       MaterialCardView card3 = ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
-      id = 2131230883;
+      id = R.id.card4;
       MaterialCardView card4 = ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
-      id = 2131230884;
+      id = R.id.card5;
       MaterialCardView card5 = ViewBindings.findChildViewById(rootView, id);
       if (card5 == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class ActivityDrawBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231350;
+      id = R.id.paletteView;
       PaletteView paletteView = ViewBindings.findChildViewById(rootView, id);
       if (paletteView == null) {
         break missingId;
       }
 
-      id = 2131231647;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ActivityExpressBinding implements ViewBinding {
   @NonNull
   public static ActivityExpressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427404, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.activity_express, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,31 +118,31 @@ public final class ActivityExpressBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131230828;
+      id = com.ralverel.simple.R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131230870;
+      id = com.ralverel.simple.R.id.button1;
       MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131230871;
+      id = com.ralverel.simple.R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131230954;
+      id = com.ralverel.simple.R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
-      id = 2131231019;
+      id = com.ralverel.simple.R.id.fab;
       ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
@@ -154,43 +154,43 @@ public final class ActivityExpressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231583;
+      id = com.ralverel.simple.R.id.textInputEditText;
       TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
-      id = 2131231585;
+      id = com.ralverel.simple.R.id.textInputEditText2;
       MaterialAutoCompleteTextView textInputEditText2 = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText2 == null) {
         break missingId;
       }
 
-      id = 2131231587;
+      id = com.ralverel.simple.R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = 2131231589;
+      id = com.ralverel.simple.R.id.textInputLayout2;
       TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231647;
+      id = com.ralverel.simple.R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231711;
+      id = com.ralverel.simple.R.id.videoview;
       VideoView videoview = ViewBindings.findChildViewById(rootView, id);
       if (videoview == null) {
         break missingId;
       }
 
-      id = 2131231726;
+      id = com.ralverel.simple.R.id.web;
       MaterialCardView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;

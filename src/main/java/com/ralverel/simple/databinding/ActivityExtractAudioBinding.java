@@ -82,7 +82,7 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
   @NonNull
   public static ActivityExtractAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427405, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.activity_extract_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,25 +94,25 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131230828;
+      id = com.ralverel.simple.R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131230870;
+      id = com.ralverel.simple.R.id.button1;
       MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131230871;
+      id = com.ralverel.simple.R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131230879;
+      id = com.ralverel.simple.R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
 
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = 2131230954;
+      id = com.ralverel.simple.R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231647;
+      id = com.ralverel.simple.R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

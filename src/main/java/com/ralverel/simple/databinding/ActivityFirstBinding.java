@@ -69,7 +69,7 @@ public final class ActivityFirstBinding implements ViewBinding {
   @NonNull
   public static ActivityFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427406, parent, false);
+    View root = inflater.inflate(R.layout.activity_first, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +87,13 @@ public final class ActivityFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230961;
+      id = R.id.date;
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = 2131231075;
+      id = R.id.iconCard;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ActivityFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231098;
+      id = R.id.imageview1;
       AppCompatImageView imageview1 = ViewBindings.findChildViewById(rootView, id);
       if (imageview1 == null) {
         break missingId;
       }
 
-      id = 2131231231;
+      id = R.id.materialbutton1;
       MaterialButton materialbutton1 = ViewBindings.findChildViewById(rootView, id);
       if (materialbutton1 == null) {
         break missingId;
       }
 
-      id = 2131231289;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

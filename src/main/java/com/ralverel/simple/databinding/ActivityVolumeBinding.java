@@ -117,7 +117,7 @@ public final class ActivityVolumeBinding implements ViewBinding {
     @NonNull
     public static ActivityVolumeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
-        View root = inflater.inflate(2131427491, parent, false); // 膨胀布局
+        View root = inflater.inflate(com.ralverel.simple.R.layout.activity_volume, parent, false); // 膨胀布局
         if (attachToParent) {
             parent.addView(root); // 如果需要，将根视图添加到父视图
         }
@@ -129,9 +129,9 @@ public final class ActivityVolumeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, 2131230828); // 查找应用栏布局
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, com.ralverel.simple.R.id.appbar); // 查找应用栏布局
             if (appbar == null) {
-                id = 2131230828;
+                id = com.ralverel.simple.R.id.appbar;
                 break missingId;
             }
 
@@ -141,9 +141,9 @@ public final class ActivityVolumeBinding implements ViewBinding {
                 break missingId;
             }
 
-            SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, 2131230954); // 查找可折叠工具栏布局
+            SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, com.ralverel.simple.R.id.ctl); // 查找可折叠工具栏布局
             if (ctl == null) {
-                id = 2131230954;
+                id = com.ralverel.simple.R.id.ctl;
                 break missingId;
             }
 
@@ -189,9 +189,9 @@ public final class ActivityVolumeBinding implements ViewBinding {
                 break missingId;
             }
 
-            TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, 2131231589); // 查找第二个文本输入布局
+            TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, com.ralverel.simple.R.id.textInputLayout2); // 查找第二个文本输入布局
             if (textInputLayout2 == null) {
-                id = 2131231589;
+                id = com.ralverel.simple.R.id.textInputLayout2;
                 break missingId;
             }
 
@@ -219,9 +219,9 @@ public final class ActivityVolumeBinding implements ViewBinding {
                 break missingId;
             }
 
-            com.google.android.material.appbar.MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131231647); // 查找工具栏
+            com.google.android.material.appbar.MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.ralverel.simple.R.id.toolbar); // 查找工具栏
             if (toolbar == null) {
-                id = 2131231647;
+                id = com.ralverel.simple.R.id.toolbar;
                 break missingId;
             }
 

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.ralverel.simple.R;
 
 /**
  * 壁纸 Activity 对应的 ViewBinding 绑定类。
@@ -67,7 +68,7 @@ public final class ActivityWallpaperOneBinding implements ViewBinding {
     @NonNull
     public static ActivityWallpaperOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
-        View root = inflater.inflate(2131427492, parent, false); // 膨胀布局
+        View root = inflater.inflate(R.layout.activity_wallpaper_one, parent, false); // 膨胀布局
         if (attachToParent) {
             parent.addView(root); // 如果需要，将根视图添加到父视图
         }
@@ -80,9 +81,9 @@ public final class ActivityWallpaperOneBinding implements ViewBinding {
         missingId:
         {
             // 查找应用栏布局
-            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, 2131230828);
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
             if (appbar == null) {
-                id = 2131230828;
+                id = R.id.appbar;
                 break missingId; // 如果未找到，跳出标签
             }
 
@@ -90,23 +91,23 @@ public final class ActivityWallpaperOneBinding implements ViewBinding {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             // 查找可折叠工具栏布局
-            SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, 2131230954);
+            SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, R.id.ctl);
             if (ctl == null) {
-                id = 2131230954;
+                id = R.id.ctl;
                 break missingId; // 如果未找到，跳出标签
             }
 
             // 查找 RecyclerView
-            RecyclerView rv = ViewBindings.findChildViewById(rootView, 2131231427);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
             if (rv == null) {
-                id = 2131231427;
+                id = R.id.rv;
                 break missingId; // 如果未找到，跳出标签
             }
 
             // 查找工具栏
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131231647);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
-                id = 2131231647;
+                id = R.id.toolbar;
                 break missingId; // 如果未找到，跳出标签
             }
 

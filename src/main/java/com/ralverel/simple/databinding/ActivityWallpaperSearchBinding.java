@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.simple.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class ActivityWallpaperSearchBinding implements ViewBinding {
@@ -76,7 +77,7 @@ public final class ActivityWallpaperSearchBinding implements ViewBinding {
   @NonNull
   public static ActivityWallpaperSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427493, parent, false);
+    View root = inflater.inflate(R.layout.activity_wallpaper_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,46 +88,46 @@ public final class ActivityWallpaperSearchBinding implements ViewBinding {
   public static ActivityWallpaperSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, 2131230828);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
-        id = 2131230828;
+        id = R.id.appbar;
         break missingId;
       }
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, 2131230954);
+      SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, R.id.ctl);
       if (ctl == null) {
-        id = 2131230954;
+        id = R.id.ctl;
         break missingId;
       }
 
-      RecyclerView rv = ViewBindings.findChildViewById(rootView, 2131231427);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
-        id = 2131231427;
+        id = R.id.rv;
         break missingId;
       }
 
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, 2131231526);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, R.id.srl);
       if (srl == null) {
-        id = 2131231526;
+        id = R.id.srl;
         break missingId;
       }
 
-      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, 2131231583);
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, R.id.textInputEditText);
       if (textInputEditText == null) {
-        id = 2131231583;
+        id = R.id.textInputEditText;
         break missingId;
       }
 
-      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, 2131231587);
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
       if (textInputLayout == null) {
-        id = 2131231587;
+        id = R.id.textInputLayout;
         break missingId;
       }
 
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131231647);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = 2131231647;
+        id = R.id.toolbar;
         break missingId;
       }
 

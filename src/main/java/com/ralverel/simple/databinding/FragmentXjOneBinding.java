@@ -99,7 +99,7 @@ public final class FragmentXjOneBinding implements ViewBinding {
     @NonNull
     public static FragmentXjOneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427595, parent, false);
+        View root = inflater.inflate(com.ralverel.simple.R.layout.fragment_xj_one, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -111,13 +111,13 @@ public final class FragmentXjOneBinding implements ViewBinding {
         // Each missing child breaks out with its id for the error message.
         int id;
         missingId: {
-            id = 2131230952;
+            id = com.ralverel.simple.R.id.crdmGo;
             MaterialCardView crdmGo = ViewBindings.findChildViewById(rootView, id);
             if (crdmGo == null) {
                 break missingId;
             }
 
-            id = 2131230953;
+            id = com.ralverel.simple.R.id.crdmRv;
             RecyclerView crdmRv = ViewBindings.findChildViewById(rootView, id);
             if (crdmRv == null) {
                 break missingId;
@@ -129,13 +129,13 @@ public final class FragmentXjOneBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231417;
+            id = com.ralverel.simple.R.id.rmGo;
             MaterialCardView rmGo = ViewBindings.findChildViewById(rootView, id);
             if (rmGo == null) {
                 break missingId;
             }
 
-            id = 2131231418;
+            id = com.ralverel.simple.R.id.rmRv;
             RecyclerView rmRv = ViewBindings.findChildViewById(rootView, id);
             if (rmRv == null) {
                 break missingId;
@@ -143,49 +143,49 @@ public final class FragmentXjOneBinding implements ViewBinding {
 
             SmartRefreshLayout srl = (SmartRefreshLayout) rootView;
 
-            id = 2131231655;
+            id = com.ralverel.simple.R.id.tpGo;
             MaterialCardView tpGo = ViewBindings.findChildViewById(rootView, id);
             if (tpGo == null) {
                 break missingId;
             }
 
-            id = 2131231656;
+            id = com.ralverel.simple.R.id.tpRv;
             RecyclerView tpRv = ViewBindings.findChildViewById(rootView, id);
             if (tpRv == null) {
                 break missingId;
             }
 
-            id = 2131231669;
+            id = com.ralverel.simple.R.id.ttGo;
             MaterialCardView ttGo = ViewBindings.findChildViewById(rootView, id);
             if (ttGo == null) {
                 break missingId;
             }
 
-            id = 2131231670;
+            id = com.ralverel.simple.R.id.ttRv;
             RecyclerView ttRv = ViewBindings.findChildViewById(rootView, id);
             if (ttRv == null) {
                 break missingId;
             }
 
-            id = 2131231746;
+            id = com.ralverel.simple.R.id.xhGo;
             MaterialCardView xhGo = ViewBindings.findChildViewById(rootView, id);
             if (xhGo == null) {
                 break missingId;
             }
 
-            id = 2131231747;
+            id = com.ralverel.simple.R.id.xhRv;
             RecyclerView xhRv = ViewBindings.findChildViewById(rootView, id);
             if (xhRv == null) {
                 break missingId;
             }
 
-            id = 2131231752;
+            id = com.ralverel.simple.R.id.zxGo;
             MaterialCardView zxGo = ViewBindings.findChildViewById(rootView, id);
             if (zxGo == null) {
                 break missingId;
             }
 
-            id = 2131231753;
+            id = com.ralverel.simple.R.id.zxRv;
             RecyclerView zxRv = ViewBindings.findChildViewById(rootView, id);
             if (zxRv == null) {
                 break missingId;

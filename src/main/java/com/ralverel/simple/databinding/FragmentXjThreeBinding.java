@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralverel.simple.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class FragmentXjThreeBinding implements ViewBinding {
@@ -45,7 +46,7 @@ public final class FragmentXjThreeBinding implements ViewBinding {
     @NonNull
     public static FragmentXjThreeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427596, parent, false);
+        View root = inflater.inflate(R.layout.fragment_xj_three, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,13 +58,13 @@ public final class FragmentXjThreeBinding implements ViewBinding {
         // Each missing child breaks out with its id for the error message.
         int id;
         missingId: {
-            id = 2131231427;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = 2131231526;
+            id = R.id.srl;
             SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;

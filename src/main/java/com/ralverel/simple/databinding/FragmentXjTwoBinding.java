@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.ralverel.simple.R;
 
 public final class FragmentXjTwoBinding implements ViewBinding {
 
@@ -36,7 +37,7 @@ public final class FragmentXjTwoBinding implements ViewBinding {
     @NonNull
     public static FragmentXjTwoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427597, parent, false);
+        View root = inflater.inflate(R.layout.fragment_xj_two, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -75,7 +75,7 @@ public final class ItemAppListBinding implements ViewBinding {
     @NonNull
     public static ItemAppListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427598, parent, false);
+        View root = inflater.inflate(R.layout.item_app_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,37 +95,37 @@ public final class ItemAppListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231075;
+            id = R.id.iconCard;
             MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
             if (iconCard == null) {
                 break missingId;
             }
 
-            id = 2131231098;
+            id = R.id.imageview1;
             AppCompatImageView imageview1 = ViewBindings.findChildViewById(rootView, id);
             if (imageview1 == null) {
                 break missingId;
             }
 
-            id = 2131231231;
+            id = R.id.materialbutton1;
             MaterialButton materialbutton1 = ViewBindings.findChildViewById(rootView, id);
             if (materialbutton1 == null) {
                 break missingId;
             }
 
-            id = 2131231289;
+            id = R.id.name;
             AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = 2131231496;
+            id = R.id.size;
             AppCompatTextView size = ViewBindings.findChildViewById(rootView, id);
             if (size == null) {
                 break missingId;
             }
 
-            id = 2131231533;
+            id = R.id.st;
             SlantedTextView st = ViewBindings.findChildViewById(rootView, id);
             if (st == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import com.ralverel.simple.R;
 
 public final class ItemAppManagerBinding implements ViewBinding {
 
@@ -78,7 +79,7 @@ public final class ItemAppManagerBinding implements ViewBinding {
     @NonNull
     public static ItemAppManagerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427599, parent, false);
+        View root = inflater.inflate(R.layout.item_app_manager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,49 +93,49 @@ public final class ItemAppManagerBinding implements ViewBinding {
         missingId: {
             MaterialCardView cardview = (MaterialCardView) rootView;
 
-            id = 2131230888;
+            id = R.id.cardview2;
             MaterialCardView cardview2 = ViewBindings.findChildViewById(rootView, id);
             if (cardview2 == null) {
                 break missingId;
             }
 
-            id = 2131231101;
+            id = R.id.imgIcon;
             AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = 2131231165;
+            id = R.id.linear1;
             LinearLayoutCompat linear1 = ViewBindings.findChildViewById(rootView, id);
             if (linear1 == null) {
                 break missingId;
             }
 
-            id = 2131231168;
+            id = R.id.linear2;
             LinearLayoutCompat linear2 = ViewBindings.findChildViewById(rootView, id);
             if (linear2 == null) {
                 break missingId;
             }
 
-            id = 2131231170;
+            id = R.id.linear3;
             LinearLayoutCompat linear3 = ViewBindings.findChildViewById(rootView, id);
             if (linear3 == null) {
                 break missingId;
             }
 
-            id = 2131231289;
+            id = R.id.name;
             AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = 2131231496;
+            id = R.id.size;
             AppCompatTextView size = ViewBindings.findChildViewById(rootView, id);
             if (size == null) {
                 break missingId;
             }
 
-            id = 2131231707;
+            id = R.id.versionName;
             AppCompatTextView versionName = ViewBindings.findChildViewById(rootView, id);
             if (versionName == null) {
                 break missingId;

@@ -86,7 +86,7 @@ public final class ItemHomeTwoBottomBinding implements ViewBinding {
   @NonNull
   public static ItemHomeTwoBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427620, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_home_two_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +97,7 @@ public final class ItemHomeTwoBottomBinding implements ViewBinding {
   public static ItemHomeTwoBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230886;
+      id = com.ralverel.simple.R.id.cardview;
       MaterialCardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ItemHomeTwoBottomBinding implements ViewBinding {
 
       MaterialCardView cardview1 = (MaterialCardView) rootView;
 
-      id = 2131231048;
+      id = com.ralverel.simple.R.id.go;
       MaterialCardView go = ViewBindings.findChildViewById(rootView, id);
       if (go == null) {
         break missingId;
       }
 
-      id = 2131231053;
+      id = com.ralverel.simple.R.id.group;
       ChipGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131231054;
+      id = com.ralverel.simple.R.id.groupCard;
       MaterialCardView groupCard = ViewBindings.findChildViewById(rootView, id);
       if (groupCard == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class ItemHomeTwoBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231099;
+      id = com.ralverel.simple.R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = 2131231551;
+      id = com.ralverel.simple.R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class ItemHotSearchBinding implements ViewBinding {
   @NonNull
   public static ItemHotSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427621, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_hot_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemHotSearchBinding implements ViewBinding {
   public static ItemHotSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231071;
+      id = com.ralverel.simple.R.id.hot;
       AppCompatTextView hot = ViewBindings.findChildViewById(rootView, id);
       if (hot == null) {
         break missingId;

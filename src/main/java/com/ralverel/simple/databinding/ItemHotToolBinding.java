@@ -55,7 +55,7 @@ public final class ItemHotToolBinding implements ViewBinding {
   @NonNull
   public static ItemHotToolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427622, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_tool, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +78,7 @@ public final class ItemHotToolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231551;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ItemHotartistBinding implements ViewBinding {
   @NonNull
   public static ItemHotartistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427623, parent, false);
+    View root = inflater.inflate(R.layout.item_hotartist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

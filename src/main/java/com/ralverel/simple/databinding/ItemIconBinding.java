@@ -45,7 +45,7 @@ public final class ItemIconBinding implements ViewBinding {
   @NonNull
   public static ItemIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427624, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemIconBinding implements ViewBinding {
     // Looks up each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131231099;
+      id = com.ralverel.simple.R.id.img;
       SVGImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

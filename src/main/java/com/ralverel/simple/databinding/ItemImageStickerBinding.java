@@ -44,7 +44,7 @@ public final class ItemImageStickerBinding implements ViewBinding {
   @NonNull
   public static ItemImageStickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427627, parent, false);
+    View root = inflater.inflate(R.layout.item_image_sticker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

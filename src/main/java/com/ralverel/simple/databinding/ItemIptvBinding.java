@@ -44,7 +44,7 @@ public final class ItemIptvBinding implements ViewBinding {
   @NonNull
   public static ItemIptvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427628, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_iptv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class ItemIptvBinding implements ViewBinding {
     // Looks up each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131231427;
+      id = com.ralverel.simple.R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

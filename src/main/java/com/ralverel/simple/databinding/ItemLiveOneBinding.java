@@ -54,7 +54,7 @@ public final class ItemLiveOneBinding implements ViewBinding {
   @NonNull
   public static ItemLiveOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427629, parent, false);
+    View root = inflater.inflate(R.layout.item_live_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class ItemLiveOneBinding implements ViewBinding {
     // Looks up each child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131230885;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -39,7 +39,7 @@ public final class ItemMovieButtonBinding implements ViewBinding {
   @NonNull
   public static ItemMovieButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427631, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_movie_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

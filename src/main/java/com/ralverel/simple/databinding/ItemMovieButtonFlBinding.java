@@ -40,7 +40,7 @@ public final class ItemMovieButtonFlBinding implements ViewBinding {
   @NonNull
   public static ItemMovieButtonFlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427632, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_movie_button_fl, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -55,7 +55,7 @@ public final class ItemMovieHotBinding implements ViewBinding {
   @NonNull
   public static ItemMovieHotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427633, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_movie_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class ItemMovieHotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231427;
+      id = com.ralverel.simple.R.id.rv;
       RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemMusicBangListBinding implements ViewBinding {
   @NonNull
   public static ItemMusicBangListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427636, parent, false);
+    View root = inflater.inflate(R.layout.item_music_bang_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class ItemMusicBangListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231075;
+      id = R.id.iconCard;
       MaterialCardView iconCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ItemMusicBangListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231289;
+      id = R.id.name;
       AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemMusicBinding implements ViewBinding {
   @NonNull
   public static ItemMusicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427635, parent, false);
+    View root = inflater.inflate(R.layout.item_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +84,7 @@ public final class ItemMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231075;
+      id = R.id.iconCard;
       MaterialCardView iconCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ItemMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231289;
+      id = R.id.name;
       AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

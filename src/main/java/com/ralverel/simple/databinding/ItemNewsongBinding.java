@@ -59,7 +59,7 @@ public final class ItemNewsongBinding implements ViewBinding {
   @NonNull
   public static ItemNewsongBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427643, parent, false);
+    View root = inflater.inflate(R.layout.item_newsong, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class ItemNewsongBinding implements ViewBinding {
     missingId: {
       MaterialCardView cardview = (MaterialCardView) rootView;
 
-      id = 2131231075;
+      id = R.id.iconCard;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ItemNewsongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231178;
+      id = R.id.listencnt;
       MaterialButton listencnt = ViewBindings.findChildViewById(rootView, id);
       if (listencnt == null) {
         break missingId;
       }
 
-      id = 2131231289;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

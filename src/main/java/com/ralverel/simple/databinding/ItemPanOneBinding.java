@@ -48,7 +48,7 @@ public final class ItemPanOneBinding implements ViewBinding {
   @NonNull
   public static ItemPanOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427644, parent, false);
+    View root = inflater.inflate(R.layout.item_pan_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class ItemPanOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231289;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

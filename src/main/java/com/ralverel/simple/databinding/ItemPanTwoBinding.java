@@ -58,7 +58,7 @@ public final class ItemPanTwoBinding implements ViewBinding {
   @NonNull
   public static ItemPanTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427645, parent, false);
+    View root = inflater.inflate(R.layout.item_pan_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +78,7 @@ public final class ItemPanTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231075;
+      id = R.id.iconCard;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ItemPanTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231289;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

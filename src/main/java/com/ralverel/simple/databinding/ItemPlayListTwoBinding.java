@@ -50,7 +50,7 @@ public final class ItemPlayListTwoBinding implements ViewBinding {
   @NonNull
   public static ItemPlayListTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427646, parent, false);
+    View root = inflater.inflate(R.layout.item_play_list_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class ItemRalverelVideoListBinding implements ViewBinding {
   @NonNull
   public static ItemRalverelVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427648, parent, false);
+    View root = inflater.inflate(R.layout.item_ralverel_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class ItemRalverelVideoListBinding implements ViewBinding {
     // On a missing view, id holds the id that wasn't found.
     int id;
     missingId: {
-      id = 2131230885;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ItemSgameBinding implements ViewBinding {
   @NonNull
   public static ItemSgameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427647, parent, false);
+    View root = inflater.inflate(R.layout.item_sgame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ItemSgameBinding implements ViewBinding {
     // On a missing view, id holds the id that wasn't found.
     int id;
     missingId: {
-      id = 2131230885;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

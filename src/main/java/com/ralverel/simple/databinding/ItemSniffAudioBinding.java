@@ -59,7 +59,7 @@ public final class ItemSniffAudioBinding implements ViewBinding {
   @NonNull
   public static ItemSniffAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427649, parent, false);
+    View root = inflater.inflate(R.layout.item_sniff_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

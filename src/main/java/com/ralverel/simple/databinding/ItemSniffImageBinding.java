@@ -59,7 +59,7 @@ public final class ItemSniffImageBinding implements ViewBinding {
   @NonNull
   public static ItemSniffImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427650, parent, false);
+    View root = inflater.inflate(R.layout.item_sniff_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,7 +63,7 @@ public final class ItemSniffVideoBinding implements ViewBinding {
   @NonNull
   public static ItemSniffVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427651, parent, false);
+    View root = inflater.inflate(R.layout.item_sniff_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class ItemStarButtonBinding implements ViewBinding {
   @NonNull
   public static ItemStarButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427652, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_star_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class ItemTaskBinding implements ViewBinding {
   @NonNull
   public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427653, parent, false);
+    View root = inflater.inflate(R.layout.item_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ItemTikTokBinding implements ViewBinding {
   @NonNull
   public static ItemTikTokBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427654, parent, false);
+    View root = inflater.inflate(R.layout.item_tik_tok, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

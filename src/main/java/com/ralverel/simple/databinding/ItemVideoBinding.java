@@ -54,7 +54,7 @@ public final class ItemVideoBinding implements ViewBinding {
   @NonNull
   public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427655, parent, false);
+    View root = inflater.inflate(R.layout.item_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ItemVideoBinding implements ViewBinding {
   public static ItemVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230885;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

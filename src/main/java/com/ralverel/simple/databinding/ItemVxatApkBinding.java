@@ -58,7 +58,7 @@ public final class ItemVxatApkBinding implements ViewBinding {
   @NonNull
   public static ItemVxatApkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427657, parent, false);
+    View root = inflater.inflate(R.layout.item_vxat_apk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class ItemVxatApkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231075;
+      id = R.id.iconCard;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemVxatApkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231289;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemWallpaperOneBinding implements ViewBinding {
   @NonNull
   public static ItemWallpaperOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427660, parent, false);
+    View root = inflater.inflate(R.layout.item_wallpaper_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ItemWallpaperOneBinding implements ViewBinding {
   public static ItemWallpaperOneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230879;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

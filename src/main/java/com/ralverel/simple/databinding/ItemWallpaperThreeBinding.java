@@ -44,7 +44,7 @@ public final class ItemWallpaperThreeBinding implements ViewBinding {
   @NonNull
   public static ItemWallpaperThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427661, parent, false);
+    View root = inflater.inflate(R.layout.item_wallpaper_three, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class ItemWallpaperTwoBinding implements ViewBinding {
   @NonNull
   public static ItemWallpaperTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427662, parent, false);
+    View root = inflater.inflate(R.layout.item_wallpaper_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

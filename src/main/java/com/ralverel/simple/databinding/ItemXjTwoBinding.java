@@ -50,7 +50,7 @@ public final class ItemXjTwoBinding implements ViewBinding {
   @NonNull
   public static ItemXjTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427663, parent, false);
+    View root = inflater.inflate(com.ralverel.simple.R.layout.item_xj_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,15 +61,15 @@ public final class ItemXjTwoBinding implements ViewBinding {
   public static ItemXjTwoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      MaterialCardView go = ViewBindings.findChildViewById(rootView, 2131231048);
+      MaterialCardView go = ViewBindings.findChildViewById(rootView, com.ralverel.simple.R.id.go);
       if (go == null) {
-        id = 2131231048;
+        id = com.ralverel.simple.R.id.go;
         break missingId;
       }
 
-      RecyclerView rv = ViewBindings.findChildViewById(rootView, 2131231427);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, com.ralverel.simple.R.id.rv);
       if (rv == null) {
-        id = 2131231427;
+        id = com.ralverel.simple.R.id.rv;
         break missingId;
       }
 

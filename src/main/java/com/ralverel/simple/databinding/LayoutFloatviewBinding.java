@@ -40,7 +40,7 @@ public final class LayoutFloatviewBinding implements ViewBinding {
   @NonNull
   public static LayoutFloatviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427664, parent, false);
+    View root = inflater.inflate(R.layout.layout_floatview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

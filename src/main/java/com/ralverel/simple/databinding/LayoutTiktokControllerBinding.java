@@ -70,7 +70,7 @@ public final class LayoutTiktokControllerBinding implements ViewBinding {
   @NonNull
   public static LayoutTiktokControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427665, parent, false);
+    View root = inflater.inflate(R.layout.layout_tiktok_controller, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public final class LayoutVodControlViewBinding implements ViewBinding {
   @NonNull
   public static LayoutVodControlViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427666, parent, false);
+    View root = inflater.inflate(R.layout.layout_vod_control_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
