@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 AtlasParseActivity atlasParseActivity = atlasParseActivity1.this$0;
                 ((ClipboardManager) atlasParseActivity.context.getSystemService(AtlasParseActivity$1.decryptString("71040e12190605181d"))).setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$1.decryptString("71040e12190605181d"), String.valueOf(map.get(AtlasParseActivity$1.decryptString("7b0f01")))));
-                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$1.decryptString("f74a226366355b65137e641e"), 0).show();
+                Toast.makeText(atlasParseActivity.context, AtlasParseActivity$1.decryptString("f74a226366355b65137e641e"), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 AvatarTwoActivity$2 avatarTwoActivity2 = (AvatarTwoActivity$2) first;
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog2.dismiss();
                 AvatarTwoActivity avatarTwoActivity = avatarTwoActivity2.this$0;
                 Aria.download(avatarTwoActivity.context).load(String.valueOf(map2.get(AvatarTwoActivity$2.decryptString("031e1f1a0d")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map2.get(AvatarTwoActivity$2.decryptString("031e1f1a0d")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarTwoActivity$2.decryptString("58") + avatarTwoActivity.getString(2131886135) + AvatarTwoActivity$2.decryptString("58c87c275b6c0caa64260e04004a") + new SimpleDateFormat(AvatarTwoActivity$2.decryptString("3f02674202425c02")).format(new Date()) + AvatarTwoActivity$2.decryptString("595c1c0b")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatarTwoActivity.binding).getRoot(), AvatarTwoActivity$2.decryptString("92500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatarTwoActivity.binding).getRoot(), AvatarTwoActivity$2.decryptString("92500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(AvatarTwoActivity$2.decryptString("926e066a593c"), new ufe99u644ufea9u62c_2(3, avatarTwoActivity2));
                 snackbar.show();
                 return;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog3.dismiss();
                 WallpaperSearchActivity wallpaperSearchActivity = wallpaperSearchActivity3.this$0;
                 ((ClipboardManager) wallpaperSearchActivity.context.getSystemService(WallpaperSearchActivity$3.decryptString("1d58524e455a594441"))).setPrimaryClip(ClipData.newPlainText(WallpaperSearchActivity$3.decryptString("1d58524e455a594441"), String.valueOf(map3.get(WallpaperSearchActivity$3.decryptString("17535d")))));
-                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$3.decryptString("9b167e3f3a6907394f223842"), 0).show();
+                Toast.makeText(wallpaperSearchActivity.context, WallpaperSearchActivity$3.decryptString("9b167e3f3a6907394f223842"), Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 WallpaperTwoActivity$3 wallpaperTwoActivity3 = (WallpaperTwoActivity$3) first;

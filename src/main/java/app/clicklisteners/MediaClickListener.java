@@ -67,7 +67,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 ExpressActivity$4 expressActivity4 = expressResultCallback.owner;
                 ExpressActivity expressActivity = expressActivity4.this$0;
                 Aria.download(expressActivity.context).load(StringHelper.formatUrl(ExpressResultCallback.decodeText("582f3337") + str.replace(ExpressResultCallback.decodeText("6c"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decodeText("d87c125c7800")).setFilePath(FileUtils.getExternalStoragePath() + ExpressResultCallback.decodeText("1f") + expressActivity.getString(2131886135) + ExpressResultCallback.decodeText("1ff47c125c78008d4a0c3e323971") + new SimpleDateFormat(ExpressResultCallback.decodeText("7833567333736d33")).format(new Date()) + ExpressResultCallback.decodeText("1e702e77")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity.binding).getRoot(), ExpressResultCallback.decodeText("d5613667623f6d5c19765e0b676f005066336b5e2c4c7a3a"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity.binding).getRoot(), ExpressResultCallback.decodeText("d5613667623f6d5c19765e0b676f005066336b5e2c4c7a3a"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(ExpressResultCallback.decodeText("d55f375b680d"), new NavigationClickListener(5, expressResultCallback));
                 snackbar.show();
                 return;

@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void permissionResultAction(AlertDialog dialog, List perms, boolean granted) {
         if (granted) {
             dialog.dismiss();
-            Toast.makeText(this.context, stringDecrypt("", 85), 0).show();
+            Toast.makeText(this.context, stringDecrypt("", 85), Toast.LENGTH_SHORT).show();
             FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
 
             FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             FileUtils.ensureDirectory(FileUtils.getExternalStoragePath() + "/" + this.getString(R.string.app_name) + "/");
 
         } else {
-            Toast.makeText(this.context, stringDecrypt("", 85), 0).show();
+            Toast.makeText(this.context, stringDecrypt("", 85), Toast.LENGTH_SHORT).show();
         }
 
     }

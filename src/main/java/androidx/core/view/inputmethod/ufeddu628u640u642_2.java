@@ -80,7 +80,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 while (it.hasNext()) {
                     ImageView imageView = (ImageView) it.next();
                     imageView.setImageBitmap((Bitmap) null);
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if (PictureNineActivity.getBitmaps(pictureNineActivity) != null) {
                     Iterator it2 = PictureNineActivity.getBitmaps(pictureNineActivity).iterator();
@@ -91,16 +91,16 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 PictureNineActivity.setBitmaps(pictureNineActivity, (List) null);
                 for (int i = 0; i < PictureNineActivity.getDisplayViews(pictureNineActivity).size(); i++) {
                     ((ImageView) PictureNineActivity.getDisplayViews(pictureNineActivity).get(i)).setImageBitmap((Bitmap) list.get(i));
-                    ((ImageView) PictureNineActivity.getDisplayViews(pictureNineActivity).get(i)).setVisibility(0);
+                    ((ImageView) PictureNineActivity.getDisplayViews(pictureNineActivity).get(i)).setVisibility(View.VISIBLE);
                 }
                 PictureNineActivity.setBitmaps(pictureNineActivity, list);
-                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(8);
-                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(0);
+                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(View.GONE);
+                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(View.VISIBLE);
                 return;
             }
             PictureNineActivity pictureNineActivity2 = ((PictureNineActivity$1) pixelCallback).outer;
-            ((ActivityPictureNineBinding) pictureNineActivity2.binding).layoutProgress.setVisibility(8);
-            ((ActivityPictureNineBinding) pictureNineActivity2.binding).layoutResult.setVisibility(8);
+            ((ActivityPictureNineBinding) pictureNineActivity2.binding).layoutProgress.setVisibility(View.GONE);
+            ((ActivityPictureNineBinding) pictureNineActivity2.binding).layoutResult.setVisibility(View.GONE);
         }
     }
 

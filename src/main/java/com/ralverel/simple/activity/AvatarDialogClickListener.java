@@ -38,7 +38,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 AppSearchActivity appSearchActivity = anonymousClass13.outer;
                 ((ClipboardManager) appSearchActivity.context.getSystemService(AppSearchActivity$1.decryptString("327d776b607f7c6164"))).setPrimaryClip(ClipData.newPlainText(AppSearchActivity$1.decryptString("327d776b607f7c6164"), String.valueOf(map.get(AppSearchActivity$1.decryptString("24756c")))));
-                Toast.makeText(appSearchActivity.context, AppSearchActivity$1.decryptString("b4335b1a1f4c221c6a071d67"), 0).show();
+                Toast.makeText(appSearchActivity.context, AppSearchActivity$1.decryptString("b4335b1a1f4c221c6a071d67"), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1:
@@ -53,7 +53,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 String folder = AtlasParseActivity$1.decryptString("3dc1752e526505a36d2f070d0943");
                 String str = AtlasParseActivity$1.decryptString("5a0b6e4b0b4b550b");
                 builderTarget.setFilePath(externalStoragePath + separator + appName + folder + new SimpleDateFormat(str).format(new Date()) + AtlasParseActivity$1.decryptString("3c551502")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) outer.binding).getRoot(), AtlasParseActivity$1.decryptString("f7590e5f5a075564214e66335f5738685e0b536614744202"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) outer.binding).getRoot(), AtlasParseActivity$1.decryptString("f7590e5f5a075564214e66335f5738685e0b536614744202"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(AtlasParseActivity$1.decryptString("f7670f635035"), new NavigationClickListener(1, anonymousClass1));
                 snackbar.show();
                 return;
@@ -73,7 +73,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 ShortVideoTestActivity outer = anonymousClass14.this$0;
                 ((ClipboardManager) outer.context.getSystemService(ShortVideoTestActivity$1.decryptString("4e0208141f00031e1b"))).setPrimaryClip(ClipData.newPlainText(ShortVideoTestActivity$1.decryptString("4e0208141f00031e1b"), String.valueOf(map.get(ShortVideoTestActivity$1.decryptString("440907")))));
-                Toast.makeText(outer.context, ShortVideoTestActivity$1.decryptString("c84c246560335d6315786218"), 0).show();
+                Toast.makeText(outer.context, ShortVideoTestActivity$1.decryptString("c84c246560335d6315786218"), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4:
@@ -88,7 +88,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 String folder1 = WallpaperSearchActivity$3.decryptString("519d29720e3959ff31735b51551f");
                 String str1 = WallpaperSearchActivity$3.decryptString("3657321757170957");
                 builderTarget3.setFilePath(externalStoragePath1 + separator1 + appName1 + folder1 + new SimpleDateFormat(str1).format(new Date()) + WallpaperSearchActivity$3.decryptString("5009495e")).create();
-                Snackbar snackbar_4 = Snackbar.make(((ActivityWallpaperSearchBinding) outer.binding).getRoot(), WallpaperSearchActivity$3.decryptString("9b055203065b09387d123a6f030b643402570f3a48281e5e"), 0);
+                Snackbar snackbar_4 = Snackbar.make(((ActivityWallpaperSearchBinding) outer.binding).getRoot(), WallpaperSearchActivity$3.decryptString("9b055203065b09387d123a6f030b643402570f3a48281e5e"), Snackbar.LENGTH_LONG);
                 snackbar_4.setAction(WallpaperSearchActivity$3.decryptString("9b3b533f0c69"), new NavigationClickListener(11, anonymousClass32));
                 snackbar_4.show();
                 return;

@@ -85,7 +85,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 dialog3.dismiss();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Utils.decryptString("7f5b514d46595a4742"));
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(Utils.decryptString("7f5b514d46595a4742"), str));
-                Toast.makeText(context, Utils.decryptString("f9157d3c396a043a4c213b41"), 0).show();
+                Toast.makeText(context, Utils.decryptString("f9157d3c396a043a4c213b41"), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class ImageActionClickListener implements android.view.View.OnClick
                         + new SimpleDateFormat(AvatarTwoActivity$3.decode("7656331656160856")).format(new Date())
                         + AvatarTwoActivity$3.decode("1008485f")).create();
                 Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
-                        AvatarTwoActivity$3.decode("db045302075a08397c133b6e020a653503560e3b49291f5f"), 0);
+                        AvatarTwoActivity$3.decode("db045302075a08397c133b6e020a653503560e3b49291f5f"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(AvatarTwoActivity$3.decode("db3a523e0d68"), new DialogClickListener(2, callback));
                 snackbar.show();
                 break;
@@ -66,7 +66,7 @@ public final class ImageActionClickListener implements android.view.View.OnClick
                         + new SimpleDateFormat(PictureBingActivity$2.decode("6036537636766836")).format(new Date())
                         + PictureBingActivity$2.decode("0668283f")).create();
                 Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
-                        PictureBingActivity$2.decode("cd643362673a68591c735b0e626a055563366e5b29497f3f"), 0);
+                        PictureBingActivity$2.decode("cd643362673a68591c735b0e626a055563366e5b29497f3f"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(PictureBingActivity$2.decode("cd5a325e6d08"),
                         new DialogClickListener(7, callback));
                 snackbar.show();

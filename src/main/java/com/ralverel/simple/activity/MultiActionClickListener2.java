@@ -65,7 +65,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         + new SimpleDateFormat(WallpaperSearchActivity$1.decode("33187d5818584618")).format(new Date())
                         + WallpaperSearchActivity$1.decode("55460611")).create();
                 Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
-                        WallpaperSearchActivity$1.decode("9e4a1d4c49144677325d75204c442b7b4d18407507675111"), 0);
+                        WallpaperSearchActivity$1.decode("9e4a1d4c49144677325d75204c442b7b4d18407507675111"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(WallpaperSearchActivity$1.decode("9e741c704326"), new ViewListeners(14, callback));
                 snackbar.show();
                 break;

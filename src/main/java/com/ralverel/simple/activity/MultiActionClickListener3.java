@@ -49,7 +49,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 AvatarDetailsActivity avatarDetailsActivity = this$1.outer;
                 ClipboardManager clipboardManager = (ClipboardManager) avatarDetailsActivity.context.getSystemService(AvatarDetailsActivity$1.decryptString("74565c404b54574a4f"));
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(AvatarDetailsActivity$1.decryptString("74565c404b54574a4f"), String.valueOf(map.get(AvatarDetailsActivity$1.decryptString("7e5d53")))));
-                Toast.makeText(avatarDetailsActivity.context, AvatarDetailsActivity$1.decryptString("f218703134670937412c364c"), 0).show();
+                Toast.makeText(avatarDetailsActivity.context, AvatarDetailsActivity$1.decryptString("f218703134670937412c364c"), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MusicSearchActivity$2 this$12 = (MusicSearchActivity$2) obj3;
@@ -65,7 +65,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 dialog2.dismiss();
                 PictureBingActivity pictureBingActivity = this$13.outer;
                 Aria.download(pictureBingActivity.context).load(PictureBingActivity$3.decryptString("027c6064632975603c3d2d6d202c6b676929206b71") + map2.get(PictureBingActivity$3.decryptString("1f677e"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(PictureBingActivity$3.decryptString("027c6064632975603c3d2d6d202c6b676929206b71") + map2.get(PictureBingActivity$3.decryptString("1f677e"))).setFilePath(FileUtils.getExternalStoragePath() + PictureBingActivity$3.decryptString("45") + pictureBingActivity.getString(R.string.app_name) + PictureBingActivity$3.decryptString("45aa1e45390e6ec806446c666228") + new SimpleDateFormat(PictureBingActivity$3.decryptString("2260052060203e60")).format(new Date()) + PictureBingActivity$3.decryptString("443e7e69")).create();
-                Snackbar.make(((ActivityPictureBingBinding) pictureBingActivity.binding).getRoot(), PictureBingActivity$3.decryptString("8f326534316c3e0f4a250d58343c53033560380d7f1f2969"), 0).setAction(PictureBingActivity$3.decryptString("8f0c64083b5e"), new ActivityClickListener(5, this$13)).show();
+                Snackbar.make(((ActivityPictureBingBinding) pictureBingActivity.binding).getRoot(), PictureBingActivity$3.decryptString("8f326534316c3e0f4a250d58343c53033560380d7f1f2969"), Snackbar.LENGTH_LONG).setAction(PictureBingActivity$3.decryptString("8f0c64083b5e"), new ActivityClickListener(5, this$13)).show();
                 return;
             case 3:
                 SgameImageActivity$1 this$14 = (SgameImageActivity$1) obj3;
@@ -75,7 +75,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 dialog3.dismiss();
                 SgameImageActivity sgameImageActivity = this$14.this$0;
                 Aria.download(sgameImageActivity.context).load(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).setFilePath(FileUtils.getExternalStoragePath() + SgameImageActivity$1.stringDecrypt("3e") + sgameImageActivity.getString(R.string.app_name) + SgameImageActivity$1.stringDecrypt("3e81356e122545e32d6f474d4903") + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("594b2e0b4b0b154b")).format(new Date()) + SgameImageActivity$1.stringDecrypt("3f155542")).create();
-                Snackbar.make(((ActivitySgameImageBinding) sgameImageActivity.binding).getRoot(), SgameImageActivity$1.stringDecrypt("f4194e1f1a471524610e26731f1778281e4b132654340242"), 0).setAction(SgameImageActivity$1.stringDecrypt("f4274f231075"), new ActivityClickListener(8, this$14)).show();
+                Snackbar.make(((ActivitySgameImageBinding) sgameImageActivity.binding).getRoot(), SgameImageActivity$1.stringDecrypt("f4194e1f1a471524610e26731f1778281e4b132654340242"), Snackbar.LENGTH_LONG).setAction(SgameImageActivity$1.stringDecrypt("f4274f231075"), new ActivityClickListener(8, this$14)).show();
                 return;
             default:
                 DialogEditBinding dialogEditBinding = (DialogEditBinding) obj3;

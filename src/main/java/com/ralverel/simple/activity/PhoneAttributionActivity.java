@@ -54,7 +54,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 
 	private void queryAttribution(View v) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 103), 0).show();
+			Toast.makeText(context, stringDecrypt("", 103), Toast.LENGTH_SHORT).show();
 		} else {
 			HttpRequest2 mHttp = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
 			mHttp.body = stringDecrypt("", 103)

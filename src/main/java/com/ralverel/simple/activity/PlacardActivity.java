@@ -64,7 +64,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 
 	private void handleGenerateClick(View view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			Toast.makeText(context, stringDecrypt("", 87), 0).show();
+			Toast.makeText(context, stringDecrypt("", 87), Toast.LENGTH_SHORT).show();
 		} else {
 			Utils.showLoadingDialog(context);
 			RequestBuilder<Bitmap> builder = Glide.with(this.context).asBitmap().load(stringDecrypt("", 87) + binding.textInputEditText.getText());

@@ -180,7 +180,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     private void startDownload(AlertDialog alertDialog, final String text, View view) {
         alertDialog.dismiss();
         Aria.download(context).load(text).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(text).setFilePath(FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
-        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 70), 0);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 70), Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.fab);
         snackbar.setAction(stringDecrypt("", 70), new SnackbarActionListener(8, this));
         snackbar.show();

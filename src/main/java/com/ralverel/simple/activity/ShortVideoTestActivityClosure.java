@@ -64,7 +64,7 @@ public final class ShortVideoTestActivityClosure extends BodyReader {
             ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv.setAdapter(atlasParseAdapter);
         } catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), 0).show();
+            Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -36,11 +36,11 @@ public final class ShortVideoTestActivityClosure2 extends BodyReader {
           new Thread(new androidx.profileinstaller.u62bu64au63au647_2(4, new ShortVideoTestActivity$2(shortVideoTestActivity), str)).start();
         } 
       } else {
-        Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), 0).show();
+        Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
       } 
     } catch (Exception exception) {
       exception.printStackTrace();
-      Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), 0).show();
+      Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
     } 
   }
   

@@ -100,7 +100,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
     private void copyLink(AlertDialog alertDialog, HashMap<String, Object> dataHash, View view) {
         alertDialog.dismiss();
         ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 55), String.valueOf(dataHash.get(stringDecrypt("", 55)))));
-        Toast.makeText(this.context, stringDecrypt("", 55), 0).show();
+        Toast.makeText(this.context, stringDecrypt("", 55), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -124,7 +124,7 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
             button2.setOnClickListener(view1 -> {
                 alertDialog.dismiss();
                 Aria.download(this.context).load(String.valueOf(dataHash.get(stringDecrypt("", 55)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(dataHash.get(stringDecrypt("", 55)))).setFilePath(FileUtils.getExternalStoragePath() + "/" + this.getString(2131886135) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
-                Snackbar make = Snackbar.make(b.getRoot(), stringDecrypt("", 55), 0);
+                Snackbar make = Snackbar.make(b.getRoot(), stringDecrypt("", 55), Snackbar.LENGTH_LONG);
                 make.setAction(stringDecrypt("", 55), new CloseClickListener(12, this));
                 make.show();
             });

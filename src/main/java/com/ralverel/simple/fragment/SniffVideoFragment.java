@@ -100,7 +100,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
     private void copyLink(AlertDialog alertDialog, HashMap<String, Object> dataHash, View view) {
         alertDialog.dismiss();
         ((ClipboardManager) this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 70), String.valueOf(dataHash.get(stringDecrypt("", 70)))));
-        Toast.makeText(this.context, stringDecrypt("", 70), 0).show();
+        Toast.makeText(this.context, stringDecrypt("", 70), Toast.LENGTH_SHORT).show();
 
     }
 
@@ -125,7 +125,7 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
             button2.setOnClickListener(view1 -> {
                 alertDialog.dismiss();
                 Aria.download(this.context).load(String.valueOf(dataHash.get(stringDecrypt("", 70)))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 70)).setFilePath(FileUtils.getExternalStoragePath() + "/" + this.getString(2131886135) + "/视频/Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
-                Snackbar make = Snackbar.make(b.getRoot(), stringDecrypt("", 70), 0);
+                Snackbar make = Snackbar.make(b.getRoot(), stringDecrypt("", 70), Snackbar.LENGTH_LONG);
                 make.setAction(stringDecrypt("", 70), new MultiActionClickListener(16, this));
                 make.show();
             });

@@ -75,7 +75,7 @@ public final class DownloadCallback extends SniffVideoCallback {
                     .setExtendField(decodeString("f22f7503126a"))
                     .setFilePath(FileUtils.getExternalStoragePath() + decodeString("34") + context.getString(R.string.app_name) + decodeString("349f2f7503126ae7") + fileName)
                     .create();
-            Snackbar snackbar = Snackbar.make(view, decodeString("fe0b5c0d08550736731c34610d056a3a0c59013446261050"), 0);
+            Snackbar snackbar = Snackbar.make(view, decodeString("fe0b5c0d08550736731c34610d056a3a0c59013446261050"), Snackbar.LENGTH_LONG);
             snackbar.setAction(decodeString("fe355d310267"), new SnackbarActionListener(11, context));
             snackbar.show();
         } catch (JsonSyntaxException | NullPointerException e) {
