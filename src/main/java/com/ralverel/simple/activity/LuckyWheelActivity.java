@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -101,7 +102,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         dialog.setView(editBinding.getRoot());
         editBinding.textInputLayout.setHint(stringDecrypt("", 7));
         editBinding.textInputEditText.setText(getSharedPreferences(stringDecrypt("", 7), 0).getString(stringDecrypt("", 7), stringDecrypt("", 7)));
-        editBinding.textInputEditText.setInputType(1);
+        editBinding.textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
         editBinding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable s) {}
