@@ -11,7 +11,7 @@ import com.ralverel.simple.databinding.ActivityImageBinding;
 import com.ralverel.simple.utils.Utils;
 
 /**
- * O2: a keyword screen that only ActivityEditorActionListener(0) names. The tree shows no binding,
+ * A keyword screen that only ActivityEditorActionListener(0) names. The tree shows no binding,
  * request or caller for it, so it holds what that call implies: a search field whose search key
  * refuses empty text and otherwise closes the keyboard.
  */

@@ -95,7 +95,7 @@ public class AppsTest {
         }
     }
 
-    // ---- A2: empty-folder cleaner (LOCAL) -------------------------------------------------
+    // ---- empty-folder cleaner (LOCAL) -----------------------------------------------------
 
     @Test
     public void folderCleanerDeletesTheEmptyFoldersAndKeepsTheOthers() throws IOException {
@@ -141,7 +141,7 @@ public class AppsTest {
         assertTrue(rows.toString(), rows.contains(empty.getPath()));
     }
 
-    // ---- A1: app manager (LOCAL) ----------------------------------------------------------
+    // ---- app manager (LOCAL) --------------------------------------------------------------
 
     private static AppInfoItem app(String label, int bytes) throws IOException {
         AppInfoItem item = new AppInfoItem();
@@ -297,7 +297,7 @@ public class AppsTest {
         return shown;
     }
 
-    // ---- B2: page source (NETWORK, the address is typed) ----------------------------------
+    // ---- page source (NETWORK, the address is typed) --------------------------------------
 
     @Test
     public void webCodeRefusesAnEmptyAddressAndShowsThePageSource() {
@@ -315,7 +315,7 @@ public class AppsTest {
         assertEquals("<html><body>page.test</body></html>", activity.binding.text.getText().toString());
     }
 
-    // ---- A4: app search (NETWORK, the first commit left the address empty) -----------------
+    // ---- app search (NETWORK, the first commit left the address empty) ---------------------
 
     @Test
     public void appSearchRefusesAnEmptyKeywordAndEndsInTheFailureBranch() {
@@ -331,7 +331,7 @@ public class AppsTest {
         assertEquals(0, requests.get());
     }
 
-    // ---- B3: mini games (NETWORK through the headless web view) ----------------------------
+    // ---- mini games (NETWORK through the headless web view) --------------------------------
 
     @Test
     public void gameSearchRefusesAnEmptyKeywordAndFillsTheGridFromThePageSource() {
@@ -348,7 +348,7 @@ public class AppsTest {
         TestSupport.await(() -> activity.binding.rv.getAdapter() != null);
     }
 
-    // ---- A5: Lanzou library (folders kept by the user) -------------------------------------
+    // ---- Lanzou library (folders kept by the user) -----------------------------------------
 
     @Test
     public void lanzouAddsAFolderTabAndRefusesAnEmptyName() {
@@ -380,11 +380,11 @@ public class AppsTest {
         assertEquals(View.GONE, activity.binding.textHelp.getVisibility());
         assertEquals("https://example.lanzoui.com/b0abc", LanzouActivity.readFolders(
                 activity.getSharedPreferences("lanzou", Context.MODE_PRIVATE)).get(0).get("url"));
-        // the folder's list (A5) asks the typed address, named as the user agent
+        // the folder's list asks the typed address, named as the user agent
         TestSupport.await(() -> asked.contains("https://example.lanzoui.com/b0abc UA"));
     }
 
-    // ---- A6: Lanzou direct link ---------------------------------------------------------------
+    // ---- Lanzou direct link -------------------------------------------------------------------
 
     @Test
     public void lanzouUrlRefusesAnEmptyLinkAndCopiesTheDirectLinkThePageHandsOver() {
@@ -405,7 +405,7 @@ public class AppsTest {
         assertEquals("https://dl.example.test/app.apk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // ---- A7: cloud-disk search (NETWORK, the first commit left the addresses empty) -----------
+    // ---- cloud-disk search (NETWORK, the first commit left the addresses empty) ---------------
 
     @Test
     public void diskSearchRefusesAnEmptyKeywordAndAsksItsThreeSources() {
@@ -421,7 +421,7 @@ public class AppsTest {
         assertEquals(0, requests.get());
     }
 
-    // ---- B1: web sniffer (NETWORK: AgentWeb + a HEAD probe of each resource) ----------------
+    // ---- web sniffer (NETWORK: AgentWeb + a HEAD probe of each resource) --------------------
 
     @Test
     public void snifferSortsTheLoadedResourcesByTheirContentType() {
@@ -470,7 +470,7 @@ public class AppsTest {
         });
     }
 
-    // ---- A3: app store host -------------------------------------------------------------------
+    // ---- app store host -----------------------------------------------------------------------
 
     @Test
     public void appStoreShowsItsThreeSourcesAsTabs() {
@@ -480,7 +480,7 @@ public class AppsTest {
         assertEquals("软件站", activity.binding.tab.getTabAt(2).getText().toString());
     }
 
-    /** A8: the fourth pan source (hostless in the tree) refreshes on its own and ends the refresh when the search fails. */
+    /** The fourth pan source (hostless in the tree) refreshes on its own and ends the refresh when the search fails. */
     @Test
     public void panSourceEndsItsRefreshWhenTheSearchFails() {
         androidx.fragment.app.FragmentActivity host =

@@ -114,7 +114,7 @@ public class DeviceToolsTest {
         return shadow;
     }
 
-    // ---- D1 ruler -----------------------------------------------------------------------------------------
+    // ---- ruler --------------------------------------------------------------------------------------------
 
     @Test
     public void rulerFollowsTheCalibrationSlider() {
@@ -129,7 +129,7 @@ public class DeviceToolsTest {
         assertEquals(ydpi / 3f, activity.binding.rulerView.getUnitLength(), 0.01f);
     }
 
-    // ---- D2 protractor ------------------------------------------------------------------------------------
+    // ---- protractor ---------------------------------------------------------------------------------------
 
     @Test
     public void protractorAsksForTheCameraAndLeavesWhenRefused() {
@@ -172,7 +172,7 @@ public class DeviceToolsTest {
         assertEquals(45, dial.angle);
     }
 
-    // ---- D3 compass ---------------------------------------------------------------------------------------
+    // ---- compass ------------------------------------------------------------------------------------------
 
     @Test
     public void compassShowsTheHeadingFromTheSensors() {
@@ -201,7 +201,7 @@ public class DeviceToolsTest {
         assertEquals("西北 300°", CompassActivity.directionText(300f));
     }
 
-    // ---- D4 spirit level ----------------------------------------------------------------------------------
+    // ---- spirit level -------------------------------------------------------------------------------------
 
     @Test
     public void levelShowsBothTiltsFromTheAccelerometer() {
@@ -222,7 +222,7 @@ public class DeviceToolsTest {
         assertEquals(-45f, LevelActivity.verticalAngle(new float[]{0f, -1f, 1f}), 0.01f);
     }
 
-    // ---- D5 decibel meter ---------------------------------------------------------------------------------
+    // ---- decibel meter ------------------------------------------------------------------------------------
 
     @Test
     public void decibelMeterRefusesWithoutTheMicrophone() {
@@ -259,7 +259,7 @@ public class DeviceToolsTest {
         assertEquals(80f, DecibelActivity.decibel(loud, 100), 0.01f);
     }
 
-    // ---- D6 screen test -----------------------------------------------------------------------------------
+    // ---- screen test --------------------------------------------------------------------------------------
 
     @Test
     public void screenTestStepsThroughColoursThenCloses() {
@@ -275,7 +275,7 @@ public class DeviceToolsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // ---- D7 font size -------------------------------------------------------------------------------------
+    // ---- font size ----------------------------------------------------------------------------------------
 
     @Test
     public void fontSizeWritesTheScaleOnlyWithThePermission() throws Exception {
@@ -294,7 +294,7 @@ public class DeviceToolsTest {
         }
     }
 
-    // ---- D8 clock ----------------------------------------------------------------------------------------
+    // ---- clock -------------------------------------------------------------------------------------------
 
     @Test
     public void clockTicksAndChangesSizeAndFormat() {
@@ -312,7 +312,7 @@ public class DeviceToolsTest {
         assertEquals("03:04:05", TimeActivity.formatTime(afternoon.getTime(), true));
     }
 
-    // ---- D9 floating clock --------------------------------------------------------------------------------
+    // ---- floating clock -----------------------------------------------------------------------------------
 
     @Test
     public void floatingClockNeedsTheOverlayPermission() {
@@ -332,7 +332,7 @@ public class DeviceToolsTest {
         ShadowSettings.setCanDrawOverlays(false);
     }
 
-    // ---- D10 / D11 unit converters ------------------------------------------------------------------------
+    // ---- unit converters ----------------------------------------------------------------------------------
 
     @Test
     public void lengthConverterFillsEveryUnitFromTheTouchedField() {
@@ -371,7 +371,7 @@ public class DeviceToolsTest {
         assertEquals("1000", VolumeActivity.convert("1", VolumeActivity.FACTORS[0], VolumeActivity.FACTORS[4]));
     }
 
-    // ---- D12 random numbers -------------------------------------------------------------------------------
+    // ---- random numbers -----------------------------------------------------------------------------------
 
     @Test
     public void randomNumbersStayWithinTheRange() {
@@ -395,7 +395,7 @@ public class DeviceToolsTest {
         assertEquals(java.util.Collections.nCopies(3, 7L), RandomActivity.draw(new java.util.Random(1), 7, 7, 3));
     }
 
-    // ---- D13 lucky wheel ----------------------------------------------------------------------------------
+    // ---- lucky wheel --------------------------------------------------------------------------------------
 
     @Test
     public void luckyWheelSpinsOverTheEditedNames() {
@@ -424,7 +424,7 @@ public class DeviceToolsTest {
         assertEquals(pan.sectorAngle / 2, ((-pan.currentAngle) % 360 + 360) % 360 % pan.sectorAngle);
     }
 
-    // ---- D14 piano ----------------------------------------------------------------------------------------
+    // ---- piano --------------------------------------------------------------------------------------------
 
     @Test
     public void pianoScrollsWithTheArrows() {
@@ -441,7 +441,7 @@ public class DeviceToolsTest {
         assertEquals(0, activity.binding.sb.getProgress());
     }
 
-    // ---- Q1 / Q3 lookups whose address the first commit lost --------------------------------------------
+    // ---- lookups whose address the first commit lost ----------------------------------------------------
 
     @Test
     public void phoneLookupRefusesEmptyNumberAndReportsTheFailure() {
@@ -487,7 +487,7 @@ public class DeviceToolsTest {
         assertTrue(urls.isEmpty());
     }
 
-    // ---- Q5 / Q6 hero power -------------------------------------------------------------------------------
+    // ---- hero power ---------------------------------------------------------------------------------------
 
     @Test
     public void heroPowerQueryAsksTheServerForTheChosenHeroAndZone() {

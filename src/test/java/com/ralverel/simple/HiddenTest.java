@@ -73,7 +73,7 @@ public class HiddenTest {
         }
     }
 
-    // ---- X4: Wowoshequ, gated by the unlock marker ----------------------------------------------
+    // ---- Wowoshequ, gated by the unlock marker --------------------------------------------------
 
     @Test
     public void wowoshequScreensRefuseWithoutTheUnlockMarker() {
@@ -108,7 +108,7 @@ public class HiddenTest {
         assertFalse(Robolectric.buildActivity(WwsqActivity.class, wowo).setup().get().isFinishing());
     }
 
-    // ---- X1: Chiguawang (the first commit holds no address for its CDN list) ------------------
+    // ---- Chiguawang (the first commit holds no address for its CDN list) ----------------------
 
     @Test
     public void cgwAsksForItsCdnListAndEndsInTheFailureBranch() {
@@ -118,7 +118,7 @@ public class HiddenTest {
         assertTrue(requested.isEmpty());
     }
 
-    // ---- X2: Chiguawang v1, the domain comes from the config ------------------------------------
+    // ---- Chiguawang v1, the domain comes from the config ----------------------------------------
 
     @Test
     public void cgw1RefusesAnEmptyNumberAndOpensThePostFromTheConfiguredDomain() {
@@ -162,7 +162,7 @@ public class HiddenTest {
         assertEquals(CgwDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- X3: Chiguawang search (the first commit holds no address) ------------------------------
+    // ---- Chiguawang search (the first commit holds no address) ----------------------------------
 
     @Test
     public void cgwSearchRefusesAnEmptyKeywordAndEndsInTheFailureBranch() {
@@ -176,7 +176,7 @@ public class HiddenTest {
         assertTrue(requested.isEmpty());
     }
 
-    // ---- X5: Xiangjiao host ---------------------------------------------------------------------
+    // ---- Xiangjiao host -------------------------------------------------------------------------
 
     @Test
     public void xiangjiaoSwitchesItsFourTabsFromTheBottomBar() {
@@ -194,7 +194,7 @@ public class HiddenTest {
         assertEquals(List.of(R.id.b2), toggle.getCheckedButtonIds());
     }
 
-    // ---- X6: Xiangjiao search (the first commit holds no address) -------------------------------
+    // ---- Xiangjiao search (the first commit holds no address) -----------------------------------
 
     @Test
     public void xjSearchRefusesAnEmptyKeywordAndEndsInTheFailureBranch() {

@@ -147,8 +147,6 @@ public class MainScreenTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).isDirectory());
     }
 
-    // ---- S2 ------------------------------------------------------------------------------
-
     @Test
     public void debugScreenShowsTheErrorTextAndBackLeavesTheApp() {
         Intent intent = new Intent(app, DebugActivity.class).putExtra("", "java.net.UnknownHostException: config");
@@ -158,8 +156,6 @@ public class MainScreenTest {
         debug.onBackPressed();
         assertTrue(debug.isFinishing());
     }
-
-    // ---- S3 ------------------------------------------------------------------------------
 
     @Test
     public void taskCentreOpensByNameAndRefusesAWrongAnswer() {
@@ -205,8 +201,6 @@ public class MainScreenTest {
         assertEquals("https://example.org/group", link.getDataString());
     }
 
-    // ---- S4 ------------------------------------------------------------------------------
-
     @Test
     public void themeChoiceIsKeptAndAppliedAfterTheRestart() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -238,8 +232,6 @@ public class MainScreenTest {
         assertFalse(toggle.isChecked());
     }
 
-    // ---- S5 ------------------------------------------------------------------------------
-
     @Test
     public void drawerOpensTheAboutPageAndTheAnnouncement() {
         MainActivity main = startMain();
@@ -253,8 +245,6 @@ public class MainScreenTest {
         assertNotNull(notice);
         assertTrue(notice.isShowing());
     }
-
-    // ---- H1 ------------------------------------------------------------------------------
 
     @Test
     public void homeTabShowsTheShortcutsAndATapGoesThroughTheRouter() {
@@ -290,8 +280,6 @@ public class MainScreenTest {
         assertNotNull(title);
         assertTrue(title.isShown());
     }
-
-    // ---- H2 / H3 -------------------------------------------------------------------------
 
     @Test
     public void catalogueChipOpensItsToolAndLongPressAddsItToFavourites() {
@@ -365,8 +353,6 @@ public class MainScreenTest {
         assertNull(findText(stars, "任务中心"));
     }
 
-    // ---- H4 ------------------------------------------------------------------------------
-
     @Test
     public void toolSearchListsMatchingNamesAndNoneForText() {
         MainActivity main = startMain();
@@ -403,7 +389,7 @@ public class MainScreenTest {
         assertEquals(3, b.rv.getAdapter().getItemCount());
     }
 
-    // ---- the router's own dialog (D16) ---------------------------------------------------
+    // ---- the router's own dialog ---------------------------------------------------------
 
     /** The router's QQ工具 keyword shows its dialog. */
     private static AlertDialog openQqTool(MainActivity main) {
@@ -447,8 +433,6 @@ public class MainScreenTest {
         assertFalse(dialog.isShowing());
     }
 
-    // ---- H5 ------------------------------------------------------------------------------
-
     @Test
     public void browserLoadsTheAddressItWasOpenedWith() {
         Intent intent = new Intent(app, BrowserActivity.class).putExtra("url", "https://example.org/page");
@@ -474,8 +458,6 @@ public class MainScreenTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 下载
         });
     }
-
-    // ---- H6 ------------------------------------------------------------------------------
 
     @Test
     public void downloadManagerListsAFinishedTaskAndDeletesIt() throws Exception {
@@ -510,8 +492,6 @@ public class MainScreenTest {
         assertEquals("video/mp4", MimeTypeUtils.getMimeType("Video-1.mp4"));
         assertEquals("*/*", MimeTypeUtils.getMimeType("noextension"));
     }
-
-    // ---- H7 ------------------------------------------------------------------------------
 
     @Test
     public void incomingApkIsHandedToTheInstallerAndTheScreenCloses() {

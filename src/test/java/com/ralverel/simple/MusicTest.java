@@ -202,7 +202,7 @@ public class MusicTest {
         assertEquals(0, MusicState.getInstance().index);
     }
 
-    // ---- M8: lyrics search ---------------------------------------------------------------
+    // ---- lyrics search -------------------------------------------------------------------
 
     @Test
     public void lrcSearchChecksTheNameAndReportsAFailedSearch() {
@@ -220,7 +220,7 @@ public class MusicTest {
         assertTrue(loadingGone());
     }
 
-    // ---- M6: Kugou search / play --------------------------------------------------------
+    // ---- Kugou search / play ------------------------------------------------------------
 
     @Test
     public void kugouSearchListsTheSongsAndPlaysTheOneTapped() {
@@ -275,7 +275,7 @@ public class MusicTest {
         assertEquals("周杰伦", ((android.widget.TextView) row.findViewById(com.ralverel.simple.R.id.content)).getText().toString());
     }
 
-    // ---- M5: Kuwo search / play ---------------------------------------------------------
+    // ---- Kuwo search / play -------------------------------------------------------------
 
     @Test
     public void kuwoSearchChecksTheKeywordAndPlaysASongFromItsPlayAddress() {
@@ -318,7 +318,7 @@ public class MusicTest {
         assertTrue(query, query.contains("type=convert_url2&br=128kmp3&format=flac|mp3|aac&rid=228908&"));
     }
 
-    // ---- M1: the online music player ------------------------------------------------------
+    // ---- the online music player ----------------------------------------------------------
 
     @Test
     public void musicPlayerShowsItsTabsAndChecksTheSearchSheet() {
@@ -354,7 +354,7 @@ public class MusicTest {
         TestSupport.await(MusicTest::loadingGone);
     }
 
-    // ---- M2 / M3 / M4: playlist songs, artist songs, search results ------------------------
+    // ---- playlist songs, artist songs, search results --------------------------------------
 
     @Test
     public void playlistSongsPageEndsItsRefreshWhenTheListFails() {
@@ -385,7 +385,7 @@ public class MusicTest {
         assertNull(activity.binding.rv.getAdapter());
     }
 
-    // ---- M7: the music-only home ------------------------------------------------------------
+    // ---- the music-only home ----------------------------------------------------------------
 
     @Test
     public void musicHomeSearchesAndItsMiniPlayerPausesAndGoesOn() {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #12: the screens no menu or route names (O1, O2). */
+/** The screens no menu or route names. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersTest {
 

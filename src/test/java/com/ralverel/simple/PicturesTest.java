@@ -161,7 +161,7 @@ public class PicturesTest {
         return Math.abs(expected - actual) <= tolerance;
     }
 
-    // ---- I4 nine-grid ----------------------------------------------------------------------------------------
+    // ---- nine-grid -------------------------------------------------------------------------------------------
 
     @Test
     public void nineGrid_cutsPickedPictureIntoNineSquareTiles_andSavesThem() throws Exception {
@@ -218,7 +218,7 @@ public class PicturesTest {
         }
     }
 
-    // ---- I5 greyscale ----------------------------------------------------------------------------------------
+    // ---- greyscale -------------------------------------------------------------------------------------------
 
     @Test
     public void grey_turnsPickedPictureGrey_andSaves() throws Exception {
@@ -237,7 +237,7 @@ public class PicturesTest {
         assertEquals(Color.rgb(115, 115, 115), saved.getPixel(35, 5));
     }
 
-    // ---- I9 hidden picture -----------------------------------------------------------------------------------
+    // ---- hidden picture --------------------------------------------------------------------------------------
 
     @Test
     public void hide_showsFirstPictureOnWhite_andSecondOnBlack() throws Exception {
@@ -266,7 +266,7 @@ public class PicturesTest {
         }
     }
 
-    // ---- I6 colour picking -----------------------------------------------------------------------------------
+    // ---- colour picking --------------------------------------------------------------------------------------
 
     @Test
     public void color_readsColourUnderFinger_andCopiesIt() throws Exception {
@@ -287,7 +287,7 @@ public class PicturesTest {
         assertEquals("已复制 #FF0000", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- I7 colour card --------------------------------------------------------------------------------------
+    // ---- colour card -----------------------------------------------------------------------------------------
 
     @Test
     public void colorMake_buildsCardOfTypedColour() {
@@ -312,7 +312,7 @@ public class PicturesTest {
         assertEquals(1, PictureColorMakeActivity.parseColor("#12345", 1));
     }
 
-    // ---- I8 clarity ------------------------------------------------------------------------------------------
+    // ---- clarity ---------------------------------------------------------------------------------------------
 
     @Test
     public void clarity_sharpensEdges_keepsFlatAreas() throws Exception {
@@ -331,7 +331,7 @@ public class PicturesTest {
         assertEquals(Color.rgb(200, 200, 200), sharp.getPixel(10, 5));
     }
 
-    // ---- I10 compression -------------------------------------------------------------------------------------
+    // ---- compression -----------------------------------------------------------------------------------------
 
     @Test
     public void compress_writesJpegAtSliderQuality() throws Exception {
@@ -360,7 +360,7 @@ public class PicturesTest {
         assertTrue(PictureCompressActivity.compress(noisy, 10).length < PictureCompressActivity.compress(noisy, 95).length);
     }
 
-    // ---- I11 text picture ------------------------------------------------------------------------------------
+    // ---- text picture ----------------------------------------------------------------------------------------
 
     @Test
     public void textPicture_drawsTextInPictureColours() throws Exception {
@@ -390,7 +390,7 @@ public class PicturesTest {
         assertTrue(new File(activity.savedPath).isFile());
     }
 
-    // ---- I12 icon maker --------------------------------------------------------------------------------------
+    // ---- icon maker ------------------------------------------------------------------------------------------
 
     @Test
     public void iconMaker_makesRoundedIconOfChosenColour() {
@@ -422,7 +422,7 @@ public class PicturesTest {
         assertEquals(1, saved.length);
     }
 
-    // ---- I14 drawing board -----------------------------------------------------------------------------------
+    // ---- drawing board ---------------------------------------------------------------------------------------
 
     @Test
     public void draw_strokeCanBeUndoneAndRedone() {
@@ -464,7 +464,7 @@ public class PicturesTest {
         assertTrue(lastScanned().getName().endsWith(".png"));
     }
 
-    // ---- W1 wallpapers by category ----------------------------------------------------------------------------
+    // ---- wallpapers by category -------------------------------------------------------------------------------
 
     @Test
     public void wallpaperCategories_withoutServerAddress_reportFailure_andCategoryOpensItsWallpapers() {
@@ -490,7 +490,7 @@ public class PicturesTest {
         TestSupport.await(() -> two.binding.rv.getAdapter() instanceof WallpaperThreeAdapter && two.binding.rv.getChildCount() > 0);
     }
 
-    // ---- W2 wallpaper search ----------------------------------------------------------------------------------
+    // ---- wallpaper search -------------------------------------------------------------------------------------
 
     @Test
     public void wallpaperSearch_checksKeyword_failsWithoutServer_andParsesResVertical() {
@@ -521,7 +521,7 @@ public class PicturesTest {
         assertEquals(com.ralverel.simple.BrowserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- W3 Bing wallpapers -----------------------------------------------------------------------------------
+    // ---- Bing wallpapers --------------------------------------------------------------------------------------
 
     @Test
     public void bingWallpapers_withoutServerAddress_closeTheLoadingDialog() {
@@ -550,7 +550,7 @@ public class PicturesTest {
         }
     }
 
-    // ---- W4 avatars -------------------------------------------------------------------------------------------
+    // ---- avatars ----------------------------------------------------------------------------------------------
 
     @Test
     public void avatars_categoryTitleFromExtras_andSetPageParsing() {
@@ -570,7 +570,7 @@ public class PicturesTest {
         assertEquals("https://a.example/3.jpg", pictures.get(2).get("img"));
     }
 
-    // ---- W5 avatar maker --------------------------------------------------------------------------------------
+    // ---- avatar maker -----------------------------------------------------------------------------------------
 
     @Test
     public void avatarMaker_putsPickedPhotoUnderChosenFrame_andSaves() throws Exception {
@@ -614,7 +614,7 @@ public class PicturesTest {
         assertEquals("下载素材", title.getText().toString());
     }
 
-    // ---- W6 stickers ------------------------------------------------------------------------------------------
+    // ---- stickers ---------------------------------------------------------------------------------------------
 
     @Test
     public void stickers_needAKeyword_andLiveOnTheImageHost() {
@@ -627,7 +627,7 @@ public class PicturesTest {
         assertEquals("https://image.dbbqb.com/abc/def.gif", StickerAdapter.imageUrl(item));
     }
 
-    // ---- W7 icons ---------------------------------------------------------------------------------------------
+    // ---- icons ------------------------------------------------------------------------------------------------
 
     @Test
     public void iconSearch_needsAKeyword() {
@@ -636,7 +636,7 @@ public class PicturesTest {
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
     }
 
-    // ---- W8 game skins ----------------------------------------------------------------------------------------
+    // ---- game skins -------------------------------------------------------------------------------------------
 
     @Test
     public void gameSkins_dialogKeysDecode() {
@@ -667,7 +667,7 @@ public class PicturesTest {
         }
     }
 
-    // ---- W9 camera wallpaper ----------------------------------------------------------------------------------
+    // ---- camera wallpaper -------------------------------------------------------------------------------------
 
     @Test
     public void cameraWallpaper_refusesWithoutCamera_thenOffersTheService() {
@@ -689,7 +689,7 @@ public class PicturesTest {
         assertEquals(CameraWallpaperService.class.getName(), service.getClassName());
     }
 
-    // ---- W10 reverse image search -----------------------------------------------------------------------------
+    // ---- reverse image search ---------------------------------------------------------------------------------
 
     @Test
     public void reverseImageSearch_uploadsThePickedPicture_andReportsTheFailure() throws Exception {
@@ -711,7 +711,7 @@ public class PicturesTest {
         });
     }
 
-    // ---- W11 buyer show ---------------------------------------------------------------------------------------
+    // ---- buyer show -------------------------------------------------------------------------------------------
 
     @Test
     public void buyerShow_savesThePictureShown() {
@@ -726,7 +726,7 @@ public class PicturesTest {
         assertEquals(Color.GREEN, saved.getPixel(3, 3));
     }
 
-    // ---- W12 WeChat cover -------------------------------------------------------------------------------------
+    // ---- WeChat cover -----------------------------------------------------------------------------------------
 
     @Test
     public void wechatCover_needsText_andACoverToSave() {
@@ -741,7 +741,7 @@ public class PicturesTest {
         assertTrue(new File(activity.savedPath).isFile());
     }
 
-    // ---- I1 watermark -----------------------------------------------------------------------------------------
+    // ---- watermark --------------------------------------------------------------------------------------------
 
     @Test
     public void watermark_drawsTypedTextOverPickedPicture() throws Exception {
@@ -782,7 +782,7 @@ public class PicturesTest {
         assertNull(new DataListener(null, null, new ArrayList(), text, new ArrayList(), true).result);
     }
 
-    // ---- I2 sketch --------------------------------------------------------------------------------------------
+    // ---- sketch -----------------------------------------------------------------------------------------------
 
     @Test
     public void sketch_flatAreasGoWhite_edgesStayDark() {
@@ -805,7 +805,7 @@ public class PicturesTest {
         assertSavedInAppFolder(activity, lastScanned());
     }
 
-    // ---- I3 image link ----------------------------------------------------------------------------------------
+    // ---- image link -------------------------------------------------------------------------------------------
 
     @Test
     public void imageLink_needsAFileFirst() {
@@ -814,7 +814,7 @@ public class PicturesTest {
         assertNotNull(ShadowToast.getLatestToast());
     }
 
-    // ---- I13 placard ------------------------------------------------------------------------------------------
+    // ---- placard ----------------------------------------------------------------------------------------------
 
     @Test
     public void placard_needsText() {
@@ -837,7 +837,7 @@ public class PicturesTest {
         assertEquals(DrawActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** W8: the hero list request fails (its address is empty in the first commit) and the loading dialog closes. */
+    /** The hero list request fails (its address is empty in the first commit) and the loading dialog closes. */
     @Test
     public void gameSkins_heroListFailure_closesTheLoadingDialog() {
         android.app.Activity starter = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();

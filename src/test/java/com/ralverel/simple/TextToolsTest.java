@@ -84,7 +84,7 @@ public class TextToolsTest {
         return dialog instanceof AlertDialog ? (AlertDialog) dialog : null;
     }
 
-    // ---- T1 Morse ----------------------------------------------------------------------------------------
+    // ---- Morse -------------------------------------------------------------------------------------------
 
     @Test
     public void morseEncodesAndDecodesTyping() {
@@ -112,7 +112,7 @@ public class TextToolsTest {
         assertEquals("中", code.decode(code.encode("中")));
     }
 
-    // ---- T2 JSON -----------------------------------------------------------------------------------------
+    // ---- JSON --------------------------------------------------------------------------------------------
 
     @Test
     public void jsonFormatterIndentsFourSpacesAndRefusesEmptyInput() {
@@ -131,7 +131,7 @@ public class TextToolsTest {
         assertEquals("", activity.binding.textview.getText().toString());
     }
 
-    // ---- T3 special text ---------------------------------------------------------------------------------
+    // ---- special text ------------------------------------------------------------------------------------
 
     @Test
     public void specialTextRefusesEmptyInputAndConvertsText() {
@@ -144,7 +144,7 @@ public class TextToolsTest {
         assertEquals("abc", activity.binding.textview.getText().toString());
     }
 
-    // ---- T4 Base64 / T5 RC4 / T6 replace ------------------------------------------------------------------
+    // ---- Base64 / RC4 / replace ---------------------------------------------------------------------------
 
     @Test
     public void base64EncodesAndDecodes() {
@@ -192,7 +192,7 @@ public class TextToolsTest {
         assertEquals("a+b+c", activity.binding.textview.getText().toString());
     }
 
-    // ---- T7 translation ----------------------------------------------------------------------------------
+    // ---- translation -------------------------------------------------------------------------------------
 
     @Test
     public void translationRefusesEmptyTextAndReportsTheLostAddress() {
@@ -209,7 +209,7 @@ public class TextToolsTest {
         assertEquals("", activity.binding.textInputEditText.getText().toString());
     }
 
-    // ---- T8 word board -----------------------------------------------------------------------------------
+    // ---- word board --------------------------------------------------------------------------------------
 
     @Test
     public void wordBoardCarriesTextAndSizeToTheFullScreen() {
@@ -230,7 +230,7 @@ public class TextToolsTest {
         assertEquals(Color.BLACK, ((ColorDrawable) show.binding.txt.getBackground()).getColor());
     }
 
-    // ---- T9 LED ------------------------------------------------------------------------------------------
+    // ---- LED ---------------------------------------------------------------------------------------------
 
     @Test
     public void ledSendsTextColoursSpeedAndSizeToTheShow() {
@@ -248,7 +248,7 @@ public class TextToolsTest {
         assertEquals(Color.RED, intent.getIntExtra(LedShowActivity.EXTRA_TEXT_COLOR, 0));
     }
 
-    // ---- T9 LED show -------------------------------------------------------------------------------------
+    // ---- LED show ----------------------------------------------------------------------------------------
 
     @Test
     public void ledShowScrollsTheGivenText() {
@@ -260,7 +260,7 @@ public class TextToolsTest {
         assertEquals(6f, activity.binding.mv.getSpeed(), 0f);
     }
 
-    // ---- T10–T18 network tools whose address the first commit lost: they report the failure ----------------
+    // ---- network tools whose address the first commit lost: they report the failure ------------------------
 
     @Test
     public void abbreviationLookupFailsWithoutItsAddress() {
@@ -371,7 +371,7 @@ public class TextToolsTest {
         assertEquals(0, requests.get());
     }
 
-    // ---- T19 kinship -------------------------------------------------------------------------------------
+    // ---- kinship -----------------------------------------------------------------------------------------
 
     @Test
     public void kinshipCalculatorNamesTheRelativeBothWays() {

@@ -136,8 +136,6 @@ public class VideoTest {
         TestSupport.await(() -> true);
     }
 
-    // V1 ---------------------------------------------------------------------------------------------------------
-
     @Test
     public void filmBrowserMakesOneTabPerCategoryAndReportsAFailedPage() {
         // the category list sits under the stripped config key ("" at run time), one "name|url|type" a category
@@ -175,8 +173,6 @@ public class VideoTest {
         assertEquals("$$$", MovieFragment$2.decode("134141"));
     }
 
-    // V2 ---------------------------------------------------------------------------------------------------------
-
     @Test
     public void filmSearchRefusesAnEmptyKeywordAndSearchesEverySource() {
         FirstActivity.config.put("", new ArrayList<>(Arrays.asList("源一|", "源二|")));
@@ -210,8 +206,6 @@ public class VideoTest {
         TestSupport.await(() -> rv.getChildCount() > 0);
         assertEquals("流浪地球", String.valueOf(((TextView) rv.getChildAt(0).findViewById(com.ralverel.simple.R.id.text)).getText()));
     }
-
-    // V3 ---------------------------------------------------------------------------------------------------------
 
     @Test
     public void filmDetailsListsTheEpisodesAndPlaysOne() {
@@ -259,8 +253,6 @@ public class VideoTest {
         assertEquals("第01集", title.getText().toString());
     }
 
-    // V4 ---------------------------------------------------------------------------------------------------------
-
     @Test
     public void videoParseRefusesAnEmptyLinkAndSniffsApiPlusLink() {
         FirstActivity.movies_api.add(entry("https://jx.example/?url="));
@@ -304,8 +296,6 @@ public class VideoTest {
         assertEquals("m3u8", matcher.typeOf("https://cdn.example/a/index.m3u8?token=1"));
     }
 
-    // V5 ---------------------------------------------------------------------------------------------------------
-
     @Test
     public void shortVideoRefusesAnEmptyLinkAndOffersTheConfiguredApis() {
         FirstActivity.shortvideo_api.add(entry("接口一"));
@@ -336,8 +326,6 @@ public class VideoTest {
         assertEquals("http", ExpressActivity$1.decode("08726e6a"));
         assertEquals("\\", ExpressActivity$1.decode("3c"));
     }
-
-    // V6 ---------------------------------------------------------------------------------------------------------
 
     @Test
     public void shortVideoParserRefusesAnEmptyLinkAndEndsTheLoadingOnFailure() {
@@ -370,8 +358,6 @@ public class VideoTest {
         assertEquals("{\"url\":\"https://v.example/1\"}", buffer.readUtf8());
     }
 
-    // V7 ---------------------------------------------------------------------------------------------------------
-
     @Test
     public void videoLinkParserRefusesAnEmptyLinkAndReportsAFailedParse() {
         FirstActivity.shortvideo_api.add(entry(""));
@@ -387,8 +373,6 @@ public class VideoTest {
         assertFalse(Utils.loadingDialog.isShowing());
     }
 
-    // V8 ---------------------------------------------------------------------------------------------------------
-
     @Test
     public void albumParserRefusesAnEmptyLinkAndReportsAFailedParse() {
         AtlasParseActivity activity = start(AtlasParseActivity.class, null);
@@ -401,8 +385,6 @@ public class VideoTest {
         TestSupport.await(() -> "解析失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AtlasParseActivity.getItemList(activity).isEmpty());
     }
-
-    // V9 ---------------------------------------------------------------------------------------------------------
 
     @Test
     public void liveTvFiltersItsStrippedChannelList() {
@@ -419,8 +401,6 @@ public class VideoTest {
         assertEquals("zhongguo", CharacterParser.INSTANCE.getSpelling("中国").toLowerCase());
         assertEquals("CCTV1", CharacterParser.INSTANCE.getSpelling("CCTV1"));
     }
-
-    // V10 --------------------------------------------------------------------------------------------------------
 
     @Test
     public void liveStreamScreensCloseWithoutTheUnlockMarker() {
@@ -476,8 +456,6 @@ public class VideoTest {
         assertEquals("islive", RalverelListActivity$1.decode("3b3e3b213b37"));
     }
 
-    // V11 --------------------------------------------------------------------------------------------------------
-
     @Test
     public void vodListKeepsAnEmptyListWhenItsSourceFails() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -491,8 +469,6 @@ public class VideoTest {
         assertEquals("url", RalverelVideoFragment$2.decode("170118"));
     }
 
-    // V14 --------------------------------------------------------------------------------------------------------
-
     @Test
     public void randomVideoSaysSoWhenThereIsNothingToSave() {
         RandomBeautiesActivity activity = start(RandomBeautiesActivity.class, null);
@@ -502,8 +478,6 @@ public class VideoTest {
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("还没有视频", text.getText().toString());
     }
-
-    // V15 --------------------------------------------------------------------------------------------------------
 
     @Test
     public void extractAudioCopiesTheAudioTrackOfAVideo() throws Exception {
@@ -540,8 +514,6 @@ public class VideoTest {
         assertArrayEquals(audio, written);
     }
 
-    // V16 --------------------------------------------------------------------------------------------------------
-
     @Test
     public void coverToolRefusesAnEmptyIdAndReportsAFailedLookup() {
         BilibiliCoverActivity activity = start(BilibiliCoverActivity.class, null);
@@ -564,7 +536,7 @@ public class VideoTest {
         assertEquals(ExtractAudioActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** V12: the beauty feed pages through 99 entries of its one stream, one page a screen. */
+    /** The beauty feed pages through 99 entries of its one stream, one page a screen. */
     @Test
     public void beautyFeedPagesThroughItsStream() {
         com.ralverel.simple.activity.BeautyVideoActivity activity =
@@ -572,7 +544,7 @@ public class VideoTest {
         assertEquals(99, activity.binding.rv.getAdapter().getItemCount());
     }
 
-    /** V13: the feed asks for its videos; with the first commit's empty address it stays empty and open. */
+    /** The feed asks for its videos; with the first commit's empty address it stays empty and open. */
     @Test
     public void videoFeedStaysEmptyWhenItsRequestFails() {
         com.ralverel.simple.activity.XjVideoActivity activity =

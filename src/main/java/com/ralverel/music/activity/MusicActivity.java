@@ -49,7 +49,7 @@ import app.clicklisteners.SliderChangeListener;
 import app.listener.MultiTargetCallback;
 
 /**
- * Online music player (M1): tabs of song lists (playlists, search, charts/albums), a player bar
+ * Online music player: tabs of song lists (playlists, search, charts/albums), a player bar
  * and the MediaService behind them (MediaBrowser → MusicNotificationManager.mediaController).
  */
 public class MusicActivity extends BaseActivity<ActivityMusicBinding> {

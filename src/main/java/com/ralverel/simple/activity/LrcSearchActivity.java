@@ -17,7 +17,7 @@ import com.ralverel.simple.utils.Utils;
 import app.clicklisteners.DialogClickListener;
 import http.HttpRequest2;
 
-/** Lyrics search (M8): type a song name, search; the answer's lyrics are shown below. */
+/** Lyrics search: type a song name, search; the answer's lyrics are shown below. */
 public class LrcSearchActivity extends BaseActivity<ActivityLrcSearchBinding> {
 
     @Override

@@ -21,7 +21,7 @@ import app.clicklisteners.NavigationClickListener;
 import http.HttpRequest;
 
 /**
- * Kugou music (M6): pick a quality, type a keyword, search (dg_kugouSQ, 50 songs); a tap plays the
+ * Kugou music: pick a quality, type a keyword, search (dg_kugouSQ, 50 songs); a tap plays the
  * song in this page's MediaPlayer (MultiTargetCallback 6 → MusicKgPlayTask), "more" downloads it.
  */
 public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {

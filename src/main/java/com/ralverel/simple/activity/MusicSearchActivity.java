@@ -31,7 +31,7 @@ import app.clicklisteners.ActionClickListener;
 import http.HttpRequest2;
 
 /**
- * Kuwo music search (M5): a chart list at the start, search by keyword (search dialog),
+ * Kuwo music search: a chart list at the start, search by keyword (search dialog),
  * a tap plays the song in this page's MediaPlayer with a progress bar, "more" picks a quality
  * and downloads it (MusicSearchActivityClosure, MusicSearchClickListener, SearchDownloadCallback).
  */

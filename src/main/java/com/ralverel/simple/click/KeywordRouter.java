@@ -34,16 +34,16 @@ public final class KeywordRouter {
 
     static {
         // BEGIN routes (one line a tool: screen("tool name", XActivity.class) or ROUTES.put(name, route))
-        // routes: main (#3)
+        // routes: main
         screen("任务中心", com.ralverel.simple.activity.TaskActivity.class);
         ROUTES.put("QQ工具", RouterDialogs::showQqTool);
         ROUTES.put("网页嗅探", RouterDialogs::showSniff);
-        // routes: music (#4)
+        // routes: music
         screen("在线音乐", com.ralverel.music.activity.MusicActivity.class);
         screen("酷我音乐", com.ralverel.simple.activity.MusicSearchActivity.class);
         screen("酷狗音乐", com.ralverel.simple.activity.MusicKgActivity.class);
         screen("歌词搜索", com.ralverel.simple.activity.LrcSearchActivity.class);
-        // routes: video (#5)
+        // routes: video
         screen("影视大全", com.ralverel.movie.activity.MovieActivity.class);
         screen("影视搜索", com.ralverel.simple.activity.MovieSearchActivity.class);
         screen("视频解析", com.ralverel.simple.activity.VideoParseActivity.class);
@@ -58,7 +58,7 @@ public final class KeywordRouter {
         screen("随机美女", com.ralverel.simple.activity.RandomBeautiesActivity.class);
         screen("提取音频", com.ralverel.simple.activity.ExtractAudioActivity.class);
         screen("B站封面", com.ralverel.simple.activity.BilibiliCoverActivity.class);
-        // routes: pictures (#6, #7)
+        // routes: pictures
         screen("壁纸大全", com.ralverel.simple.activity.WallpaperOneActivity.class);
         screen("壁纸搜索", com.ralverel.simple.activity.WallpaperSearchActivity.class);
         screen("必应壁纸", com.ralverel.simple.activity.PictureBingActivity.class);
@@ -85,7 +85,7 @@ public final class KeywordRouter {
         screen("图标制作", com.ralverel.simple.activity.IconMakerActivity.class);
         screen("举牌生成", com.ralverel.simple.activity.PlacardActivity.class);
         screen("画板", com.ralverel.simple.activity.DrawActivity.class);
-        // routes: text (#8)
+        // routes: text
         screen("摩斯电码", com.ralverel.simple.activity.MorseActivity.class);
         screen("JSON格式化", com.ralverel.simple.activity.JsonFormatActivity.class);
         screen("特殊文字", com.ralverel.simple.activity.SpecialTextActivity.class);
@@ -105,7 +105,7 @@ public final class KeywordRouter {
         screen("历史上的今天", com.ralverel.simple.activity.HistoryActivity.class);
         screen("热搜榜", com.ralverel.simple.activity.HotSearchActivity.class);
         screen("亲戚计算器", com.ralverel.simple.activity.RelationActivity.class);
-        // routes: device (#9)
+        // routes: device
         screen("尺子", com.ralverel.simple.activity.RulerActivity.class);
         screen("量角器", com.ralverel.simple.activity.ProtractorActivity.class);
         screen("指南针", com.ralverel.simple.activity.CompassActivity.class);
@@ -126,7 +126,7 @@ public final class KeywordRouter {
         screen("QQ绑定查询", com.ralverel.simple.activity.QqBindActivity.class);
         screen("王者战力查询", com.ralverel.simple.activity.SgameQueryActivity.class);
         screen("王者英雄", com.ralverel.simple.activity.SgameInfoActivity.class);
-        // routes: apps (#10)
+        // routes: apps
         screen("应用管理", com.ralverel.simple.activity.AppManagerActivity.class);
         screen("空文件夹清理", com.ralverel.simple.activity.FolderCleanActivity.class);
         screen("应用商店", com.ralverel.simple.ApkActivity.class);
@@ -136,7 +136,7 @@ public final class KeywordRouter {
         screen("网盘搜索", com.ralverel.simple.activity.DiskSearchActivity.class);
         screen("网页源码", com.ralverel.simple.activity.WebCodeActivity.class);
         screen("小游戏", com.ralverel.simple.activity.GameSearchActivity.class);
-        // routes: hidden (#11, reached through config hideTools)
+        // routes: hidden (reached through config hideTools)
         hidden("吃瓜网", com.ralverel.simple.hide.chiguawang.CgwActivity.class);
         hidden("吃瓜网1", com.ralverel.simple.hide.chiguawang.Cgw1Activity.class);
         hidden("吃瓜搜索", com.ralverel.simple.hide.chiguawang.CgwSearchActivity.class);

@@ -21,7 +21,7 @@ import app.clicklisteners.DownloadClickListener;
 import http.HttpRequest2;
 
 /**
- * The music-only home (M7): a hot list and a search bar; a tap fetches the kuwo play address
+ * The music-only home: a hot list and a search bar; a tap fetches the kuwo play address
  * (LoadMoreListener / MusicItemCallback) and plays it in the mini player at the bottom.
  */
 public class HomeMusicFragment extends BaseFragment<FragmentHomeMusicBinding> {
