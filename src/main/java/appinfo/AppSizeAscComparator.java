@@ -7,7 +7,7 @@ public final class AppSizeAscComparator implements Comparator {
     @Override
     final public int compare(Object observed, Object o2) {
         final AppInfoItem appInfoItem = (AppInfoItem) observed;
-        return Integer.compare((int) 0, (int) new File(appInfoItem.applicationInfo.sourceDir)
+        return Integer.compare(0, (int) new File(appInfoItem.applicationInfo.sourceDir)
                                                   .length() - (int) new File(((AppInfoItem) o2).applicationInfo.sourceDir)
                                                                       .length());
     }

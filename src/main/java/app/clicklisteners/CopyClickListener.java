@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.ralverel.music.activity.MusicActivity;
 import com.ralverel.simple.activity.ExpressResultCallback;
 import com.ralverel.simple.activity.VideoParseActivity$1;
-import com.ralverel.simple.databinding.ActivityMusicBinding;
 import com.ralverel.simple.utils.Utils;
 
 import videoparse.VideoInfo;
@@ -55,7 +54,7 @@ public final class CopyClickListener implements View.OnClickListener {
             case 0:
                 MusicActivity.PlayerUiHolder holder = (MusicActivity.PlayerUiHolder) target;
                 MediaMetadataCompat metadata = (MediaMetadataCompat) extra;
-                Utils.showWebDialog(holder.owner.context, metadata.getDescription().getMediaId(), ((ActivityMusicBinding) holder.owner.binding).getRoot());
+                Utils.showWebDialog(holder.owner.context, metadata.getDescription().getMediaId(), holder.owner.binding.getRoot());
                 break;
             case 1:
                 ExpressResultCallback expressResultCallback = (ExpressResultCallback) target;

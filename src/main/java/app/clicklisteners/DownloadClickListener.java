@@ -10,8 +10,6 @@ import com.ralverel.music.activity.MusicActivity;
 import com.ralverel.music.adapter.ClickDispatcher;
 import com.ralverel.simple.activity.ExpressDownloadCallback;
 import com.ralverel.simple.activity.ShortVideoParseCallback;
-import com.ralverel.simple.databinding.ActivityExpressBinding;
-import com.ralverel.simple.databinding.ActivityShortVideoBinding;
 import com.ralverel.simple.fragment.HomeMusicFragment;
 import com.ralverel.simple.utils.FileUtils;
 
@@ -70,7 +68,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         .setFilePath(FileUtils.getExternalStoragePath() + ExpressDownloadCallback.decodeString6("37") + expressDownloadCallback.owner.owner.getString(2131886135) + ExpressDownloadCallback.decodeString6("37d45c327c5820ad6a2c1e121951")+ new SimpleDateFormat(ExpressDownloadCallback.decodeString6("5013765313534d13")).format(new Date()) + ExpressDownloadCallback.decodeString6("36500e57"))
                         .create();
 
-                Snackbar snackBar = Snackbar.make(((ActivityExpressBinding) expressDownloadCallback.owner.owner.binding).getRoot(), ExpressDownloadCallback.decodeString6("fd411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), Snackbar.LENGTH_LONG);
+                Snackbar snackBar = Snackbar.make(expressDownloadCallback.owner.owner.binding.getRoot(), ExpressDownloadCallback.decodeString6("fd411647421f4d7c39567e2b474f207046134b7e0c6c5a1a"), Snackbar.LENGTH_LONG);
                 snackBar.setAction(ExpressDownloadCallback.decodeString6("fd7f177b482d"), new ClickDispatcher(4, expressDownloadCallback));
                 snackBar.show();
                 break;
@@ -85,7 +83,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         .setFilePath(FileUtils.getExternalStoragePath() + ShortVideoParseCallback.decodeString("57") + shortVideoParseCallback.host.owner.getString(2131886135) + ShortVideoParseCallback.decodeString("57d8503e70542ca16620121e155d")+ new SimpleDateFormat(ShortVideoParseCallback.decodeString("301f7a5f1f5f411f")).format(new Date()) + ShortVideoParseCallback.decodeString("565c025b"))
                         .create();
 
-                Snackbar snackBarShortVideo = Snackbar.make(((ActivityShortVideoBinding) shortVideoParseCallback.host.owner.binding).getRoot(), ShortVideoParseCallback.decodeString("9d4d1a4b4e134170355a72274b432c7c4a1f477200605616"), Snackbar.LENGTH_LONG);
+                Snackbar snackBarShortVideo = Snackbar.make(shortVideoParseCallback.host.owner.binding.getRoot(), ShortVideoParseCallback.decodeString("9d4d1a4b4e134170355a72274b432c7c4a1f477200605616"), Snackbar.LENGTH_LONG);
                 snackBarShortVideo.setAction(ShortVideoParseCallback.decodeString("9d731b774421"), new ClickDispatcher(11, shortVideoParseCallback));
                 snackBarShortVideo.show();
                 break;

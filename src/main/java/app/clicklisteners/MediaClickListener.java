@@ -18,8 +18,6 @@ import com.ralverel.simple.activity.ExpressActivity;
 import com.ralverel.simple.activity.ExpressActivity$4;
 import com.ralverel.simple.activity.VideoParseActivity$1;
 import com.ralverel.simple.activity.ExpressResultCallback;
-import com.ralverel.simple.databinding.ActivityExpressBinding;
-import com.ralverel.simple.databinding.ActivityMusicBinding;
 import com.ralverel.simple.utils.FileUtils;
 import com.ralverel.simple.utils.Utils;
 
@@ -56,7 +54,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 MusicActivity musicActivity = musicActivity2.this$0;
                 Context context = musicActivity.context;
                 MediaDescriptionCompat descriptionCompat = mediaMetadataCompat.getDescription();
-                Utils.showWebDialog(context, descriptionCompat.getMediaId(), ((ActivityMusicBinding) musicActivity.binding).getRoot());
+                Utils.showWebDialog(context, descriptionCompat.getMediaId(), musicActivity.binding.getRoot());
                 return;
             case 1:
                 MainActivity.onDialogButtonClick((MainActivity) first, (AlertDialog) second, view);
@@ -67,7 +65,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 ExpressActivity$4 expressActivity4 = expressResultCallback.owner;
                 ExpressActivity expressActivity = expressActivity4.this$0;
                 Aria.download(expressActivity.context).load(StringHelper.formatUrl(ExpressResultCallback.decodeText("582f3337") + str.replace(ExpressResultCallback.decodeText("6c"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(ExpressResultCallback.decodeText("d87c125c7800")).setFilePath(FileUtils.getExternalStoragePath() + ExpressResultCallback.decodeText("1f") + expressActivity.getString(2131886135) + ExpressResultCallback.decodeText("1ff47c125c78008d4a0c3e323971") + new SimpleDateFormat(ExpressResultCallback.decodeText("7833567333736d33")).format(new Date()) + ExpressResultCallback.decodeText("1e702e77")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity.binding).getRoot(), ExpressResultCallback.decodeText("d5613667623f6d5c19765e0b676f005066336b5e2c4c7a3a"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(expressActivity.binding.getRoot(), ExpressResultCallback.decodeText("d5613667623f6d5c19765e0b676f005066336b5e2c4c7a3a"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(ExpressResultCallback.decodeText("d55f375b680d"), new NavigationClickListener(5, expressResultCallback));
                 snackbar.show();
                 return;

@@ -33,7 +33,6 @@ import com.ralverel.simple.activity.TimeActivity;
 import com.ralverel.simple.activity.WallpaperTwoActivity;
 import com.ralverel.simple.activity.ExpressResultCallback;
 import com.ralverel.simple.activity.SearchDownloadCallback;
-import com.ralverel.simple.databinding.ActivityAtlasParseBinding;
 import com.ralverel.simple.hide.chiguawang.CgwSearchActivity;
 import com.ralverel.simple.hide.xiangjiao.XjOneFragment;
 import com.ralverel.simple.utils.FileUtils;
@@ -72,8 +71,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Aria.download(atlasParseActivity.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItemList(atlasParseActivity).get(i2)).get(AtlasParseActivity$4.decryptString("1b6e60")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItemList(atlasParseActivity).get(i2)).get(AtlasParseActivity$4.decryptString("1b6e60")))).setFilePath(FileUtils.getExternalStoragePath() + AtlasParseActivity$4.decryptString("5d") + atlasParseActivity.getString(2131886135) + AtlasParseActivity$4.decryptString("5da0144f330464c20c4e666c6822") + new SimpleDateFormat(AtlasParseActivity$4.decryptString("3a6a0f2a6a2a346a")).format(new Date()) + i2 + AtlasParseActivity$4.decryptString("5c347463")).create();
                     i2++;
                 }
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity.binding).getRoot(), AtlasParseActivity$4.decryptString("97386f3e3b663405402f07523e3659093f6a320775152363"), Snackbar.LENGTH_LONG);
-                snackbar.setAnchorView(((ActivityAtlasParseBinding) atlasParseActivity.binding).fab);
+                Snackbar snackbar = Snackbar.make(atlasParseActivity.binding.getRoot(), AtlasParseActivity$4.decryptString("97386f3e3b663405402f07523e3659093f6a320775152363"), Snackbar.LENGTH_LONG);
+                snackbar.setAnchorView(atlasParseActivity.binding.fab);
                 snackbar.setAction(AtlasParseActivity$4.decryptString("97066e023154"), new SwitchClickListener(3, atlasParseActivity4));
                 snackbar.show();
                 return;

@@ -8,7 +8,6 @@ import com.ralverel.music.activity.MusicActivity;
 import com.ralverel.simple.R;
 import com.ralverel.simple.activity.MusicSearchActivity;
 import com.ralverel.simple.activity.MusicSearchPlayTask;
-import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
 
 /**
  * 音乐播放界面播放或暂停按钮点击事件监听器的封装类。
@@ -55,11 +54,11 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 if (player.isPlaying()) {
                     player.pause();
                     MusicSearchActivity.getHandler(task.host.owner).removeCallbacks(MusicSearchActivity.getUpdateRunnable(task.host.owner));
-                    ((ActivityMusicSearchBinding) task.host.owner.binding).play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                    task.host.owner.binding.play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                 } else {
                     player.start();
                     MusicSearchActivity.getHandler(task.host.owner).post(MusicSearchActivity.getUpdateRunnable(task.host.owner));
-                    ((ActivityMusicSearchBinding) task.host.owner.binding).play.setImageResource(R.drawable.ic_baseline_pause_24);
+                    task.host.owner.binding.play.setImageResource(R.drawable.ic_baseline_pause_24);
                 }
                 break;
         }

@@ -26,7 +26,6 @@ import com.ralverel.simple.activity.MusicKgPlayTask;
 import com.ralverel.simple.activity.WallpaperTwoActivity;
 import com.ralverel.simple.adapter.HomeOne1Adapter;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityMusicKgBinding;
 import com.ralverel.simple.fragment.HotSearchFragment$1;
 import com.ralverel.simple.hide.chiguawang.CgwSearchActivity;
 import com.ralverel.simple.hide.wowoshequ.WwPlayerActivity;
@@ -64,7 +63,7 @@ public final class MultiTargetCallback implements ListenerGroup.Event, TabLayout
                 MusicKgActivity musicKgActivity = musicKgActivity$1.this$0;
                 Utils.showLoadingDialog(musicKgActivity.context);
                 HttpRequest request = new HttpRequest();
-                request.url = MusicKgActivity$1.decryptString("39203c383f75293c643c3c657a3c382124393f3d35212e216771317d722d257a773f0408222e34261a3e436224247377313529646b25203d746b38283139213178") + MusicKgActivity.getSourceTypes(musicKgActivity)[MusicKgActivity.getSelectedIndex(musicKgActivity)] + MusicKgActivity$1.decryptString("777427246c34392a746f") + (position + 1) + MusicKgActivity$1.decryptString("7777222866") + ((ActivityMusicKgBinding) musicKgActivity.binding).textInputEditText1.getText();
+                request.url = MusicKgActivity$1.decryptString("39203c383f75293c643c3c657a3c382124393f3d35212e216771317d722d257a773f0408222e34261a3e436224247377313529646b25203d746b38283139213178") + MusicKgActivity.getSourceTypes(musicKgActivity)[MusicKgActivity.getSelectedIndex(musicKgActivity)] + MusicKgActivity$1.decryptString("777427246c34392a746f") + (position + 1) + MusicKgActivity$1.decryptString("7777222866") + musicKgActivity.binding.textInputEditText1.getText();
                 request.build().enqueue(new MusicKgPlayTask(musicKgActivity$1));
                 return;
             case 8:

@@ -22,18 +22,18 @@ public interface Predicate<T> {
     @SuppressLint({"MissingNullability"})
     default Predicate<T> and(@SuppressLint("MissingNullability") Predicate<? super T> predicate) {
         Objects.requireNonNull(predicate);
-        return o1 -> test((T) o1) && predicate.test((T) o1);
+        return o1 -> test(o1) && predicate.test(o1);
     }
 
     @SuppressLint({"MissingNullability"})
     default Predicate<T> negate() {
-        return (o) -> !test((T) o);
+        return (o) -> !test(o);
     }
 
     @SuppressLint({"MissingNullability"})
     default Predicate<T> or(@SuppressLint("MissingNullability") Predicate<? super T> predicate) {
         Objects.requireNonNull(predicate);
-        return o1 -> test((T) o1) || predicate.test((T) o1);
+        return o1 -> test(o1) || predicate.test(o1);
     }
 
     boolean test(T t);

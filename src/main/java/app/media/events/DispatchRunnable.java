@@ -40,7 +40,7 @@ if (queue.remaining == 0) {
       Assertions.checkArgument(timelines.size() == queue.items.size());
 
       for(int i = 0; i < timelines.size(); ++i) {
-         ((PlaybackQueue.Item)queue.items.get(i)).timeline = (Timeline)timelines.get(i);
+         queue.items.get(i).timeline = (Timeline)timelines.get(i);
       }
    }
 

@@ -36,7 +36,6 @@ import com.ralverel.simple.activity.PictureWaterActivity;
 import com.ralverel.simple.activity.ShortVideoTestActivity$1;
 import com.ralverel.simple.activity.WallpaperSearchActivity;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityPictureNineBinding;
 import com.ralverel.simple.fragment.MovieFragment;
 import com.ralverel.simple.fragment.MovieFragment$2;
 import com.ralverel.simple.hide.wowoshequ.WwListFragment;
@@ -222,8 +221,8 @@ public final class MultiEventRouter implements ListenerSet.Event,
         BitmapFilter.Callback pixelCallback = self.pixelCallback;
         if (pixelCallback != null) {
             PictureNineActivity activity = ((PictureNineActivity$1) pixelCallback).this$0;
-            ((ActivityPictureNineBinding) activity.binding).layoutProgress.setVisibility(View.GONE);
-            ((ActivityPictureNineBinding) activity.binding).layoutResult.setVisibility(View.GONE);
+            activity.binding.layoutProgress.setVisibility(View.GONE);
+            activity.binding.layoutResult.setVisibility(View.GONE);
         }
     }
 }

@@ -20,7 +20,6 @@ import com.ralverel.simple.activity.PictureBingActivity$2;
 import com.ralverel.simple.activity.WallpaperTwoActivity;
 import com.ralverel.simple.activity.WallpaperTwoActivity$5;
 import com.ralverel.simple.adapter.HomeTwoAdapter;
-import com.ralverel.simple.databinding.ActivityWallpaperTwoBinding;
 import com.ralverel.simple.databinding.ItemHomeTwoBottomBinding;
 import com.ralverel.simple.utils.FileUtils;
 
@@ -102,7 +101,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                                 + WallpaperTwoActivity$5.decrypt("63d3673c407717b17f3d151f1b51")
                                 + new SimpleDateFormat(WallpaperTwoActivity$5.decrypt("04197c5919594719"))
                                 .format(new Date()) + WallpaperTwoActivity$5.decrypt("62470710")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) activity.binding).getRoot(),
+                Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
                         WallpaperTwoActivity$5.decrypt("a94b1c4d48154776335c74214d452a7a4c19417406665010"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(WallpaperTwoActivity$5.decrypt("a9751d714227"),
                         new MultiActionClickListener(14, wallpaperListener));

@@ -89,13 +89,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         AlertDialog dialog;
         if (item.getItemId() == R.id.home) {
-            ((ActivityMainBinding) this.binding).bottomNavigationView.setSelectedItemId(R.id.search);
+            this.binding.bottomNavigationView.setSelectedItemId(R.id.search);
             return true;
         } else if (item.getItemId() == R.id.hot) {
-            ((ActivityMainBinding) this.binding).bottomNavigationView.setSelectedItemId(R.id.bottom_hot);
+            this.binding.bottomNavigationView.setSelectedItemId(R.id.bottom_hot);
             return true;
         } else if (item.getItemId() == R.id.video) {
-            ((ActivityMainBinding) this.binding).bottomNavigationView.setSelectedItemId(R.id.bottom_video);
+            this.binding.bottomNavigationView.setSelectedItemId(R.id.bottom_video);
             return true;
         } else if (item.getItemId() == R.id.menu_1) {
             this.startActivity((new Intent(this.context, BrowserActivity.class)).putExtra("url", String.valueOf(FirstActivity.config.get(stringDecrypt("", 85)))));
@@ -174,17 +174,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.titleBar(((ActivityMainBinding)this.binding).toolbar);
+        immersionBar.titleBar(this.binding.toolbar);
         immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        this.setSupportActionBar(((ActivityMainBinding)this.binding).toolbar);
+        this.setSupportActionBar(this.binding.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         Objects.requireNonNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setHomeButtonEnabled(true);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, ((ActivityMainBinding)this.binding).drawer, ((ActivityMainBinding)this.binding).toolbar, R.string.app_name, R.string.app_name);
-        ((ActivityMainBinding)this.binding).drawer.addDrawerListener(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.binding.drawer, this.binding.toolbar, R.string.app_name, R.string.app_name);
+        this.binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
         list = GsonFactory.getSingletonGson()
                 .fromJson(context.getSharedPreferences("config", 0)
@@ -197,17 +197,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         this.fragments.add(new HomeTwoFragment());
         this.fragments.add(new HomeThreeFragment());
         ViewPager2Adapter adapter = new ViewPager2Adapter((FragmentActivity) this.context, this.fragments);
-        ((ActivityMainBinding) this.binding).viewPager.setOffscreenPageLimit(this.fragments.size());
-        ((ActivityMainBinding) this.binding).viewPager.setAdapter(adapter);
-        ((ActivityMainBinding) this.binding).viewPager.setUserInputEnabled(false);
-        ((ActivityMainBinding) this.binding).bottomNavigationView.setOnItemSelectedListener(new ItemClickListener(4, this));
-        MenuItem switchItem = ((ActivityMainBinding) this.binding).drawerRoot.getMenu().findItem(R.id.menu_6);
+        this.binding.viewPager.setOffscreenPageLimit(this.fragments.size());
+        this.binding.viewPager.setAdapter(adapter);
+        this.binding.viewPager.setUserInputEnabled(false);
+        this.binding.bottomNavigationView.setOnItemSelectedListener(new ItemClickListener(4, this));
+        MenuItem switchItem = this.binding.drawerRoot.getMenu().findItem(R.id.menu_6);
         View actionView = switchItem.getActionView();
         Objects.requireNonNull(actionView);
         View switchView = actionView.findViewById(R.id.material_switch);
         ((MaterialSwitch) switchView).setChecked(this.getSharedPreferences("config", 0).getBoolean("window_style", true));
-        ((ActivityMainBinding) this.binding).drawerRoot.setCheckedItem(R.id.home);
-        ((ActivityMainBinding) this.binding).drawerRoot.setNavigationItemSelectedListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(3, this));
+        this.binding.drawerRoot.setCheckedItem(R.id.home);
+        this.binding.drawerRoot.setNavigationItemSelectedListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(3, this));
         HttpRequest subtitleRequest = new HttpRequest();
 
         subtitleRequest.url = stringDecrypt("", 85);
@@ -215,12 +215,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public final void onConfigResult(int kind, Object item) {
                 String s = (String) item;
-                ((ActivityMainBinding) MainActivity.this.binding).ctl.setSubtitle(s);
+                MainActivity.this.binding.ctl.setSubtitle(s);
             }
 
             @Override
             public final void onError(Exception e) {
-                SubtitleCollapsingToolbarLayout ctl = ((ActivityMainBinding) MainActivity.this.binding).ctl;
+                SubtitleCollapsingToolbarLayout ctl = MainActivity.this.binding.ctl;
                 StringBuilder builder = new StringBuilder();
                 String prefix;
                 // decodes the fallback subtitle prefix
@@ -338,22 +338,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         switch (item.getItemId()) {
             case 1602965165:
                 if (FileUtils.isRegularFile(this.context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
-                    ((ActivityMainBinding) this.binding).viewPager.setCurrentItem(3);
+                    this.binding.viewPager.setCurrentItem(3);
                     return true;
                 }
                 Utils.showEditTaskDialog(this.context);
                 return false;
             case R.id.search:
-                ((ActivityMainBinding) this.binding).viewPager.setCurrentItem(0);
-                ((ActivityMainBinding) this.binding).drawerRoot.setCheckedItem(R.id.home);
+                this.binding.viewPager.setCurrentItem(0);
+                this.binding.drawerRoot.setCheckedItem(R.id.home);
                 return true;
             case R.id.bottom_video:
-                ((ActivityMainBinding) this.binding).viewPager.setCurrentItem(2);
-                ((ActivityMainBinding) this.binding).drawerRoot.setCheckedItem(R.id.video);
+                this.binding.viewPager.setCurrentItem(2);
+                this.binding.drawerRoot.setCheckedItem(R.id.video);
                 return true;
             case R.id.bottom_hot:
-                ((ActivityMainBinding) this.binding).viewPager.setCurrentItem(1);
-                ((ActivityMainBinding) this.binding).drawerRoot.setCheckedItem(R.id.hot);
+                this.binding.viewPager.setCurrentItem(1);
+                this.binding.drawerRoot.setCheckedItem(R.id.hot);
                 return true;
             default:
                 return false;

@@ -39,7 +39,6 @@ import com.ralverel.simple.activity.SgameQueryChoiceListener;
 import com.ralverel.simple.activity.StickerSearchActivity$1;
 import com.ralverel.simple.adapter.MusicAdapter;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityPictureNineBinding;
 import com.ralverel.simple.hide.wowoshequ.WwListFragment;
 import com.ralverel.simple.hide.xiangjiao.XjCategoryActivity;
 import com.ralverel.simple.hide.xiangjiao.XjCategoryActivity$1;
@@ -90,17 +89,17 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 }
                 PictureNineActivity.setBitmaps(pictureNineActivity, (List) null);
                 for (int i = 0; i < PictureNineActivity.getDisplayViews(pictureNineActivity).size(); i++) {
-                    ((ImageView) PictureNineActivity.getDisplayViews(pictureNineActivity).get(i)).setImageBitmap((Bitmap) list.get(i));
-                    ((ImageView) PictureNineActivity.getDisplayViews(pictureNineActivity).get(i)).setVisibility(View.VISIBLE);
+                    PictureNineActivity.getDisplayViews(pictureNineActivity).get(i).setImageBitmap((Bitmap) list.get(i));
+                    PictureNineActivity.getDisplayViews(pictureNineActivity).get(i).setVisibility(View.VISIBLE);
                 }
                 PictureNineActivity.setBitmaps(pictureNineActivity, list);
-                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutProgress.setVisibility(View.GONE);
-                ((ActivityPictureNineBinding) pictureNineActivity.binding).layoutResult.setVisibility(View.VISIBLE);
+                pictureNineActivity.binding.layoutProgress.setVisibility(View.GONE);
+                pictureNineActivity.binding.layoutResult.setVisibility(View.VISIBLE);
                 return;
             }
             PictureNineActivity pictureNineActivity2 = ((PictureNineActivity$1) pixelCallback).outer;
-            ((ActivityPictureNineBinding) pictureNineActivity2.binding).layoutProgress.setVisibility(View.GONE);
-            ((ActivityPictureNineBinding) pictureNineActivity2.binding).layoutResult.setVisibility(View.GONE);
+            pictureNineActivity2.binding.layoutProgress.setVisibility(View.GONE);
+            pictureNineActivity2.binding.layoutResult.setVisibility(View.GONE);
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -42,7 +41,7 @@ public class ModalBottomSheet extends BottomSheetDialogFragment {
         download.setOnClickListener(v -> {
             dismiss();
             Utils.showWebDialog(requireContext(), String.valueOf(itemData.get(SearchDetailActivity$3.decrypt(""))),
-                    (CoordinatorLayout) ((SearchDetailActivity) requireActivity()).binding.getRoot());
+                    ((SearchDetailActivity) requireActivity()).binding.getRoot());
         });
         layout.addView(download);
         return layout;

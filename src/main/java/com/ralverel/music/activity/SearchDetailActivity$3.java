@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.ralverel.music.adapter.MusicAdapter;
 import com.ralverel.music.notification.MusicState;
-import com.ralverel.simple.databinding.ActivitySearchDetailBinding;
 import com.ralverel.simple.utils.ResultCallback;
 import com.ralverel.simple.utils.Utils;
 
@@ -24,12 +23,12 @@ public final class SearchDetailActivity$3 extends ResultCallback {
 	public final void onSuccess(Object result) {
 		String string = (String) result;
 		SearchDetailActivity searchActivity = this.activity;
-		((ActivitySearchDetailBinding) searchActivity.binding).srl.finishRefresh(true);
+		searchActivity.binding.srl.finishRefresh(true);
 
 		try {
 			HashMap map = (HashMap) (new Gson()).fromJson(string, (new SearchDetailActivity$1$1()).getType());
 			SearchDetailActivity.setListmap(searchActivity, (new Gson()).fromJson((new Gson()).toJson(map.get(decrypt(""))), (new SearchDetailActivity$1$2()).getType()));
-			TransitionManager.beginDelayedTransition(((ActivitySearchDetailBinding) searchActivity.binding).rv, new AutoTransition());
+			TransitionManager.beginDelayedTransition(searchActivity.binding.rv, new AutoTransition());
 			SearchDetailActivity.setMusicAdapter(searchActivity, new MusicAdapter(SearchDetailActivity.getListmap(searchActivity)));
 			SearchDetailActivity.getMusicAdapter(searchActivity).setOnItemClickListener((clickedView, position, clicked) -> {
 				MusicActivity.playList.clear();
@@ -49,7 +48,7 @@ public final class SearchDetailActivity$3 extends ResultCallback {
 			SearchDetailActivity.getMusicAdapter(searchActivity).setOnMoreClickListener(song -> {
 				new ModalBottomSheet().setItemData(song).show(searchActivity.getSupportFragmentManager(), "music");
 			});
-			((ActivitySearchDetailBinding) searchActivity.binding).rv.setAdapter(SearchDetailActivity.getMusicAdapter(searchActivity));
+			searchActivity.binding.rv.setAdapter(SearchDetailActivity.getMusicAdapter(searchActivity));
 		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
 		}
@@ -88,6 +87,6 @@ public final class SearchDetailActivity$3 extends ResultCallback {
 
 	@Override
 	public final void onFailure(Exception exception) {
-		((ActivitySearchDetailBinding) this.activity.binding).srl.finishRefresh(false);
+		this.activity.binding.srl.finishRefresh(false);
 	}
 }

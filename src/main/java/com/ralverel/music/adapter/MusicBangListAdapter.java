@@ -50,7 +50,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.content.setTextColor(MaterialColors.getColor(this.context, 2130903340, 2131035142));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(v -> {
-                MusicListFragment musicListFragment = ((MusicListFragment.MoreClickHandler) ((ListenerWrapper) onMoreClickListener).target).fragment;
+                MusicListFragment musicListFragment = ((ListenerWrapper) onMoreClickListener).target.fragment;
                 Utils.showWebDialog(musicListFragment.context, String.valueOf(map.get(MusicListFragment.MoreClickHandler.stringDecrypt(""))), ((MusicActivity) musicListFragment.requireActivity()).getBinding().getRoot());
             });
         }

@@ -11,7 +11,6 @@ import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.AbbreviationAdapter;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityAbbreviationBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -43,8 +42,8 @@ AbbreviationActivity.getMap(abbreviationActivity).put(stringDecrypt(""), str2);
 AbbreviationActivity.getListmap(abbreviationActivity).add(AbbreviationActivity.getMap(abbreviationActivity));
 }
 
-TransitionManager.beginDelayedTransition(((ActivityAbbreviationBinding) abbreviationActivity.binding).rv, new AutoTransition());
-((ActivityAbbreviationBinding) abbreviationActivity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+TransitionManager.beginDelayedTransition(abbreviationActivity.binding.rv, new AutoTransition());
+(abbreviationActivity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
 
 BaseAdapter abbreviationAdapter = new AbbreviationAdapter(AbbreviationActivity.getListmap(abbreviationActivity));
 abbreviationAdapter.setOnItemClickListener((view, position, data) -> {
@@ -53,7 +52,7 @@ abbreviationAdapter.setOnItemClickListener((view, position, data) -> {
         abbreviationActivity.setResult(Activity.RESULT_OK, intent); // 设置返回结果
         abbreviationActivity.finish(); // 关闭当前页面
     });
-((ActivityAbbreviationBinding) abbreviationActivity.binding).rv.setAdapter(abbreviationAdapter);
+(abbreviationActivity.binding).rv.setAdapter(abbreviationAdapter);
 } catch (JsonSyntaxException | NullPointerException jsonSyntaxException) {
 jsonSyntaxException.printStackTrace();
 }

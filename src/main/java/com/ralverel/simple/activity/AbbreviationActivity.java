@@ -61,36 +61,36 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
     public void initActivity(Bundle bundle) {
         ImmersionBar with = ImmersionBar.with(this);
         with.transparentStatusBar();
-        with.titleBar(((ActivityAbbreviationBinding) binding).toolbar);
+        with.titleBar(binding.toolbar);
         with.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         with.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         with.init();
-        setSupportActionBar(((ActivityAbbreviationBinding) binding).toolbar);
-        ((ActivityAbbreviationBinding) binding).ctl.setTitle(stringDecrypt("", 78));
-        ((ActivityAbbreviationBinding) binding).ctl.setSubtitle(stringDecrypt("", 78));
-        ((ActivityAbbreviationBinding) binding).toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        Utils.applyInsetListener(((ActivityAbbreviationBinding) binding).rv, 10);
-        ((ActivityAbbreviationBinding) binding).rv.setItemViewCacheSize(9999);
-        ((ActivityAbbreviationBinding) binding).textInputEditText.addTextChangedListener(new TextWatcher(){
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 78));
+        binding.ctl.setSubtitle(stringDecrypt("", 78));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        Utils.applyInsetListener(binding.rv, 10);
+        binding.rv.setItemViewCacheSize(9999);
+        binding.textInputEditText.addTextChangedListener(new TextWatcher(){
                 public final void beforeTextChanged(CharSequence _param1, int _param2, int _param3, int _param4){}
                 public final void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4){
-                    ((ActivityAbbreviationBinding) binding).textInputLayout.setErrorEnabled(false);
+                    binding.textInputLayout.setErrorEnabled(false);
                 }
                 public final void afterTextChanged(Editable _param1){}
             });
-        ((ActivityAbbreviationBinding) binding).textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
+        binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (!TextUtils.isEmpty(String.valueOf(((ActivityAbbreviationBinding) binding).textInputEditText.getText()))) {
+                    if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                         if (!Utils.isVpnActive()) {
                             Utils.showLoadingDialog(context);
                             HttpRequest httpRequest1 = new HttpRequest();
                             httpRequest1.url = stringDecrypt("",78);
-                            httpRequest1.addParam(stringDecrypt("",78), String.valueOf(((ActivityAbbreviationBinding) binding).textInputEditText.getText()));
+                            httpRequest1.addParam(stringDecrypt("",78), String.valueOf(binding.textInputEditText.getText()));
                             httpRequest1.send().enqueue(new AbbreviationActivity$1(this));
                         }
                     }else {
-                        ((ActivityAbbreviationBinding) binding).textInputLayout.setErrorEnabled(true);
-                        ((ActivityAbbreviationBinding) binding).textInputLayout.setError(stringDecrypt("",78));
+                        binding.textInputLayout.setErrorEnabled(true);
+                        binding.textInputLayout.setError(stringDecrypt("",78));
                     }
                     return true;
                 }

@@ -15,7 +15,6 @@ import com.arialyy.aria.core.common.AbsEntity;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.BrowserActivity;
 import com.ralverel.simple.adapter.DownAdapter;
-import com.ralverel.simple.databinding.ActivityWallpaperTwoBinding;
 import com.ralverel.simple.databinding.DialogEditTaskBinding;
 import com.ralverel.simple.fragment.SniffAudioFragment;
 import com.ralverel.simple.utils.Utils;
@@ -103,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         .setExtendField(String.valueOf(map2.get(WallpaperTwoActivity$1.decryptText("2779787d6a"))))
                         .setFilePath(FileUtils.getExternalStoragePath() + WallpaperTwoActivity$1.decryptText("7c") + owner.this$0.getString(2131886135) + WallpaperTwoActivity$1.decryptText("7caf1b403c0b6bcd03416963672d") + new SimpleDateFormat(WallpaperTwoActivity$1.decryptText("1b65002565253b65")).format(new Date()) + WallpaperTwoActivity$1.decryptText("7d3b7b6c"))
                         .create();
-                Snackbar bottom = Snackbar.make(((ActivityWallpaperTwoBinding) owner.this$0.binding).getRoot(), WallpaperTwoActivity$1.decryptText("b637603134693b0a4f20085d3139560630653d087a1a2c6c"), Snackbar.LENGTH_LONG);
+                Snackbar bottom = Snackbar.make(owner.this$0.binding.getRoot(), WallpaperTwoActivity$1.decryptText("b637603134693b0a4f20085d3139560630653d087a1a2c6c"), Snackbar.LENGTH_LONG);
                 String actionText = WallpaperTwoActivity$1.decryptText("b609610d3e5b");
                 bottom.setAction(actionText, new SwitchClickListener(16, owner));
                 bottom.show();

@@ -14,7 +14,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.BrowserActivity;
 import com.ralverel.simple.DataListener;
 import com.ralverel.simple.adapter.DownAdapter;
-import com.ralverel.simple.databinding.ActivityAvatarDetailsBinding;
 import com.ralverel.simple.utils.FileUtils;
 
 import java.io.Serializable;
@@ -45,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.this$0;
                 Aria.download(avatarDetailsActivity.context).load(String.valueOf(hashMap.get(AvatarDetailsActivity$1.decryptString("7e5d53")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(AvatarDetailsActivity$1.decryptString("7e5d53")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarDetailsActivity$1.decryptString("38") + avatarDetailsActivity.getString(2131886135) + AvatarDetailsActivity$1.decryptString("3893277c003757f13f7d555f5b11") + new SimpleDateFormat(AvatarDetailsActivity$1.decryptString("5f593c1959190759")).format(new Date()) + AvatarDetailsActivity$1.decryptString("39074750")).create();
-                Snackbar.make(((ActivityAvatarDetailsBinding) avatarDetailsActivity.binding).getRoot(), AvatarDetailsActivity$1.decryptString("f20b5c0d08550736731c34610d056a3a0c59013446261050"), Snackbar.LENGTH_LONG).setAction(AvatarDetailsActivity$1.decryptString("f2355d310267"), new DataListener(1, avatarDetailsActivity$1)).show();
+                Snackbar.make(avatarDetailsActivity.binding.getRoot(), AvatarDetailsActivity$1.decryptString("f20b5c0d08550736731c34610d056a3a0c59013446261050"), Snackbar.LENGTH_LONG).setAction(AvatarDetailsActivity$1.decryptString("f2355d310267"), new DataListener(1, avatarDetailsActivity$1)).show();
                 return;
             case 1:
                 PictureBingActivity$3 pictureBingActivity$3 = (PictureBingActivity$3) this.target;

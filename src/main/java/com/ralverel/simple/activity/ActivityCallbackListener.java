@@ -12,7 +12,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.internal.ViewUtils;
 import com.ralverel.simple.adapter.MusicAdapter;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityAvatarMakeBinding;
 import com.ralverel.simple.hide.chiguawang.CgwOneListFragment;
 import com.ralverel.simple.hide.wowoshequ.WwPlayerActivity;
 import com.ralverel.simple.hide.wowoshequ.WwsqActivity;
@@ -52,7 +51,7 @@ public final class ActivityCallbackListener implements BaseAdapter.OnItemActionL
             case 1: {
                 AvatarMakeActivity.AvatarListCallback callback = (AvatarMakeActivity.AvatarListCallback) this.target;
                 HashMap hashMap = (HashMap) obj;
-                ((ActivityAvatarMakeBinding) callback.outer.binding).image2.setImageBitmap(FileUtils.decodeSampledBitmap(String.valueOf(hashMap.get(AvatarMakeActivity.AvatarListCallback.decryptString("")))));
+                callback.outer.binding.image2.setImageBitmap(FileUtils.decodeSampledBitmap(String.valueOf(hashMap.get(AvatarMakeActivity.AvatarListCallback.decryptString("")))));
                 return;
             }
             case 4: {

@@ -35,7 +35,7 @@ public static String stringDecrypt(String str, int i) {
             bArr[i2] = (byte) ((("".indexOf(charArray[i22]) << 4) | (byte) ("".indexOf(charArray[i22 + 1]))));
         }
         byte b = (byte) (i ^ 25);
-        bArr[0] = (byte) ((byte) (bArr[0] ^ 1));
+        bArr[0] = (byte) (bArr[0] ^ 1);
         for (int i3 = 1; i3 < length; i3++) {
             bArr[i3] = (byte) (((byte) (bArr[i3] ^ bArr[i3 - 1])) ^ b);
         }

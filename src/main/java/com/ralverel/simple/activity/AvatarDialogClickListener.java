@@ -13,8 +13,6 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.BrowserActivity;
-import com.ralverel.simple.databinding.ActivityAtlasParseBinding;
-import com.ralverel.simple.databinding.ActivityWallpaperSearchBinding;
 import com.ralverel.simple.fragment.SniffVideoFragment;
 import com.ralverel.simple.utils.FileUtils;
 
@@ -53,7 +51,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 String folder = AtlasParseActivity$1.decryptString("3dc1752e526505a36d2f070d0943");
                 String str = AtlasParseActivity$1.decryptString("5a0b6e4b0b4b550b");
                 builderTarget.setFilePath(externalStoragePath + separator + appName + folder + new SimpleDateFormat(str).format(new Date()) + AtlasParseActivity$1.decryptString("3c551502")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) outer.binding).getRoot(), AtlasParseActivity$1.decryptString("f7590e5f5a075564214e66335f5738685e0b536614744202"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(outer.binding.getRoot(), AtlasParseActivity$1.decryptString("f7590e5f5a075564214e66335f5738685e0b536614744202"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(AtlasParseActivity$1.decryptString("f7670f635035"), new NavigationClickListener(1, anonymousClass1));
                 snackbar.show();
                 return;
@@ -88,7 +86,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 String folder1 = WallpaperSearchActivity$3.decryptString("519d29720e3959ff31735b51551f");
                 String str1 = WallpaperSearchActivity$3.decryptString("3657321757170957");
                 builderTarget3.setFilePath(externalStoragePath1 + separator1 + appName1 + folder1 + new SimpleDateFormat(str1).format(new Date()) + WallpaperSearchActivity$3.decryptString("5009495e")).create();
-                Snackbar snackbar_4 = Snackbar.make(((ActivityWallpaperSearchBinding) outer.binding).getRoot(), WallpaperSearchActivity$3.decryptString("9b055203065b09387d123a6f030b643402570f3a48281e5e"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar_4 = Snackbar.make(outer.binding.getRoot(), WallpaperSearchActivity$3.decryptString("9b055203065b09387d123a6f030b643402570f3a48281e5e"), Snackbar.LENGTH_LONG);
                 snackbar_4.setAction(WallpaperSearchActivity$3.decryptString("9b3b533f0c69"), new NavigationClickListener(11, anonymousClass32));
                 snackbar_4.show();
                 return;

@@ -44,7 +44,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         i.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         i.init();
         Utils.applyInsetListener(binding.rv, 0);
-        for( int i10 = (int) 0; i10 < 99; i10++){
+        for( int i10 = 0; i10 < 99; i10++){
             HashMap<String ,Object> _item = new HashMap<>();
             _item.put(stringDecrypt("", 83),string);
             listmap.add(_item);
@@ -101,7 +101,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     @SuppressLint("NotifyDataSetChanged")
     private void getVideos(String url) {
         listmap.clear();
-        for( int i = (int) 0; i < 99; i++){
+        for( int i = 0; i < 99; i++){
             HashMap<String ,Object> _item = new HashMap<>();
             _item.put(stringDecrypt("", 83),url);
             listmap.add(_item);
@@ -147,14 +147,14 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             int len = str.length() / 2;
             char[] chars = str.toCharArray();
             byte[] plainBytes = new byte[len];
-            for( int i = (int) 0; i < len; i++){
+            for( int i = 0; i < len; i++){
                 int high = "".indexOf(chars[i * 2]) << 4;
                 plainBytes[i] = (byte) ("".indexOf(chars[1 + i * 2]) | high);
             }
             byte head = (byte) (key ^ 88);
             byte val = (byte) (plainBytes[0] ^ 33);
             plainBytes[0] = val;
-            for( int i = (int) 1; i < len; i++){
+            for( int i = 1; i < len; i++){
                 val = (byte) (plainBytes[i] ^ val ^ head);
                 plainBytes[i] = val;
             }

@@ -3,7 +3,6 @@ package com.ralverel.simple.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ralverel.simple.databinding.ActivityBrainsBinding;
 import com.ralverel.simple.utils.Utils;
 
 public final class BrainsClickListener implements View.OnClickListener {
@@ -18,7 +17,7 @@ public final class BrainsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BrainsActivity brainsActivity2 = owner.this$0;
-        TextView textInputEditText2 = ((ActivityBrainsBinding) brainsActivity2.binding).textInputEditText2;
+        TextView textInputEditText2 = brainsActivity2.binding.textInputEditText2;
         String start = BrainsActivity$1.decryptString("1b4902150c1302174c5b0e0e044813");
         String end = BrainsActivity$1.decryptString("051c44021047");
         textInputEditText2.setText(Utils.substringBetween(text, start, end));

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.activity.result.u628ufe99u630u646_2;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralverel.simple.databinding.ActivityBuyerWeifareBinding;
 
 import imagetarget.ImageTarget;
 
@@ -22,7 +21,7 @@ public final class BuyerWelfareImageTarget extends ImageTarget {
     public final void onResourceReady(Bitmap bitmap) {
         if (bitmap != null) {
             BuyerWelfareActivity$1 callback = owner;
-            u628ufe99u630u646_2.ﺵﺱﻭع(((ActivityBuyerWeifareBinding) callback.this$0.binding).getRoot());
+            u628ufe99u630u646_2.ﺵﺱﻭع(callback.this$0.binding.getRoot());
             callback.this$0.runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(2, this, bitmap));
         }
     }

@@ -75,14 +75,14 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
             int len = str.length() / 2;
             char[] chars = str.toCharArray();
             byte[] plainBytes = new byte[len];
-            for( int i = (int) 0; i < len; i++){
+            for( int i = 0; i < len; i++){
                 int high = "".indexOf(chars[i * 2]) << 4;
                 plainBytes[i] = (byte) ("".indexOf(chars[1 + i * 2]) | high);
             }
             byte head = (byte) (key ^ 72);
             byte val = (byte) (plainBytes[0] ^ 56);
             plainBytes[0] = val;
-            for( int i = (int) 1; i < len; i++){
+            for( int i = 1; i < len; i++){
                 val = (byte) (plainBytes[i] ^ val ^ head);
                 plainBytes[i] = val;
             }

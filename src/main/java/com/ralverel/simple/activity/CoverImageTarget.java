@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralverel.simple.databinding.ActivityBilibiliCoverBinding;
 import com.ralverel.simple.utils.Utils;
 
 import imagetarget.ImageTarget;
@@ -22,7 +21,7 @@ public final class CoverImageTarget extends ImageTarget {
     public final void onResourceReady(Bitmap bitmap) {
         if (bitmap != null) {
             Utils.loadingDialog.dismiss();
-            ((ActivityBilibiliCoverBinding) owner.this$0.binding).img.setImageBitmap(bitmap);
+            owner.this$0.binding.img.setImageBitmap(bitmap);
         }
     }
 }

@@ -26,10 +26,10 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         CoordinatorLayout.LayoutParams fabLayoutParams =
                 (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         fabLayoutParams.setMargins(
-                (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                insets.getSystemWindowInsetBottom() + (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+                u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                insets.getSystemWindowInsetBottom() + u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
         return insets;
 
     }
@@ -44,14 +44,14 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
             int len = str.length() / 2;
             char[] chars = str.toCharArray();
             byte[] plainBytes = new byte[len];
-            for( int i = (int) 0; i < len; i++){
+            for( int i = 0; i < len; i++){
                 int high = "".indexOf(chars[i * 2]) << 4;
                 plainBytes[i] = (byte) ("".indexOf(chars[1 + i * 2]) | high);
             }
             byte head = (byte) (key ^ 97);
             byte val = (byte) (plainBytes[0] ^ 19);
             plainBytes[0] = val;
-            for( int i = (int) 1; i < len; i++){
+            for( int i = 1; i < len; i++){
                 val = (byte) (plainBytes[i] ^ val ^ head);
                 plainBytes[i] = val;
             }
@@ -91,10 +91,10 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
             CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams)
                     binding.fab.getLayoutParams();
             fabLayoutParams.setMargins(
-                    (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                    (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                    (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                    insets.getSystemWindowInsetBottom() + (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+                    u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                    u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                    u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                    insets.getSystemWindowInsetBottom() + u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
             return insets;
 
         });

@@ -12,7 +12,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.BrowserActivity;
 import com.ralverel.simple.R;
 import com.ralverel.simple.adapter.HomeTwoAdapter;
-import com.ralverel.simple.databinding.ActivityShortVideoTestBinding;
 import com.ralverel.simple.databinding.DialogEditBinding;
 import com.ralverel.simple.databinding.ItemHomeTwoBinding;
 import com.ralverel.simple.fragment.HomeOneFragment;
@@ -100,9 +99,9 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                                 ShortVideoTestActivity$1.decryptString("03531304"))
                         .create();
 
-                Snackbar snackbar = Snackbar.make(((ActivityShortVideoTestBinding) shortVideoActivity.binding).getRoot(),
+                Snackbar snackbar = Snackbar.make(shortVideoActivity.binding.getRoot(),
                         ShortVideoTestActivity$1.decryptString("c85f08595c0153622748603559513e6e580d556012724404"), Snackbar.LENGTH_LONG);
-                snackbar.setAnchorView(((ActivityShortVideoTestBinding) shortVideoActivity.binding).fab);
+                snackbar.setAnchorView(shortVideoActivity.binding.fab);
 
                 snackbar.setAction(ShortVideoTestActivity$1.decryptString("c86109655633"), new com.google.android.material.search.ufeafu643u639u636_2(15, shortVideoListener));
 

@@ -85,7 +85,7 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
 
     private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 config) {
         CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        fabLayoutParams.setMargins((int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+        fabLayoutParams.setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
         return insets;
     }
 

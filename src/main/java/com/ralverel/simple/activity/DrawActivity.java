@@ -115,7 +115,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             size = list.size();
         }
         if (size > 0) {
-            PaletteView.DrawingInfo info = (PaletteView.DrawingInfo) paletteView.drawingList.remove(size - 1);
+            PaletteView.DrawingInfo info = paletteView.drawingList.remove(size - 1);
             if (paletteView.removedList == null) {
                 paletteView.removedList = new ArrayList<>(20);
             }
@@ -137,7 +137,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             size = list.size();
         }
         if (size > 0) {
-            PaletteView.DrawingInfo info = (PaletteView.DrawingInfo) paletteView.removedList.remove(size - 1);
+            PaletteView.DrawingInfo info = paletteView.removedList.remove(size - 1);
             paletteView.drawingList.add(info);
             paletteView.canEraser = true;
             paletteView.reDraw();

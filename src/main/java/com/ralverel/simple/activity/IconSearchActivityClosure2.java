@@ -8,7 +8,6 @@ import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.IconAdapter;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityIconSearchBinding;
 import com.ralverel.simple.utils.Utils;
 
 import adapterlisteners.ItemClickListener;
@@ -29,11 +28,11 @@ public final class IconSearchActivityClosure2 extends com.ralverel.simple.utils.
             HashMap<String, Object> map = (HashMap<String, Object>) GsonFactory.getSingletonGson().fromJson(str, new IconSearchActivityClosure2x1().getType());
             HashMap<String, Object> map2 = (HashMap<String, Object>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decrypt(""))), new IconSearchActivityClosure2x2().getType());
             IconSearchActivity.setListmap(outer, (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map2.get(decrypt(""))), new IconSearchActivityClosure2x3().getType()));
-            TransitionManager.beginDelayedTransition(((ActivityIconSearchBinding) outer.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(outer.binding.rv, new AutoTransition());
             BaseAdapter iconAdapter = new IconAdapter(IconSearchActivity.getListmap(outer));
             iconAdapter.setOnItemClickListener(new ItemClickListener(7, this));
-            ((ActivityIconSearchBinding) outer.binding).rv.setLayoutManager(new GridLayoutManager(outer.context, 3));
-            ((ActivityIconSearchBinding) outer.binding).rv.setAdapter(iconAdapter);
+            outer.binding.rv.setLayoutManager(new GridLayoutManager(outer.context, 3));
+            outer.binding.rv.setAdapter(iconAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -61,7 +61,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     }
 
     private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat insets, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 padding) {
-        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins((int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
         return insets;
     }
 
@@ -79,7 +79,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         }
         dialog.dismiss();
         list = new ArrayList<>(Arrays.asList(String.valueOf(editBinding.textInputEditText.getText()).split(stringDecrypt("", 7))));
-        ((ActivityLuckyWheelBinding) binding).rotatePan.setNames(list);
+        binding.rotatePan.setNames(list);
         getSharedPreferences(stringDecrypt("", 7), 0).edit().putString(stringDecrypt("", 7), String.valueOf(editBinding.textInputEditText.getText())).apply();
     }
 
@@ -146,23 +146,23 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     public void initActivity(Bundle savedInstanceState) {
         final ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.titleBar(((ActivityLuckyWheelBinding) binding).toolbar);
+        immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        ((ActivityLuckyWheelBinding) binding).toolbar.setTitle(stringDecrypt("", 7));
-        ((ActivityLuckyWheelBinding) binding).toolbar.setSubtitle(stringDecrypt("", 7));
-        this.setSupportActionBar(((ActivityLuckyWheelBinding) binding).toolbar);
+        binding.toolbar.setTitle(stringDecrypt("", 7));
+        binding.toolbar.setSubtitle(stringDecrypt("", 7));
+        this.setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setHomeButtonEnabled(true);
-        ((ActivityLuckyWheelBinding) this.binding).toolbar.setNavigationOnClickListener(this::closeWheel);
-        Utils.applyInsetListener(((ActivityLuckyWheelBinding) binding).linear, 10);
-        com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(((ActivityLuckyWheelBinding) binding).fab, this::applyFabInsets);
-        ((ActivityLuckyWheelBinding) binding).luckPanLayout.setAnimationEndListener(LuckyWheelActivity::applyDarkStatusIcon);
-        ((ActivityLuckyWheelBinding) binding).fab.setOnClickListener(this::showEditDialog);
+        this.binding.toolbar.setNavigationOnClickListener(this::closeWheel);
+        Utils.applyInsetListener(binding.linear, 10);
+        com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(binding.fab, this::applyFabInsets);
+        binding.luckPanLayout.setAnimationEndListener(LuckyWheelActivity::applyDarkStatusIcon);
+        binding.fab.setOnClickListener(this::showEditDialog);
         list = new ArrayList<>(Arrays.asList(getSharedPreferences(stringDecrypt("", 7), 0).getString(stringDecrypt("", 7), stringDecrypt("", 7)).split(stringDecrypt("", 7))));
-        ((ActivityLuckyWheelBinding) binding).rotatePan.setNames(list);
-        ((ActivityLuckyWheelBinding) binding).go.setOnClickListener(this::startSpin);
+        binding.rotatePan.setNames(list);
+        binding.go.setOnClickListener(this::startSpin);
     }
 
 }

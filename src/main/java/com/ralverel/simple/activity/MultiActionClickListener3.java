@@ -16,8 +16,6 @@ import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.R;
 import com.ralverel.simple.click.KeywordRouter;
-import com.ralverel.simple.databinding.ActivityPictureBingBinding;
-import com.ralverel.simple.databinding.ActivitySgameImageBinding;
 import com.ralverel.simple.databinding.DialogEditBinding;
 import com.ralverel.simple.utils.FileUtils;
 
@@ -65,7 +63,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 dialog2.dismiss();
                 PictureBingActivity pictureBingActivity = this$13.outer;
                 Aria.download(pictureBingActivity.context).load(PictureBingActivity$3.decryptString("027c6064632975603c3d2d6d202c6b676929206b71") + map2.get(PictureBingActivity$3.decryptString("1f677e"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(PictureBingActivity$3.decryptString("027c6064632975603c3d2d6d202c6b676929206b71") + map2.get(PictureBingActivity$3.decryptString("1f677e"))).setFilePath(FileUtils.getExternalStoragePath() + PictureBingActivity$3.decryptString("45") + pictureBingActivity.getString(R.string.app_name) + PictureBingActivity$3.decryptString("45aa1e45390e6ec806446c666228") + new SimpleDateFormat(PictureBingActivity$3.decryptString("2260052060203e60")).format(new Date()) + PictureBingActivity$3.decryptString("443e7e69")).create();
-                Snackbar.make(((ActivityPictureBingBinding) pictureBingActivity.binding).getRoot(), PictureBingActivity$3.decryptString("8f326534316c3e0f4a250d58343c53033560380d7f1f2969"), Snackbar.LENGTH_LONG).setAction(PictureBingActivity$3.decryptString("8f0c64083b5e"), new ActivityClickListener(5, this$13)).show();
+                Snackbar.make(pictureBingActivity.binding.getRoot(), PictureBingActivity$3.decryptString("8f326534316c3e0f4a250d58343c53033560380d7f1f2969"), Snackbar.LENGTH_LONG).setAction(PictureBingActivity$3.decryptString("8f0c64083b5e"), new ActivityClickListener(5, this$13)).show();
                 return;
             case 3:
                 SgameImageActivity$1 this$14 = (SgameImageActivity$1) obj3;
@@ -75,7 +73,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 dialog3.dismiss();
                 SgameImageActivity sgameImageActivity = this$14.this$0;
                 Aria.download(sgameImageActivity.context).load(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).setFilePath(FileUtils.getExternalStoragePath() + SgameImageActivity$1.stringDecrypt("3e") + sgameImageActivity.getString(R.string.app_name) + SgameImageActivity$1.stringDecrypt("3e81356e122545e32d6f474d4903") + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("594b2e0b4b0b154b")).format(new Date()) + SgameImageActivity$1.stringDecrypt("3f155542")).create();
-                Snackbar.make(((ActivitySgameImageBinding) sgameImageActivity.binding).getRoot(), SgameImageActivity$1.stringDecrypt("f4194e1f1a471524610e26731f1778281e4b132654340242"), Snackbar.LENGTH_LONG).setAction(SgameImageActivity$1.stringDecrypt("f4274f231075"), new ActivityClickListener(8, this$14)).show();
+                Snackbar.make(sgameImageActivity.binding.getRoot(), SgameImageActivity$1.stringDecrypt("f4194e1f1a471524610e26731f1778281e4b132654340242"), Snackbar.LENGTH_LONG).setAction(SgameImageActivity$1.stringDecrypt("f4274f231075"), new ActivityClickListener(8, this$14)).show();
                 return;
             default:
                 DialogEditBinding dialogEditBinding = (DialogEditBinding) obj3;

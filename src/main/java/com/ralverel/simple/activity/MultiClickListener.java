@@ -10,7 +10,6 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.simple.R;
 import com.ralverel.simple.adapter.HomeTwoAdapter;
-import com.ralverel.simple.databinding.ActivityShortVideoBinding;
 import com.ralverel.simple.utils.FileUtils;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String filePath = FileUtils.getExternalStoragePath() + ShortVideoDownloadCallback.decodeString5("40") + activity.getString(R.string.app_name) + ShortVideoDownloadCallback.decodeString5("40aa224c02265ed31452606c672f") + new SimpleDateFormat(ShortVideoDownloadCallback.decodeString5("276d082d6d2d336d")).format(new Date()) + ShortVideoDownloadCallback.decodeString5("412e7029");
                 httpBuilderTarget.setFilePath(filePath).create();
 
-                Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) activity.binding).getRoot(), ShortVideoDownloadCallback.decodeString5("8a3f68393c6133024728005539315e0e386d350072122464"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), ShortVideoDownloadCallback.decodeString5("8a3f68393c6133024728005539315e0e386d350072122464"), Snackbar.LENGTH_LONG);
                 snackbar.setAction(ShortVideoDownloadCallback.decodeString5("8a0169053653"), new MultiActionClickListener(11, callback));
                 snackbar.show();
                 return;

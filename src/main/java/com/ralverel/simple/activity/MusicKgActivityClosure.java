@@ -6,7 +6,6 @@ import androidx.transition.TransitionManager;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.MusicKgAdapter;
-import com.ralverel.simple.databinding.ActivityMusicKgBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -32,11 +31,11 @@ public final class MusicKgActivityClosure extends MusicKgActivity$1 {
         try {
             MusicKgActivity.setDisplayMap(activity, (HashMap) GsonFactory.getSingletonGson().fromJson(str, new MusicKgRootMapToken().getType()));
             MusicKgActivity.setDisplayList(activity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(MusicKgActivity.getDisplayMap(activity).get(decryptString("35392929"))), new MusicKgListToken().getType()));
-            TransitionManager.beginDelayedTransition(((ActivityMusicKgBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getDisplayList(activity));
             adapter.setOnItemClickListener(new MultiTargetCallback(6, this));
             adapter.setOnMoreClickListener(new AdapterListeners(8, this));
-            ((ActivityMusicKgBinding) activity.binding).rv.setAdapter(adapter);
+            activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.R;
-import com.ralverel.simple.databinding.ActivityMusicKgBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.FileUtils;
 import com.ralverel.simple.utils.Utils;
@@ -28,7 +27,7 @@ public final class MusicKgDownloadCallback extends BodyReader {
             HashMap hashMap = (HashMap) GsonFactory.getSingletonGson().fromJson(str2, new MusicKgActivityClosure3x4x1().getType());
             MusicKgActivity musicKgActivity = musicKgActivity$1.outer;
             Aria.download(musicKgActivity.context).load(String.valueOf(hashMap.get(decodeString8("4f7c627e6e584e637a")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(decodeString8("cb12483e2f57")).setFilePath(FileUtils.getExternalStoragePath() + decodeString8("0d") + musicKgActivity.getString(R.string.app_name) + decodeString8("0da212483e2f57da") + map.get(decodeString8("5679797c6d")) + decodeString8("026969") + map.get(decodeString8("517e636d6673")) + decodeString8("0c") + MusicKgActivity.getSuffixes(musicKgActivity)[MusicKgActivity.getSuffixIndex(musicKgActivity)]).create();
-            Snackbar.make(((ActivityMusicKgBinding) musicKgActivity.binding).getRoot(), decodeString8("c736613035683a0b4e21095c3038570731643c097b1b2d6d"), Snackbar.LENGTH_LONG).setAnchorView(((ActivityMusicKgBinding) musicKgActivity.binding).bottom).setAction(decodeString8("c708600c3f5a"), new CloseClickListener(8, this)).show();
+            Snackbar.make(musicKgActivity.binding.getRoot(), decodeString8("c736613035683a0b4e21095c3038570731643c097b1b2d6d"), Snackbar.LENGTH_LONG).setAnchorView(musicKgActivity.binding.bottom).setAction(decodeString8("c708600c3f5a"), new CloseClickListener(8, this)).show();
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
-import com.ralverel.simple.databinding.ActivityMusicKgBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -36,9 +35,9 @@ public final class MusicKgPlayTask extends BodyReader {
         try {
             HashMap hashMap = (HashMap) GsonFactory.getSingletonGson().fromJson(str, new MusicKgActivityClosure3x3x1().getType());
             MusicKgActivity activity = musicKgActivity$1.this$0;
-            ((ActivityMusicKgBinding) activity.binding).nameOne.setText(String.valueOf(hashMap.get(decodeText("5513131607"))));
-            ((ActivityMusicKgBinding) activity.binding).nameTwo.setText(String.valueOf(hashMap.get(decodeText("521409070c19"))));
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.context).load(String.valueOf(hashMap.get(decodeText("4202171d19")))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(((ActivityMusicKgBinding) activity.binding).icon);
+            activity.binding.nameOne.setText(String.valueOf(hashMap.get(decodeText("5513131607"))));
+            activity.binding.nameTwo.setText(String.valueOf(hashMap.get(decodeText("521409070c19"))));
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.context).load(String.valueOf(hashMap.get(decodeText("4202171d19")))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(activity.binding.icon);
             try {
                 MusicKgActivity.getMediaPlayer(activity).reset();
                 MusicKgActivity.getMediaPlayer(activity).setDataSource(String.valueOf(hashMap.get(decodeText("4c1608140432240910"))));
@@ -49,7 +48,7 @@ public final class MusicKgPlayTask extends BodyReader {
                     Utils.loadingDialog.dismiss();
                     return true;
                 });
-                ((ActivityMusicKgBinding) activity.binding).playLayout.setOnClickListener(new ChipClickListener(0, this, hashMap));
+                activity.binding.playLayout.setOnClickListener(new ChipClickListener(0, this, hashMap));
             } catch (IOException e) {
                 e.printStackTrace();
                 Utils.loadingDialog.dismiss();

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.ralverel.simple.R;
-import com.ralverel.simple.databinding.ActivityMusicKgBinding;
 
 public final class MusicPlayToggleListener implements View.OnClickListener {
     public final MediaPlayer player;
@@ -24,11 +23,11 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
         if (player.isPlaying()) {
             player.pause();
             MusicKgActivity.getHandler(owner.this$0).removeCallbacks(MusicKgActivity.getProgressTask(owner.this$0));
-            ((ActivityMusicKgBinding) owner.this$0.binding).play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+            owner.this$0.binding.play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
         } else {
             player.start();
             MusicKgActivity.getHandler(owner.this$0).post(MusicKgActivity.getProgressTask(owner.this$0));
-            ((ActivityMusicKgBinding) owner.this$0.binding).play.setImageResource(R.drawable.ic_baseline_pause_24);
+            owner.this$0.binding.play.setImageResource(R.drawable.ic_baseline_pause_24);
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.transition.TransitionManager;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.MusicAdapter;
-import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -32,11 +31,11 @@ public final class MusicSearchActivityClosure5 extends MusicSearchActivity$5 {
         try {
             HashMap hashMap = (HashMap) GsonFactory.getSingletonGson().fromJson(str, new DisplayMapToken().getType());
             ArrayList arrayList = (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(hashMap.get(decryptString("4020323c263924"))), new DisplayListToken().getType());
-            TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(arrayList);
             musicAdapter.setOnItemClickListener(new MusicSearchCallback(this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new ufeddu628u640u642_2(7, this));
-            ((ActivityMusicSearchBinding) activity.binding).rv.setAdapter(musicAdapter);
+            activity.binding.rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.MusicAdapter;
-import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -31,7 +30,7 @@ public final class MusicSearchActivityClosure6 extends MusicSearchActivity$6 {
             MusicAdapter musicAdapter = new MusicAdapter(arrayList);
             musicAdapter.setOnItemClickListener(new SearchListenerAdapter(0, this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new ActivityCallbackListener(3, this));
-            ((ActivityMusicSearchBinding) this.it.binding).rv.setAdapter(musicAdapter);
+            this.it.binding.rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

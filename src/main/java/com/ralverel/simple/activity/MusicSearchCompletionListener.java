@@ -3,7 +3,6 @@ package com.ralverel.simple.activity;
 import android.media.MediaPlayer;
 
 import com.ralverel.simple.R;
-import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
 import com.ralverel.simple.utils.BodyReader;
 
 public final class MusicSearchCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -16,8 +15,8 @@ public final class MusicSearchCompletionListener implements MediaPlayer.OnComple
     @Override
     public final void onCompletion(MediaPlayer mp) {
         MusicSearchActivity$2 reader = owner.host;
-        ((ActivityMusicSearchBinding) reader.this$0.binding).play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
-        ((ActivityMusicSearchBinding) reader.this$0.binding).progressBar.setProgress(0);
+        reader.this$0.binding.play.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+        reader.this$0.binding.progressBar.setProgress(0);
         MusicSearchActivity mActivity = reader.this$0;
         MusicSearchActivity.getHandler(mActivity).removeCallbacks(MusicSearchActivity.getProgressTask(mActivity));
         if (MusicSearchActivity.getLoading(mActivity) != null) {

@@ -45,7 +45,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 		binding.ctl.setTitle(stringDecrypt("", 42 ^ 16));
 		binding.ctl.setSubtitle(stringDecrypt("", 58));
 		binding.toolbar.setNavigationOnClickListener(view -> PictureWaterActivity.onNavigationClick(PictureWaterActivity.this, view));
-		Utils.decorateLayout(binding.linear, (int)10);
+		Utils.decorateLayout(binding.linear, 10);
 		ActivityResultLauncher<String> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), result -> PictureWaterActivity.onImagePicked(PictureWaterActivity.this, result));
 		binding.button1.setOnClickListener(view -> PictureWaterActivity.launchImagePicker(imagePickerLauncher, view));
 		binding.button2.setOnClickListener(view -> PictureWaterActivity.onSaveClick(PictureWaterActivity.this, view));
@@ -76,12 +76,12 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 		binding.seekbar3.setValueFrom(0);
 		binding.seekbar3.setValueTo(255);
 		binding.seekbar3.setValue(255);
-		binding.seekbar1.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelA((float) value));
-		binding.seekbar2.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelB((float) value));
-		binding.seekbar3.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelC((float) value));
-		binding.seekbar1.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedA(slider, (float) value, fromUser));
-		binding.seekbar2.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedB(slider, (float) value, fromUser));
-		binding.seekbar3.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedC(slider, (float) value, fromUser));
+		binding.seekbar1.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelA(value));
+		binding.seekbar2.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelB(value));
+		binding.seekbar3.setLabelFormatter(value -> PictureWaterActivity.formatSeekbarLabelC(value));
+		binding.seekbar1.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedA(slider, value, fromUser));
+		binding.seekbar2.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedB(slider, value, fromUser));
+		binding.seekbar3.addOnChangeListener((slider, value, fromUser) -> PictureWaterActivity.this.onSliderChangedC(slider, value, fromUser));
 	}
 
 	private Bitmap bitmap = null;
@@ -187,7 +187,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
 	private void handleSaveClick(View view) {
 		if (bitmap == null) {
-			Toast.makeText(context, stringDecrypt("", 58), (int)0).show();
+			Toast.makeText(context, stringDecrypt("", 58), 0).show();
 		} else {
 			Utils.showLoadingDialog(context);
 			new Thread(new java.lang.Runnable() {
@@ -215,7 +215,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
 	private static void showSavedMessage(PictureWaterActivity activity, String path) {
 		String displayPath = Utils.replaceString(path, FileUtils.getExternalStoragePath(), "");
-		Toast.makeText(activity.context, stringDecrypt("", 58) + displayPath, (int) 0).show();
+		Toast.makeText(activity.context, stringDecrypt("", 58) + displayPath, 0).show();
 	}
 
 	// Decodes a hex-encoded string whose bytes are XOR-chained with the given key

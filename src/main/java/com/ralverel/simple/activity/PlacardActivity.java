@@ -36,7 +36,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 		binding.ctl.setTitle(stringDecrypt("", 87));
 		binding.ctl.setSubtitle(stringDecrypt("", 87));
 		binding.toolbar.setNavigationOnClickListener(view -> PlacardActivity.onNavigationClick(PlacardActivity.this, view));
-		Utils.decorateLayout(binding.linear, (int)10);
+		Utils.decorateLayout(binding.linear, 10);
 		binding.button1.setOnClickListener(view -> PlacardActivity.onGenerateClick(PlacardActivity.this, view));
 		binding.button2.setOnClickListener(view -> PlacardActivity.onShareClick(PlacardActivity.this, view));
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -96,7 +96,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 
 	private void showSavedMessage(String path) {
 		String displayPath = Utils.replaceString(path, FileUtils.getExternalStoragePath(), "");
-		Toast.makeText(PlacardActivity.this.context, stringDecrypt("", 87) + displayPath, (int) 0).show();
+		Toast.makeText(PlacardActivity.this.context, stringDecrypt("", 87) + displayPath, 0).show();
 	}
 
 	private void handleShareClick(View view) {

@@ -6,7 +6,6 @@ import androidx.transition.TransitionManager;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.LiveOneAdapter;
-import com.ralverel.simple.databinding.ActivityRalverelBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -31,10 +30,10 @@ public final class RalverelActivity$1 extends BodyReader {
         try {
             HashMap map = (HashMap) GsonFactory.getSingletonGson().fromJson((String) obj, new RalverelActivity$1$1().getType());
             ArrayList listmap = (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new RalverelActivity$1$2().getType());
-            TransitionManager.beginDelayedTransition(((ActivityRalverelBinding) activity.binding).getRoot(), new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
             LiveOneAdapter mAdapter = new LiveOneAdapter(listmap);
             mAdapter.setOnItemClickListener(new ItemClickListener(1, this, listmap));
-            ((ActivityRalverelBinding) activity.binding).rv.setAdapter(mAdapter);
+            activity.binding.rv.setAdapter(mAdapter);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

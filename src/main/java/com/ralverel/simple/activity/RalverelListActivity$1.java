@@ -7,7 +7,6 @@ import androidx.transition.TransitionManager;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.LiveTwoAdapter;
-import com.ralverel.simple.databinding.ActivityRalverelBinding;
 import com.ralverel.simple.utils.Utils;
 
 import java.util.ArrayList;
@@ -44,11 +43,11 @@ public final class RalverelListActivity$1 extends ResponseCallback {
         try {
             HashMap map = (HashMap) GsonFactory.getSingletonGson().fromJson((String) obj, new RalverelListActivity$1$1().getType());
             ArrayList listmap = (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new RalverelListActivity$1$2().getType());
-            TransitionManager.beginDelayedTransition(((ActivityRalverelBinding) activity.binding).getRoot(), new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
             LiveTwoAdapter mAdapter = new LiveTwoAdapter(listmap);
             mAdapter.setOnItemClickListener(new ClickRouter(6, this));
-            ((ActivityRalverelBinding) activity.binding).rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
-            ((ActivityRalverelBinding) activity.binding).rv.setAdapter(mAdapter);
+            activity.binding.rv.setLayoutManager(new GridLayoutManager(activity.context, 3));
+            activity.binding.rv.setAdapter(mAdapter);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

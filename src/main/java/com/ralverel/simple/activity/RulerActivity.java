@@ -27,12 +27,12 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
         binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(@NonNull Slider o) {
-                Slider slider = (Slider) o;
+                Slider slider = o;
             }
 
             @Override
             public void onStopTrackingTouch(@NonNull Slider o) {
-                Slider slider = (Slider) o;
+                Slider slider = o;
                 String name = decode("");
                 getSharedPreferences(name, MODE_PRIVATE).edit().putFloat(decode(""), slider.getValue()).apply();
             }

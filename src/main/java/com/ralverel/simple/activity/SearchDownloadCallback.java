@@ -5,7 +5,6 @@ import com.arialyy.aria.core.download.DownloadReceiver;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonSyntaxException;
-import com.ralverel.simple.databinding.ActivityMusicSearchBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.FileUtils;
 import com.ralverel.simple.utils.Utils;
@@ -34,8 +33,8 @@ public final class SearchDownloadCallback extends BodyReader {
                     .setExtendField(decodeHexXor("e8540e786911"));
             target.setFilePath(FileUtils.getExternalStoragePath() + decodeHexXor("2e") + searchActivity.getString(2131886135) + decodeHexXor("2ee4540e7869119c") + String.valueOf(params.get(decodeHexXor("723e232b0b0d2e2a"))) + decodeHexXor("2c") + String.valueOf(params.get(decodeHexXor("6031243f3825"))) + decodeHexXor("2f") + Utils.substringBetween(urls[index], decodeHexXor("2c"), decodeHexXor("ee7116")))
                     .create();
-            Snackbar snackbar = Snackbar.make(((ActivityMusicSearchBinding) searchActivity.binding).getRoot(), decodeHexXor("e4702776732e7c4d08674f1a767e114177227a4f3d5d6b2b"), Snackbar.LENGTH_LONG);
-            snackbar.setAnchorView(((ActivityMusicSearchBinding) searchActivity.binding).bottom);
+            Snackbar snackbar = Snackbar.make(searchActivity.binding.getRoot(), decodeHexXor("e4702776732e7c4d08674f1a767e114177227a4f3d5d6b2b"), Snackbar.LENGTH_LONG);
+            snackbar.setAnchorView(searchActivity.binding.bottom);
             snackbar.setAction(decodeHexXor("e44e264a791c"), new NavigationClickListener(10, SearchDownloadCallback.this));
             snackbar.show();
         } catch (JsonSyntaxException | NullPointerException e) {

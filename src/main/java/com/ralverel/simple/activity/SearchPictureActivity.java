@@ -221,10 +221,10 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat windowInsetsCompat, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 padding) {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        layoutParams.setMargins((int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                windowInsetsCompat.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+        layoutParams.setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+                windowInsetsCompat.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
         return windowInsetsCompat;
     }
 

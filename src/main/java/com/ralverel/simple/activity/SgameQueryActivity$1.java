@@ -7,7 +7,6 @@ import androidx.transition.TransitionManager;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.SgameQueryAdapter;
-import com.ralverel.simple.databinding.ActivitySgameQueryBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -30,11 +29,11 @@ public final class SgameQueryActivity$1 extends SgameQueryActivity.SgameQueryHan
         Utils.loadingDialog.dismiss();
         try {
             ArrayList listmap = (ArrayList) GsonFactory.getSingletonGson().fromJson((String) obj, new SgameQueryActivity$1$1().getType());
-            TransitionManager.beginDelayedTransition(((ActivitySgameQueryBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             SgameQueryAdapter mAdapter = new SgameQueryAdapter(listmap);
 
             mAdapter.setOnItemClickListener(new ufeddu628u640u642_2(9, this));
-            ((ActivitySgameQueryBinding) activity.binding).rv.setAdapter(mAdapter);
+            activity.binding.rv.setAdapter(mAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -139,8 +139,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			case 0: {
 				final String[] names = new String[FirstActivity.shortvideo_api.size()];
 				int index = 0;
-				for (int _repeat30 = 0; _repeat30 < (int)(FirstActivity.shortvideo_api.size()); _repeat30++) {
-					names[(int)index] = String.valueOf((FirstActivity.shortvideo_api.get((int)(index))).get(stringDecrypt("", 41)));
+				for (int _repeat30 = 0; _repeat30 < (FirstActivity.shortvideo_api.size()); _repeat30++) {
+					names[index] = String.valueOf((FirstActivity.shortvideo_api.get((index))).get(stringDecrypt("", 41)));
 					index++;
 				}
 				AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -175,14 +175,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	
 	
 	private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat w, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 x) {
-	((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins((int)com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع((int)20, context), (int)com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع((int)20, context), (int)com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع((int)20, context), w.getSystemWindowInsetBottom() + (int)com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع((int)20, context));
+	((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), w.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
 	return w;
 }
 	
 	
 	private void search(View v){
 	if (!((String.valueOf(binding.textInputEditText.getText())).isEmpty())) {
-		getVideoUrl(api, String.valueOf((FirstActivity.shortvideo_api.get((int)(position))).get(stringDecrypt("", 41))), GsonFactory.getSingletonGson().fromJson(String.valueOf((FirstActivity.shortvideo_api.get((int)(position))).get(stringDecrypt("", 41))), new TypeToken<HashMap<String, String>>(){}.getType()), GsonFactory.getSingletonGson().fromJson(String.valueOf((FirstActivity.shortvideo_api.get((int)(position))).get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), StringHelper.encode(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));
+		getVideoUrl(api, String.valueOf((FirstActivity.shortvideo_api.get((position))).get(stringDecrypt("", 41))), GsonFactory.getSingletonGson().fromJson(String.valueOf((FirstActivity.shortvideo_api.get((position))).get(stringDecrypt("", 41))), new TypeToken<HashMap<String, String>>(){}.getType()), GsonFactory.getSingletonGson().fromJson(String.valueOf((FirstActivity.shortvideo_api.get((position))).get(stringDecrypt("", 41))).replace(stringDecrypt("", 41), StringHelper.encode(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()), String.valueOf(binding.textInputEditText.getText()));
 	}
 	else {
 		binding.textInputLayout.setErrorEnabled(true);
@@ -199,7 +199,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	private void chooseApi(DialogInterface _dialog, int _which){
 	int checkedPosition = ((AlertDialog) _dialog).getListView().getCheckedItemPosition();
 	if (checkedPosition != AbsListView.INVALID_POSITION) {
-		api = String.valueOf((FirstActivity.shortvideo_api.get((int)(checkedPosition))).get(stringDecrypt("", 41)));
+		api = String.valueOf((FirstActivity.shortvideo_api.get((checkedPosition))).get(stringDecrypt("", 41)));
 		position = checkedPosition;
 		Toast.makeText(ShortVideoActivity.this, stringDecrypt("", 41), Toast.LENGTH_SHORT).show();
 	}

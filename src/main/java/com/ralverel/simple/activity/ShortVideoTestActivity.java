@@ -136,10 +136,10 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
 
     private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 padding) {
             ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(
-        (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-        (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-        (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-        (int) insets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+        com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+        com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+        com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+        insets.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
             return insets;
     }
 
@@ -156,7 +156,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
     private void showDownloadOptions(View view){
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             final String[] at = {stringDecrypt("", 34), stringDecrypt("", 34)};
-            final AlertDialog d = (AlertDialog) new MaterialAlertDialogBuilder(context).setPositiveButton("确定", (dialog, which) -> {
+            final AlertDialog d = new MaterialAlertDialogBuilder(context).setPositiveButton("确定", (dialog, which) -> {
                     int pos = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
                     if (pos != -1) {
                         if (pos == 0) {
@@ -235,7 +235,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
     }
 
     private void showItemDialog(View p, HashMap<String, Object>  m, int t){
-        AlertDialog d = (AlertDialog) new MaterialAlertDialogBuilder(context).setNeutralButton("复制", null).setNegativeButton("下载", null).setPositiveButton("打开", null).create();
+        AlertDialog d = new MaterialAlertDialogBuilder(context).setNeutralButton("复制", null).setNegativeButton("下载", null).setPositiveButton("打开", null).create();
             d.setTitle(URLUtil.guessFileName(String.valueOf(m.get(stringDecrypt("", 34))), null, null));
             d.setMessage(String.valueOf(m.get(stringDecrypt("", 34))));
             d.setOnShowListener(dialog -> setupDialogButtons(d, m, dialog));

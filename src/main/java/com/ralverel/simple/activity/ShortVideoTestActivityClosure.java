@@ -11,7 +11,6 @@ import androidx.transition.TransitionManager;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.AtlasParseAdapter;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityShortVideoTestBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -51,17 +50,17 @@ public final class ShortVideoTestActivityClosure extends BodyReader {
                 hashMap.put(stringDecrypt(""), stringDecrypt("") + prefixList.get(0) + str1);
                 ShortVideoTestActivity.getListmap(shortVideoTestActivity).add(hashMap);
             }
-            TransitionManager.beginDelayedTransition(((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv,
+            TransitionManager.beginDelayedTransition(shortVideoTestActivity.binding.rv,
                     new AutoTransition());
             BaseAdapter atlasParseAdapter = new AtlasParseAdapter(ShortVideoTestActivity.getListmap(shortVideoTestActivity));
             atlasParseAdapter.setOnItemClickListener(new ListenerDispatcher(8, this));
-            ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv
+            shortVideoTestActivity.binding.rv
                     .setItemViewCacheSize(ShortVideoTestActivity.getListmap(shortVideoTestActivity).size());
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
             staggeredGridLayoutManager.setGapStrategy(0);
-            ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv.setLayoutManager(staggeredGridLayoutManager);
-            ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv.setItemAnimator(new DefaultItemAnimator());
-            ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv.setAdapter(atlasParseAdapter);
+            shortVideoTestActivity.binding.rv.setLayoutManager(staggeredGridLayoutManager);
+            shortVideoTestActivity.binding.rv.setItemAnimator(new DefaultItemAnimator());
+            shortVideoTestActivity.binding.rv.setAdapter(atlasParseAdapter);
         } catch (Exception exception) {
             exception.printStackTrace();
             Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();

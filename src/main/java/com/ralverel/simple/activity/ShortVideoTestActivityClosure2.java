@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ralverel.simple.databinding.ActivityShortVideoTestBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -26,8 +25,8 @@ public final class ShortVideoTestActivityClosure2 extends BodyReader {
     Utils.loadingDialog.dismiss();
     try {
       if (response.contains(stringDecrypt(""))) {
-        ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv.setLayoutManager(new LinearLayoutManager(shortVideoTestActivity.context));
-        ((ActivityShortVideoTestBinding) shortVideoTestActivity.binding).rv.setAdapter(ShortVideoTestActivity.getAdapter(shortVideoTestActivity));
+        shortVideoTestActivity.binding.rv.setLayoutManager(new LinearLayoutManager(shortVideoTestActivity.context));
+        shortVideoTestActivity.binding.rv.setAdapter(ShortVideoTestActivity.getAdapter(shortVideoTestActivity));
         Context context = shortVideoTestActivity.context;
         Context context1 = shortVideoTestActivity.context;
         String content = Utils.substringBetween(response, stringDecrypt(""), stringDecrypt(""));

@@ -22,15 +22,15 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.titleBar(((ActivitySpecialTextBinding) binding).toolbar);
+        immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        setSupportActionBar(((ActivitySpecialTextBinding) binding).toolbar);
-        ((ActivitySpecialTextBinding) binding).ctl.setTitle(stringDecrypt("", 35));
-        ((ActivitySpecialTextBinding) binding).ctl.setSubtitle(stringDecrypt("", 35));
-        ((ActivitySpecialTextBinding) binding).toolbar.setNavigationOnClickListener(this::invokeBackClick);
-        Utils.applyInsetListener(((ActivitySpecialTextBinding) binding).linear, 10);
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 35));
+        binding.ctl.setSubtitle(stringDecrypt("", 35));
+        binding.toolbar.setNavigationOnClickListener(this::invokeBackClick);
+        Utils.applyInsetListener(binding.linear, 10);
         String[] items = new String[]{stringDecrypt("", 35),
                 stringDecrypt("", 35),
                 stringDecrypt("", 35),
@@ -43,17 +43,17 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
                 stringDecrypt("", 35)
         };
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, items);
-        ((ActivitySpecialTextBinding) binding).textInputEditText1.setAdapter(adapter);
-        ((ActivitySpecialTextBinding) binding).button1.setOnClickListener(this::invokeClearClick);
-        ((ActivitySpecialTextBinding) binding).button2.setOnClickListener(this::invokeConvertClick);
-        Utils.showOnly(((ActivitySpecialTextBinding) binding).textview);
-        ((ActivitySpecialTextBinding) binding).copy.setOnClickListener(this::invokeCopyClick);
+        binding.textInputEditText1.setAdapter(adapter);
+        binding.button1.setOnClickListener(this::invokeClearClick);
+        binding.button2.setOnClickListener(this::invokeConvertClick);
+        Utils.showOnly(binding.textview);
+        binding.copy.setOnClickListener(this::invokeCopyClick);
     }
 
     private void invokeClearClick(View v) {
         u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
-        ((ActivitySpecialTextBinding) binding).textInputEditText.setText("");
-        ((ActivitySpecialTextBinding) binding).textview.setText("");
+        binding.textInputEditText.setText("");
+        binding.textview.setText("");
     }
 
     private void invokeBackClick(View v) {
@@ -61,40 +61,40 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
     }
 
     private void invokeConvertClick(View v) {
-        if (TextUtils.isEmpty(((ActivitySpecialTextBinding) binding).textInputEditText.getText())) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 35), Toast.LENGTH_SHORT).show();
         } else {
             u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
             try {
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(stringDecrypt("", 35).concat(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString()));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(stringDecrypt("", 35).concat(binding.textInputEditText.getText().toString()));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)).replace(stringDecrypt("", 35), ""));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)).replace(stringDecrypt("", 35), ""));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));
                 }
-                if (((ActivitySpecialTextBinding) binding).textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
-                    ((ActivitySpecialTextBinding) binding).textview.setText(((ActivitySpecialTextBinding) binding).textInputEditText.getText().toString().replace("", stringDecrypt("", 35)).replace(stringDecrypt("", 35), "").concat(stringDecrypt("", 35)));
+                if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
+                    binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)).replace(stringDecrypt("", 35), "").concat(stringDecrypt("", 35)));
                 }
             } catch (Exception ignored) {
             }
@@ -103,7 +103,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
 
     private void invokeCopyClick(View v) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
-        clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 35), ((ActivitySpecialTextBinding) binding).textview.getText().toString()));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 35), binding.textview.getText().toString()));
         Toast.makeText(context, stringDecrypt("", 35), Toast.LENGTH_SHORT).show();
     }
 

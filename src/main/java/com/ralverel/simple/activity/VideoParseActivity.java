@@ -151,7 +151,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                 .setOnClickListener(this::openScaleDrawer);
         controller.addControlComponent(bottomControler);
         binding.videoview.setVideoController(controller);
-        api = String.valueOf(FirstActivity.movies_api.get((int) 0).get(stringDecrypt("", 12)));
+        api = String.valueOf(FirstActivity.movies_api.get(0).get(stringDecrypt("", 12)));
         binding
                 .textInputEditText
                 .addTextChangedListener(
@@ -244,7 +244,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         if (!binding.videoview.isFullScreen()) {
             supportFinishAfterTransition();
         } else {
-            Activity activity = (Activity) PlayerUtils.scanForActivity(context);
+            Activity activity = PlayerUtils.scanForActivity(context);
             if ((activity != null) && (binding.videoview.isFullScreen())) {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 binding.videoview.stopFullScreen();

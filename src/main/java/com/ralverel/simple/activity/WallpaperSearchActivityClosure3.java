@@ -11,7 +11,6 @@ import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.WallpaperTwoAdapter;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityWallpaperSearchBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -62,11 +61,11 @@ public final class WallpaperSearchActivityClosure3 extends BodyReader {
             WallpaperSearchActivity.bindInfo(wallpaperSearchActivity, (HashMap) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperSearchActivity.getResponseData(wallpaperSearchActivity).get(decryptString("0c4041"))), new WallpaperSearchActivityClosure2x2().getType()));
             WallpaperSearchActivity.bindList(wallpaperSearchActivity, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(WallpaperSearchActivity.getResponseData(wallpaperSearchActivity).get(decryptString("084440514a5d555a"))),
                     new WallpaperSearchActivityClosure2x3().getType()));
-            TransitionManager.beginDelayedTransition(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(wallpaperSearchActivity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperSearchActivity.getWallpapers(wallpaperSearchActivity));
             adapter.setOnItemClickListener(new ufeddu628u640u642_2(8, this));
-            ((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).rv.setLayoutManager(new GridLayoutManager(wallpaperSearchActivity.context, 3));
-            ((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).rv.setAdapter(adapter);
+            wallpaperSearchActivity.binding.rv.setLayoutManager(new GridLayoutManager(wallpaperSearchActivity.context, 3));
+            wallpaperSearchActivity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

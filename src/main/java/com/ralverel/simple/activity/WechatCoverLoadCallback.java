@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralverel.simple.databinding.ActivityWechatCoverBinding;
 import com.ralverel.simple.utils.Utils;
 
 import target.BitmapViewTarget;
@@ -21,7 +20,7 @@ public final class WechatCoverLoadCallback extends BitmapViewTarget {
     public final void onBitmapReady(Bitmap bitmap) {
         if(bitmap != null) {
             Utils.loadingDialog.dismiss();
-            ((ActivityWechatCoverBinding) (host.this$0.binding)).img.setImageBitmap(bitmap);
+            host.this$0.binding.img.setImageBitmap(bitmap);
         }
     }
 }

@@ -55,8 +55,8 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 
     private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsetsCompat, u636u62aufeedu630_2.u628ufe99u630u646_2 initialMargin) {
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
-				.setMargins((int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context), (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context), (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-				windowInsetsCompat.getSystemWindowInsetBottom() + (int) u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+				.setMargins(u636u62aufeedu630_2.ﺵﺱﻭع(20, context), u636u62aufeedu630_2.ﺵﺱﻭع(20, context), u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
+				windowInsetsCompat.getSystemWindowInsetBottom() + u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
         return windowInsetsCompat;
     }
 

@@ -46,7 +46,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
             public void onLoadCleared(@Nullable Drawable p1) {}
             @Override
             public void onResourceReady(@NonNull Bitmap p1, @Nullable Transition<? super Bitmap> p2) {
-                Bitmap s = (Bitmap)p1;
+                Bitmap s = p1;
                 b.image.setImageBitmap(s);
                 Palette.from(s).generate(new ufeafufeb5u62aufedd_2(8, b));
             }

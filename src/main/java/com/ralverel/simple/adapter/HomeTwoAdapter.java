@@ -157,11 +157,11 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     public static void onBottomCardToggle(HomeTwoAdapter class0, ItemHomeTwoBottomBinding object, HashMap hashMap, View view) {
-        class0.toggleBottomCard((ItemHomeTwoBottomBinding)object, hashMap, view);
+        class0.toggleBottomCard(object, hashMap, view);
     }
 
     public static void onItemCardToggle(HomeTwoAdapter class0, ItemHomeTwoBinding object, HashMap hashMap, View view) {
-        class0.toggleItemCard((ItemHomeTwoBinding)object, hashMap, view);
+        class0.toggleItemCard(object, hashMap, view);
     }
 
     public static void onDismissPermissionDialog(AlertDialog alertDialog, View view) {

@@ -9,7 +9,6 @@ import com.ralverel.simple.activity.MusicKgActivity;
 import com.ralverel.simple.activity.MusicKgActivity$1;
 import com.ralverel.simple.activity.MusicKgDownloadCallback;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.ActivityMusicKgBinding;
 import com.ralverel.simple.databinding.ItemMusicBangListBinding;
 import com.ralverel.simple.utils.Utils;
 
@@ -55,7 +54,7 @@ public class MusicKgAdapter extends BaseAdapter<HashMap<String, Object>> {
                 MusicKgActivity activity = callback.activity;
                 Utils.showLoadingDialog(activity.context);
                 var req = new HttpRequest2();
-                req.url = MusicKgActivity$1.decryptString("") + MusicKgActivity.getQualities(activity)[MusicKgActivity.getQualityIndex(activity)] + MusicKgActivity$1.decryptString("") + (position + 1) + MusicKgActivity$1.decryptString("") + ((ActivityMusicKgBinding) activity.binding).textInputEditText1.getText();
+                req.url = MusicKgActivity$1.decryptString("") + MusicKgActivity.getQualities(activity)[MusicKgActivity.getQualityIndex(activity)] + MusicKgActivity$1.decryptString("") + (position + 1) + MusicKgActivity$1.decryptString("") + activity.binding.textInputEditText1.getText();
                 req.send().enqueue(new MusicKgDownloadCallback(callback, item));
             });
         }

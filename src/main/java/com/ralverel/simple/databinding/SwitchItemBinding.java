@@ -69,7 +69,7 @@ public final class SwitchItemBinding implements ViewBinding {
             ("").indexOf(chars[i * 2 + 1]));
       }
       byte key = (byte) (keySeed ^ 52);
-      byte previous = (byte) ((byte) temp[0] ^ 124);
+      byte previous = (byte) (temp[0] ^ 124);
       temp[0] = previous;
       for (int i = 1; i < len; i++) {
         byte encrypted = temp[i];

@@ -210,7 +210,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
      ("").indexOf(chars[i * 2 + 1]));
    }
    byte key = (byte) (keySeed ^ 98);
-   byte previous = (byte) ((byte) temp[0] ^ 16);
+   byte previous = (byte) (temp[0] ^ 16);
    temp[0] = previous;
    for (int i = 1; i < len; i++) {
     byte encrypted = temp[i];

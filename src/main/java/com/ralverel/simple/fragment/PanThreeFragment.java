@@ -64,13 +64,13 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 		httpUtils.newCall().enqueue(new BodyReader(2) {
 			@Override
 			public void onFailure(Exception e) {
-				((FragmentPanBinding)binding).getRoot().finishRefresh(false);
+				binding.getRoot().finishRefresh(false);
 			}
 
 			@Override
 			public void onSuccess(int code, Object body) {
 				String resp = (String) body;
-				((FragmentPanBinding)binding).getRoot().finishRefresh(true);
+				binding.getRoot().finishRefresh(true);
 				try {
 					listmap.clear();
 					HashMap<String, Object> jsonmap = GsonFactory.getSingletonGson().fromJson(resp,
@@ -80,12 +80,12 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 					listmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(code_mapdata.get(decryptRefreshKey(""))),
 							new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
 
-					TransitionManager.beginDelayedTransition(((FragmentPanBinding)binding).rv, new AutoTransition());
+					TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 					PanTwoAdapter bsbdjgsjj = new PanTwoAdapter(listmap);
 					bsbdjgsjj.setOnItemClickListener((view, position, item) -> {
 
 					});
-					((FragmentPanBinding)binding).rv.setAdapter(bsbdjgsjj);
+					binding.rv.setAdapter(bsbdjgsjj);
 
 
 				} catch (JsonSyntaxException | NullPointerException e) {
@@ -137,14 +137,14 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 		httpUtils.newCall().enqueue(new BodyReader(2) {
 			@Override
 			public void onFailure(Exception e) {
-				((FragmentPanBinding)binding).getRoot().finishLoadMore(false);
+				binding.getRoot().finishLoadMore(false);
 				page = page - 20;
 			}
 
 			@Override
 			public void onSuccess(int code, Object body) {
 				String resp = (String) body;
-				((FragmentPanBinding)binding).getRoot().finishLoadMore(true);
+				binding.getRoot().finishLoadMore(true);
 				try {
 					morelistmap.clear();
 					HashMap<String, Object> jsonmap = GsonFactory.getSingletonGson().fromJson(resp,
@@ -155,7 +155,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 							new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
 
 					listmap.addAll(morelistmap);
-					Objects.requireNonNull(((FragmentPanBinding)binding).rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
 				} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
 				}
@@ -215,6 +215,6 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 
 	public void refresh(String string){
 		this.string = string;
-		((FragmentPanBinding)binding).srl.autoRefresh(0);
+		binding.srl.autoRefresh(0);
 	}
 }

@@ -63,8 +63,8 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         ye = 0;
         HttpRequest2 request = new HttpRequest2();
 
-        request.url = (((String) (stringDecrypt("", 711 - 687))) + (ye)) + ((String) (stringDecrypt("", 545 - 521))) + (string);
-        request.setHeader(((String) (stringDecrypt("", 107 - 83))), ((String) (stringDecrypt("", 533 - 509))));
+        request.url = ((stringDecrypt("", 711 - 687)) + (ye)) + (stringDecrypt("", 545 - 521)) + (string);
+        request.setHeader((stringDecrypt("", 107 - 83)), (stringDecrypt("", 533 - 509)));
         request.execute().enqueue(new SniffVideoCallback(2) {
             @SuppressLint("SimpleDateFormat")
             @Override
@@ -103,8 +103,8 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
         ye += 100;
         HttpRequest2 request = new HttpRequest2();
 
-        request.url = (((String) (stringDecrypt("", 711 - 687))) + (ye)) + ((String) (stringDecrypt("", 545 - 521))) + (string);
-        request.setHeader(((String) (stringDecrypt("", 107 - 83))), ((String) (stringDecrypt("", 533 - 509))));
+        request.url = ((stringDecrypt("", 711 - 687)) + (ye)) + (stringDecrypt("", 545 - 521)) + (string);
+        request.setHeader((stringDecrypt("", 107 - 83)), (stringDecrypt("", 533 - 509)));
         request.execute().enqueue(new NextPageCallback());
     }
 
@@ -134,7 +134,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
 
     public void refresh(final String string) {
         this.string = string;
-        ((FragmentWallBinding) this.binding).srl.autoRefresh(0);
+        this.binding.srl.autoRefresh(0);
     }
 
     // Hex-decodes the input and undoes a chained XOR keyed by the given value.

@@ -175,7 +175,7 @@ public final class Utils {
 		try {
 			InputMethodManager service = (InputMethodManager) lifecycleOwner
 					.getSystemService(decryptString("75534a51557f665c4548535f"));
-			((InputMethodManager) service).hideSoftInputFromWindow(
+			service.hideSoftInputFromWindow(
 					Objects.requireNonNull(((Activity) lifecycleOwner).getCurrentFocus()).getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		} catch (Exception e) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.adapter.ViewPager2Adapter;
-import com.ralverel.simple.databinding.ActivityCgwBinding;
 import com.ralverel.simple.utils.BodyReader;
 import com.ralverel.simple.utils.Utils;
 
@@ -36,8 +35,8 @@ public final class CgwDataCallback extends BodyReader {
         Fragment fm2 = new CgwTwoFragment();
         fragments.add(fm2);
         ViewPager2Adapter adapter = new ViewPager2Adapter(((FragmentActivity)activity.context), fragments);
-        ((ActivityCgwBinding) activity.binding).viewPager.setAdapter(adapter);
-        ((ActivityCgwBinding) activity.binding).viewPager.setUserInputEnabled(false);
+        activity.binding.viewPager.setAdapter(adapter);
+        activity.binding.viewPager.setUserInputEnabled(false);
     } public CgwDataCallback(CgwActivity$1 owner) {  super(2); this.owner = owner; }
 
     // Decodes a hex string and undoes the chained XOR obfuscation

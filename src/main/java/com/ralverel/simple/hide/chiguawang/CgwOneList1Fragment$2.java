@@ -3,7 +3,6 @@ package com.ralverel.simple.hide.chiguawang;
 import com.google.gson.JsonSyntaxException;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.base.BaseAdapter;
-import com.ralverel.simple.databinding.FragmentXjListBinding;
 import com.ralverel.simple.utils.BodyReader;
 
 import java.util.ArrayList;
@@ -21,13 +20,13 @@ public final class CgwOneList1Fragment$2 extends BodyReader {
 
 	@Override
 	public final void onFailure(Exception e) {
-		(((FragmentXjListBinding) owner.binding)).srl.finishRefresh(false);
+		(owner.binding).srl.finishRefresh(false);
 	}
 
 	@Override
 	public final void onSuccess(int code, Object body) {
 		final String s = (String) body;
-		(((FragmentXjListBinding) owner.binding)).srl.finishRefresh(true);
+		(owner.binding).srl.finishRefresh(true);
 		try {
 			HashMap<String, Object> h = GsonFactory
 					.getSingletonGson().fromJson(s, new CgwOneList1Fragment$1$1().getType());
@@ -39,7 +38,7 @@ public final class CgwOneList1Fragment$2 extends BodyReader {
 			CgwOneList1Fragment.setListmap(this.owner, lm);
 			BaseAdapter readHouseAdapter = new CgwOneListAdapter(CgwOneList1Fragment.getListmap(this.owner));
 			readHouseAdapter.setOnItemClickListener(new ListenerAdapter(11, this));
-			(((FragmentXjListBinding) this.owner.binding)).rv.setAdapter(readHouseAdapter);
+			(this.owner.binding).rv.setAdapter(readHouseAdapter);
 		} catch (JsonSyntaxException | NullPointerException e) {
 			e.printStackTrace();
 		}

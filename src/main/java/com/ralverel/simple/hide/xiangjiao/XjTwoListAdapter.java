@@ -61,8 +61,8 @@ public class XjTwoListAdapter extends BaseAdapter<HashMap<String,Object>> {
 
     private void onInnerItemClick(final ArrayList<HashMap<String, Object>> subList, View subview, HashMap<String, Object> subItem, int subposition) {
         Intent cc = new Intent();
-        cc.putExtra(stringDecrypt("",13), String.valueOf(subList.get((int)subposition).get(stringDecrypt("",13))));
-        cc.putExtra(stringDecrypt("",13), String.valueOf(subList.get((int)subposition).get(stringDecrypt("",13))));
+        cc.putExtra(stringDecrypt("",13), String.valueOf(subList.get(subposition).get(stringDecrypt("",13))));
+        cc.putExtra(stringDecrypt("",13), String.valueOf(subList.get(subposition).get(stringDecrypt("",13))));
         cc.putExtra(stringDecrypt("",13), false);
         cc.setClass(context,XjPlayerActivity.class);
         context.startActivity(cc);
