@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.internal.u636u62aufeedu630_2;
+import com.google.android.material.internal.ViewInsets;
 
 /** Keeps a view clear of the system bars: adds their insets to the view's own padding. */
-public final class InsetListener implements u636u62aufeedu630_2.InsetsCallback {
+public final class InsetListener implements ViewInsets.InsetsCallback {
 
     private final int insetType;
     private final View view;
@@ -19,7 +19,7 @@ public final class InsetListener implements u636u62aufeedu630_2.InsetsCallback {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets,
-            u636u62aufeedu630_2.u628ufe99u630u646_2 initial) {
+            ViewInsets.InitialPadding initial) {
         androidx.core.graphics.Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(initial.start, initial.top, initial.end, initial.bottom + bars.bottom);
         return insets;

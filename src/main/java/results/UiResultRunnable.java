@@ -31,7 +31,7 @@ public final class UiResultRunnable implements Runnable {
             default: {
                 if (headers[0] != null && headers[0].contains("video")) {
                     ExpressActivity activity = callback.owner.this$0;
-                    androidx.activity.result.u628ufe99u630u646_2.ﺵﺱﻭع(activity.binding.getRoot());
+                    androidx.activity.result.LayoutChangeAnimator.animateNextChange(activity.binding.getRoot());
                     activity.binding.linear.setVisibility(View.VISIBLE);
                     Toast.makeText(activity.context, "解析成功", Toast.LENGTH_SHORT).show();
                     activity.binding.videoview.setUrl(StringHelper.convert("http" + url.replace("\\", "")));

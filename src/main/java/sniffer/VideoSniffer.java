@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import kotlinx.coroutines.internal.ufe99u644ufea9u62c_2;
+import kotlinx.coroutines.internal.VideoAddressMatcher;
 
 /**
  * Loads a page in a hidden WebView and reports the first resource it loads that the matcher takes for a video.
@@ -21,7 +21,7 @@ public class VideoSniffer {
     public static String userAgent;
 
     public DataListener2 listener;
-    public ufe99u644ufea9u62c_2 matcher = new ufe99u644ufea9u62c_2();
+    public VideoAddressMatcher matcher = new VideoAddressMatcher();
     public long pageTimeout = 15000L;
     public long totalTimeout = 50000L;
     public String url;

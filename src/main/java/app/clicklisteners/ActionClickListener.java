@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.sidesheet.ufe99u644ufea9u62c_2;
+import com.google.android.material.sidesheet.ClickDispatcher;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.music.activity.MusicActivity;
 import com.ralverel.simple.BrowserActivity;
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AvatarTwoActivity avatarTwoActivity = avatarTwoActivity2.this$0;
                 Aria.download(avatarTwoActivity.context).load(String.valueOf(map2.get(AvatarTwoActivity$2.decryptString("031e1f1a0d")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map2.get(AvatarTwoActivity$2.decryptString("031e1f1a0d")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarTwoActivity$2.decryptString("58") + avatarTwoActivity.getString(2131886135) + AvatarTwoActivity$2.decryptString("58c87c275b6c0caa64260e04004a") + new SimpleDateFormat(AvatarTwoActivity$2.decryptString("3f02674202425c02")).format(new Date()) + AvatarTwoActivity$2.decryptString("595c1c0b")).create();
                 Snackbar snackbar = Snackbar.make(avatarTwoActivity.binding.getRoot(), AvatarTwoActivity$2.decryptString("92500756530e5c6d28476f3a565e316157025a6f1d7d4b0b"), Snackbar.LENGTH_LONG);
-                snackbar.setAction(AvatarTwoActivity$2.decryptString("926e066a593c"), new ufe99u644ufea9u62c_2(3, avatarTwoActivity2));
+                snackbar.setAction(AvatarTwoActivity$2.decryptString("926e066a593c"), new ClickDispatcher(3, avatarTwoActivity2));
                 snackbar.show();
                 return;
             case 3:

@@ -46,7 +46,7 @@ public final class TabConfigCallback implements BaseAdapter.OnItemClickListener 
             }
             default:
                 // a video of the list: the same tap as on the category's other list, it opens the player
-                new androidx.core.view.inputmethod.ufeddu628u640u642_2(0, this.target).onItemAction(view, position, data);
+                new androidx.core.view.inputmethod.CallbackDispatcher(0, this.target).onItemAction(view, position, data);
                 return;
         }
     }

@@ -235,7 +235,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         mAgentWeb
                 .getWebCreator()
                 .getWebView()
-                .setOnLongClickListener(new androidx.core.view.u62bu64au63au647_2(1, this));
+                .setOnLongClickListener(new androidx.core.view.LongClickDispatcher(1, this));
     }
 
     @Override

@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return false;
         }
         else if (item.getItemId() == R.id.menu_4) {
-            new Thread(new androidx.appcompat.app.ufeddu628u640u642_2(this.context, 1)).start();
+            new Thread(new androidx.appcompat.app.ImageCacheClearTask(this.context, 1)).start();
             return false;
         } 
         else if (item.getItemId() == R.id.menu_5) {
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         View switchView = actionView.findViewById(R.id.material_switch);
         ((MaterialSwitch) switchView).setChecked(this.getSharedPreferences("config", 0).getBoolean("window_style", true));
         this.binding.drawerRoot.setCheckedItem(R.id.home);
-        this.binding.drawerRoot.setNavigationItemSelectedListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(3, this));
+        this.binding.drawerRoot.setNavigationItemSelectedListener(new androidx.core.view.inputmethod.CallbackDispatcher(3, this));
         HttpRequest subtitleRequest = new HttpRequest();
 
         subtitleRequest.url = stringDecrypt("", 85);
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         positiveButton.setOnClickListener(new DialogClickHandler(1, this, dialog));
         negativeButton.setOnClickListener(view -> this.negativeLinkAction(dialog, view));
-        neutralButton.setOnClickListener(new com.lxj.easyadapter.u628ufe99u630u646_2(1, this, dialog));
+        neutralButton.setOnClickListener(new com.lxj.easyadapter.DialogClickDispatcher(1, this, dialog));
     }
 
 

@@ -84,7 +84,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import http.HttpUtils;
-import kotlinx.coroutines.internal.ufe99u644ufea9u62c_2;
+import kotlinx.coroutines.internal.VideoAddressMatcher;
 import network.UpdatePacket;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -288,7 +288,7 @@ public class VideoTest {
 
     @Test
     public void sniffMatcherTakesStreamsAndNotPages() {
-        ufe99u644ufea9u62c_2 matcher = new ufe99u644ufea9u62c_2();
+        VideoAddressMatcher matcher = new VideoAddressMatcher();
         assertTrue(matcher.matches("https://cdn.example/a/index.m3u8?token=1"));
         assertTrue(matcher.matches("https://cdn.example/v.MP4"));
         assertFalse(matcher.matches("https://v.example/play/1.html"));

@@ -49,7 +49,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
             itemBinding.position.setText(item.get(stringDecrypt("", 27)) + stringDecrypt("", 27));
         }
 
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 27))))
+        android.support.v4.media.GlideCrossFade.crossFade(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 27))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)).into(itemBinding.image);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u64aufeadu633u644_2;
+import androidx.fragment.app.LoadMoreItemDispatcher;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -57,7 +57,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                     MovieItemAdapter movieItemAdapter = new MovieItemAdapter(listmap);
-                    movieItemAdapter.setOnItemClickListener(new u64aufeadu633u644_2(2, this));
+                    movieItemAdapter.setOnItemClickListener(new LoadMoreItemDispatcher(2, this));
                     binding.rv.setAdapter(movieItemAdapter);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -42,7 +42,7 @@ public class PlayListDetailActivity extends BaseActivity<ActivityPlaylistDetailB
         binding.ctl.setSubtitle(getIntent().getStringExtra(stringDecrypt("", 25)));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.applyInsetListener(binding.rv, 0);
-        androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+        androidx.constraintlayout.core.RequestHelpers.crossFade(300, true,
                 Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 25))).centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))

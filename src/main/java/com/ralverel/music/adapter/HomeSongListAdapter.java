@@ -95,7 +95,7 @@ public class HomeSongListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemHomeSonglistBinding binding = (ItemHomeSonglistBinding) viewBinding;
             binding.name.setText(String.valueOf(listMap.get(stringDecrypt("", 19))));
             binding.listencnt.setText(CountFormatter.format(Integer.parseInt(String.valueOf(listMap.get(stringDecrypt("", 19)))), false));
-            androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+            androidx.constraintlayout.core.RequestHelpers.crossFade(300, true,
                     Glide.with(context).
                             load(String.valueOf(listMap.get(stringDecrypt("", 19)))).
                             centerCrop().

@@ -32,7 +32,7 @@ public class HotArtistAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> listMap, int position, int itemViewType, ArrayList<HashMap<String, Object>> list) {
         ItemHotartistBinding binding = (ItemHotartistBinding) viewBinding;
         binding.title.setText(String.valueOf(listMap.get(stringDecrypt("", 35))));
-        androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(300, true,
+        androidx.constraintlayout.core.RequestHelpers.crossFade(300, true,
                 Glide.with(context).
                         load(String.valueOf(listMap.get(stringDecrypt("", 35))))
                         .centerCrop()

@@ -45,7 +45,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (map.containsKey(stringDecrypt("", 100))) {
             binding.name.setText(String.valueOf(map.get(stringDecrypt("", 100))));
             binding.content.setText(String.valueOf(map.get(stringDecrypt("", 100))));
-            android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 100)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+            android.support.v4.media.GlideCrossFade.crossFade(300, true, Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 100)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
             if (map.containsKey(stringDecrypt("", 100))) {
                 binding.iconCard.setVisibility(View.VISIBLE);
                 Glide.with(context).load(String.valueOf(map.get(stringDecrypt("", 100)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);

@@ -102,7 +102,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) viewBinding;
         binding.name.setText(String.valueOf(map.get(stringDecrypt("", 112))));
         binding.listencnt.setText(NumberFormatter.format(Integer.parseInt(String.valueOf(map.get(stringDecrypt("", 112)))), Boolean.valueOf(false)));
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(this.context).load(String.valueOf(map.get(stringDecrypt("", 112)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        android.support.v4.media.GlideCrossFade.crossFade(300, true, Glide.with(this.context).load(String.valueOf(map.get(stringDecrypt("", 112)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     public static void dispatchHeaderClick(MusicPlayListAdapter musicPlayListAdapter, View view) {

@@ -1,6 +1,6 @@
 package com.ralverel.music.adapter;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +26,7 @@ public class MusicPlayListTwoAdapter
         playListTwoBinding.title.setText(String.valueOf(item.get(stringDecrypt("", 71))));
         int duration = 300;
         boolean sharedElementEnterTransition = true;
-        u628ufe99u630u646_2.ﻝبـق(duration, sharedElementEnterTransition, (RequestBuilder) ((RequestBuilder)
+        GlideCrossFade.crossFade(duration, sharedElementEnterTransition, (RequestBuilder) ((RequestBuilder)
                 ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 71))))
                         .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(playListTwoBinding.image);
     }

@@ -30,7 +30,7 @@ public class NewSongAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         binding.name.setText(String.valueOf(_data.get(stringDecrypt("", 96))));
 
-        androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(300,true,(RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 96)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
+        androidx.constraintlayout.core.RequestHelpers.crossFade(300,true,(RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf(_data.get(stringDecrypt("", 96)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(binding.image);
 
     }
 

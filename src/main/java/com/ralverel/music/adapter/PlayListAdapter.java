@@ -1,6 +1,6 @@
 package com.ralverel.music.adapter;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +29,7 @@ public class PlayListAdapter
         itemMusicSonglistBinding.listencnt.setText(NumberFormatter.formatCount(Integer.parseInt(String.valueOf(item.get(stringDecrypt("", 21)))), false));
         int duration = 300;
         boolean sharedElementEnterTransition = true;
-        u628ufe99u630u646_2.ﻝبـق(duration, sharedElementEnterTransition, (RequestBuilder) ((RequestBuilder)
+        GlideCrossFade.crossFade(duration, sharedElementEnterTransition, (RequestBuilder) ((RequestBuilder)
                 ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 21))))
                         .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(itemMusicSonglistBinding.image);
     }

@@ -16,7 +16,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.u641ufecdufea5ufed9_2;
+import androidx.core.app.MediaSeek;
 import androidx.media.MediaBrowserServiceCompat;
 
 import com.bumptech.glide.Glide;
@@ -365,7 +365,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     public void seekTo(long position){
         setPlayState(PlaybackStateCompat.STATE_PAUSED);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            u641ufecdufea5ufed9_2.فمضﺝ(mediaPlayer, position);
+            MediaSeek.seekClosest(mediaPlayer, position);
         }
         play();
     }

@@ -3,7 +3,7 @@ package com.ralverel.simple.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.ufeddu628u640u642_2;
+import androidx.activity.result.AvatarCategoryClickListener;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -41,7 +41,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 		Utils.applyInsetListener(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if (Utils.isVpnActive()) return;
-		HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+		HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
 		request.url = stringDecrypt("",32);
 		request.getCall().enqueue(new BodyReader(2) {
 			@Override
@@ -55,7 +55,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 					activity.listmap = (ArrayList)GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(activity.map.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
 					TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 					BaseAdapter adapter = new AvatarOneAdapter(activity.listmap);
-					adapter.setOnItemClickListener(new ufeddu628u640u642_2(4, this));
+					adapter.setOnItemClickListener(new AvatarCategoryClickListener(4, this));
 					binding.rv.setAdapter(adapter);
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();

@@ -2,7 +2,7 @@ package com.ralverel.simple.activity;
 
 import android.graphics.Bitmap;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 import androidx.appcompat.widget.AppCompatImageView;
 
 
@@ -21,8 +21,8 @@ public final class BuyerWelfareImageTarget extends ImageTarget {
     public final void onResourceReady(Bitmap bitmap) {
         if (bitmap != null) {
             BuyerWelfareActivity$1 callback = owner;
-            u628ufe99u630u646_2.ﺵﺱﻭع(callback.this$0.binding.getRoot());
-            callback.this$0.runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(2, this, bitmap));
+            LayoutChangeAnimator.animateNextChange(callback.this$0.binding.getRoot());
+            callback.this$0.runOnUiThread(new androidx.constraintlayout.motion.widget.BuyerPictureStep(2, this, bitmap));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.internal.u636u62aufeedu630_2;
+import com.google.android.material.internal.ViewInsets;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityDebugBinding;
@@ -21,15 +21,15 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         onBackPressed();
     }
 
-    private WindowInsetsCompat onInsetsApplied(View v, WindowInsetsCompat insets, u636u62aufeedu630_2.u628ufe99u630u646_2 initial) {
+    private WindowInsetsCompat onInsetsApplied(View v, WindowInsetsCompat insets, ViewInsets.InitialPadding initial) {
         // Keep the FAB 20dp from the edges and above the bottom system inset
         CoordinatorLayout.LayoutParams fabLayoutParams =
                 (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         fabLayoutParams.setMargins(
-                u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                insets.getSystemWindowInsetBottom() + u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+                ViewInsets.dpToPx(20, context),
+                ViewInsets.dpToPx(20, context),
+                ViewInsets.dpToPx(20, context),
+                insets.getSystemWindowInsetBottom() + ViewInsets.dpToPx(20, context));
         return insets;
 
     }
@@ -66,7 +66,7 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         activity.onBackClick(view);
     }
 
-    public static WindowInsetsCompat onInsetsApplied(DebugActivity activity, View view, WindowInsetsCompat insets, u636u62aufeedu630_2.u628ufe99u630u646_2 initial) {
+    public static WindowInsetsCompat onInsetsApplied(DebugActivity activity, View view, WindowInsetsCompat insets, ViewInsets.InitialPadding initial) {
         return activity.onInsetsApplied(view, insets, initial);
     }
 
@@ -87,14 +87,14 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         binding.ctl.setTitle(stringDecrypt("", 81));
         binding.ctl.setSubtitle(stringDecrypt("", 81));binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         Utils.applyInsetListener(binding.linear, 10);
-        u636u62aufeedu630_2.بﺙذن(binding.fab, (v, insets, initial) -> {
+        ViewInsets.doOnApplyWindowInsets(binding.fab, (v, insets, initial) -> {
             CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams)
                     binding.fab.getLayoutParams();
             fabLayoutParams.setMargins(
-                    u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                    u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                    u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                    insets.getSystemWindowInsetBottom() + u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+                    ViewInsets.dpToPx(20, context),
+                    ViewInsets.dpToPx(20, context),
+                    ViewInsets.dpToPx(20, context),
+                    insets.getSystemWindowInsetBottom() + ViewInsets.dpToPx(20, context));
             return insets;
 
         });

@@ -103,7 +103,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                         ShortVideoTestActivity$1.decryptString("c85f08595c0153622748603559513e6e580d556012724404"), Snackbar.LENGTH_LONG);
                 snackbar.setAnchorView(shortVideoActivity.binding.fab);
 
-                snackbar.setAction(ShortVideoTestActivity$1.decryptString("c86109655633"), new com.google.android.material.search.ufeafu643u639u636_2(15, shortVideoListener));
+                snackbar.setAction(ShortVideoTestActivity$1.decryptString("c86109655633"), new com.google.android.material.search.ClickDispatcher(15, shortVideoListener));
 
                 snackbar.show();
                 break;

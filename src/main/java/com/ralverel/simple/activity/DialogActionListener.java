@@ -76,7 +76,7 @@ public final class DialogActionListener implements View.OnClickListener {
                Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
                        WallpaperTwoActivity$3.decode("88005706035e0c3d78173f6a060e613107520a3f4d2d1b5b"), Snackbar.LENGTH_LONG);
                snackbar.setAction(WallpaperTwoActivity$3.decode("883e563a096c"),
-                       new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(16, wallpaperCallback));
+                       new com.google.android.material.datepicker.ClickDispatcher(16, wallpaperCallback));
                snackbar.show();
                break;
            }

@@ -63,7 +63,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             if (!Utils.isVpnActive()) {
 
-                HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+                HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
                 request.body = stringDecrypt("", 0x36) + binding.textInputEditText.getText() + stringDecrypt("", 0x36);
                 request.getListener().setReader(new BodyReader(2) {
                     @Override

@@ -47,7 +47,7 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
         binding.toolbar.setNavigationOnClickListener((v) -> {
             this.backClick(v);
         });
-        com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(binding.fab, this::applyInsets);
+        com.google.android.material.internal.ViewInsets.doOnApplyWindowInsets(binding.fab, this::applyInsets);
         titles.add(stringDecrypt("", 120));
         titles.add(stringDecrypt("", 120));
         titles.add(stringDecrypt("", 120));
@@ -83,9 +83,9 @@ public class DiskSearchActivity extends BaseActivity<ActivityDiskSearchBinding> 
         tab.setText(titles.get(position));
     }
 
-    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 config) {
+    private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.ViewInsets.InitialPadding config) {
         CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        fabLayoutParams.setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+        fabLayoutParams.setMargins(com.google.android.material.internal.ViewInsets.dpToPx(20, context), com.google.android.material.internal.ViewInsets.dpToPx(20, context), com.google.android.material.internal.ViewInsets.dpToPx(20, context), insets.getSystemWindowInsetBottom() + com.google.android.material.internal.ViewInsets.dpToPx(20, context));
         return insets;
     }
 

@@ -19,7 +19,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         AppSearchActivity$1.decryptString("7e") + activity.getString(R.string.app_name) +
                         AppSearchActivity$1.decryptString("7eb52760392d7feb") + fileNamePart(infoMap.get(AppSearchActivity$1.decryptString("306372766f6f6a7b"))) + AppSearchActivity$1.decryptString("7c") + fileNamePart(infoMap.get(AppSearchActivity$1.decryptString("30637274616573687473"))) + AppSearchActivity$1.decryptString("7f3d6369")).create(); Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), AppSearchActivity$1.decryptString("b4207726237e2c1d58371f4a262e411127722a1f6d0d3b7b"), Snackbar.LENGTH_LONG); // 将Snackbar锚定到FloatingActionButton上
         snackbar.setAnchorView(activity.binding.fab); // 设置Snackbar的操作按钮
-        snackbar.setAction(AppSearchActivity$1.decryptString("b41e761a294c"), new com.google.android.material.search.ufeafu643u639u636_2(2, listener)); // 显示Snackbar
+        snackbar.setAction(AppSearchActivity$1.decryptString("b41e761a294c"), new com.google.android.material.search.ClickDispatcher(2, listener)); // 显示Snackbar
         snackbar.show(); }
     private static String fileNamePart(Object value) { return String.valueOf(value).replace('/', '_').replace('\\', '_').replace("..", "_"); }
 }

@@ -3,7 +3,7 @@ package com.ralverel.simple.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import androidx.fragment.app.ufeddu628u640u642_2;
+import androidx.fragment.app.ExpressResultStep;
 
 import com.ralverel.simple.utils.BodyReader;
 
@@ -15,7 +15,7 @@ public final class ExpressResultCallback extends BodyReader {
     @Override
     public void onSuccess(int code, Object value) {
         String[] data = (String[]) value;
-        ((Activity)(this.owner.outer.context)).runOnUiThread(new ufeddu628u640u642_2(this, data, this.label, 1));
+        ((Activity)(this.owner.outer.context)).runOnUiThread(new ExpressResultStep(this, data, this.label, 1));
     }
 
     @Override

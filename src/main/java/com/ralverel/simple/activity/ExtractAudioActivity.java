@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
@@ -51,7 +51,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 
 	private void showPath(Uri uri) {
 		if (uri != null) {
-			u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+			LayoutChangeAnimator.animateNextChange(binding.getRoot());
 			binding.card.setVisibility(View.VISIBLE);
 			binding.path.setText(FileUtils.getPathFromUri(context, uri));
 		}

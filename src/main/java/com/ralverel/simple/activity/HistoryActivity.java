@@ -75,7 +75,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         picker.addOnPositiveButtonClickListener(  selection -> {
                     binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 66), selection));
                     if (!Utils.isVpnActive()) {
-                        HttpRequest2 httpRequest = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+                        HttpRequest2 httpRequest = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
                         httpRequest.url=stringDecrypt("", 66)+ DateFormat.format(stringDecrypt("", 66), selection)+stringDecrypt("", 66);
                         httpRequest.getListener().enqueue(new HistoryActivity$1(this));
                     }

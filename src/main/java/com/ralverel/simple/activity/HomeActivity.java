@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.ufeddu628u640u642_2;
+import androidx.appcompat.app.ImageCacheClearTask;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -82,7 +82,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         } else if (item.getItemId() == R.id.config_appinfo) {
             Utils.showMessageDialog(context, stringDecrypt("",15), String.valueOf(FirstActivity.config.get(stringDecrypt("",15))));
         } else if (item.getItemId() == R.id.theme_menu) {
-            new Thread(new ufeddu628u640u642_2(context, 1)).start();
+            new Thread(new ImageCacheClearTask(context, 1)).start();
         } else if (item.getItemId() == R.id.colors_menu) {
             final CharSequence[] colors = {stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15),stringDecrypt("",15)};
             final AlertDialog dialog = new MaterialAlertDialogBuilder(context)

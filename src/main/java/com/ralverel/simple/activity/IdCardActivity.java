@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -23,7 +23,7 @@ import ViewListeners.CloseClickListener;
 public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
 
     private void onClearClick(View view) {
-        u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -32,7 +32,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdCardBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 74), Toast.LENGTH_SHORT).show();
         } else {
-            HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+            HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
             request.url = stringDecrypt("", 74) + binding.textInputEditText.getText();
             request.execute().enqueue(new com.ralverel.simple.utils.BodyReader(2) {
                 @Override

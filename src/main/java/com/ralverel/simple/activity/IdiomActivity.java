@@ -34,7 +34,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             binding.textInputLayout.setError(stringDecrypt("", 86));
             binding.textInputLayout.setErrorEnabled(true);
         } else if (!Utils.isVpnActive()) {
-            HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
+            HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(this.context);
             request.url = stringDecrypt("", 86) + binding.textInputEditText.getText();
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this.context));
             request.execute().enqueue(new com.ralverel.simple.utils.BodyReader(2) {

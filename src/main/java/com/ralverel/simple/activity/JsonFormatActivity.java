@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -21,7 +21,7 @@ import java.util.Scanner;
 
 public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> {
     private void clearInput(View v) {
-        u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }

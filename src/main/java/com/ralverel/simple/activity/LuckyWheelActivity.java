@@ -60,8 +60,8 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         finish();
     }
 
-    private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat insets, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 padding) {
-        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), insets.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+    private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat insets, com.google.android.material.internal.ViewInsets.InitialPadding padding) {
+        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(com.google.android.material.internal.ViewInsets.dpToPx(20, context), com.google.android.material.internal.ViewInsets.dpToPx(20, context), com.google.android.material.internal.ViewInsets.dpToPx(20, context), insets.getSystemWindowInsetBottom() + com.google.android.material.internal.ViewInsets.dpToPx(20, context));
         return insets;
     }
 
@@ -157,7 +157,7 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
         this.getSupportActionBar().setHomeButtonEnabled(true);
         this.binding.toolbar.setNavigationOnClickListener(this::closeWheel);
         Utils.applyInsetListener(binding.linear, 10);
-        com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(binding.fab, this::applyFabInsets);
+        com.google.android.material.internal.ViewInsets.doOnApplyWindowInsets(binding.fab, this::applyFabInsets);
         binding.luckPanLayout.setAnimationEndListener(LuckyWheelActivity::applyDarkStatusIcon);
         binding.fab.setOnClickListener(this::showEditDialog);
         list = new ArrayList<>(Arrays.asList(getSharedPreferences(stringDecrypt("", 7), 0).getString(stringDecrypt("", 7), stringDecrypt("", 7)).split(stringDecrypt("", 7))));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.chengtao.pianoview.utils.ufeddu628u640u642_2;
+import com.chengtao.pianoview.utils.HiddenPictureSavedStep;
 import com.ralverel.simple.utils.Utils;
 
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
@@ -41,7 +41,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                PictureHideActivity activity = hideCallback.this$0;
                activity.context.sendBroadcast(intent);
                Utils.loadingDialog.dismiss();
-               activity.runOnUiThread(new ufeddu628u640u642_2(4, hideCallback, this.path));
+               activity.runOnUiThread(new HiddenPictureSavedStep(4, hideCallback, this.path));
                break;
            }
        }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import androidx.core.content.res.ufeddu628u640u642_2;
+import androidx.core.content.res.SavedPathToast;
 
 import com.ralverel.simple.click.KeywordRouter;
 import com.ralverel.simple.utils.Utils;
@@ -28,7 +28,7 @@ public final class MediaScanListener3 implements MediaScannerConnection.OnScanCo
                 intent.setData(uri);
                 this.context.sendBroadcast(intent);
                 Utils.loadingDialog.dismiss();
-                ((Activity) this.context).runOnUiThread(new ufeddu628u640u642_2(4, this.context, this.filePath));
+                ((Activity) this.context).runOnUiThread(new SavedPathToast(4, this.context, this.filePath));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.ralverel.simple.activity;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.CallbackDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -34,7 +34,7 @@ public final class MusicSearchActivityClosure5 extends MusicSearchActivity$5 {
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(arrayList);
             musicAdapter.setOnItemClickListener(new MusicSearchCallback(this, musicAdapter));
-            musicAdapter.setOnMoreClickListener(new ufeddu628u640u642_2(7, this));
+            musicAdapter.setOnMoreClickListener(new CallbackDispatcher(7, this));
             activity.binding.rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

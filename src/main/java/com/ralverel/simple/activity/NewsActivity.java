@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -52,7 +52,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.toolbar.setNavigationOnClickListener(_v -> onBackPressed());
         Utils.applyInsetListener(binding.linear, 0xa);
         if (!Utils.isVpnActive()) {
-            var requestConfig = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+            var requestConfig = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
             requestConfig.url = stringDecrypt("", 0x6f);
             requestConfig.build().enqueue(new BodyReader(2) {
                 @Override
@@ -122,12 +122,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         }
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.b1 && isChecked) {
-                u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+                LayoutChangeAnimator.animateNextChange(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
             }
             if (checkedId == R.id.b2 && isChecked) {
-                u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+                LayoutChangeAnimator.animateNextChange(binding.getRoot());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 
 import com.ralverel.simple.utils.BodyReader;
 
@@ -25,7 +25,7 @@ public final class ParseResultRunnable implements Runnable {
                ShortVideoDownloadCallback callback = (ShortVideoDownloadCallback) this.owner;
                if (this.urls[0].contains(ShortVideoDownloadCallback.decodeString5("1972606c67"))) {
                    ShortVideoActivity$1 host = callback.host;
-                   u628ufe99u630u646_2.ﺵﺱﻭع(host.this$0.binding.getRoot());
+                   LayoutChangeAnimator.animateNextChange(host.this$0.binding.getRoot());
                    ShortVideoActivity activity = host.this$0;
                    activity.binding.linear.setVisibility(View.VISIBLE);
                    Toast.makeText(activity.context, ShortVideoDownloadCallback.decodeString5("8722692815631b0375180278"),

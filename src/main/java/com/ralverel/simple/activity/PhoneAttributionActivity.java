@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -47,7 +47,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 	}
 
 	private void clearInput(View v) {
-		u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+		LayoutChangeAnimator.animateNextChange(binding.getRoot());
 		binding.textInputEditText.setText("");
 		binding.textview.setText("");
 	}
@@ -56,7 +56,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
 			Toast.makeText(context, stringDecrypt("", 103), Toast.LENGTH_SHORT).show();
 		} else {
-			HttpRequest2 mHttp = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+			HttpRequest2 mHttp = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
 			mHttp.body = stringDecrypt("", 103)
 					+ binding.textInputEditText.getText();
 			mHttp.get().execute(new BodyReader(2) {

@@ -65,7 +65,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 108));
         binding.ctl.setSubtitle(stringDecrypt("", 108));
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.u641ufecdufea5ufed9_2(9, this));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.ClickDispatcher(9, this));
         Utils.applyInsetListener(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         Utils.showLoadingDialog(context);
@@ -74,7 +74,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         request.execute()
                 .enqueue(new PictureBingActivity$3(this));
         binding.srl.setOnRefreshListener(new ListenerAdapter(6, this));
-        binding.srl.setOnLoadMoreListener(new androidx.fragment.app.u64aufeadu633u644_2(7, this));
+        binding.srl.setOnLoadMoreListener(new androidx.fragment.app.LoadMoreItemDispatcher(7, this));
 
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.CallbackDispatcher;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.simple.base.BaseActivity;
@@ -42,7 +42,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("幻影坦克");
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ActivityResultLauncher<String> pickFront = registerForActivityResult(new ActivityResultContracts.GetContent(), new ufeddu628u640u642_2(0, this));
+        ActivityResultLauncher<String> pickFront = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackDispatcher(0, this));
         ActivityResultLauncher<String> pickBack = registerForActivityResult(new ActivityResultContracts.GetContent(), this::loadBackImage);
         binding.button1.setOnClickListener(new LauncherClickListener2(pickFront, 1));
         binding.button2.setOnClickListener(new ClassDescriptor(pickBack, 1));

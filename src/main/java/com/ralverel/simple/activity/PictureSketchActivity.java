@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.result.u628ufe99u630u646_2;
-import androidx.profileinstaller.ufe99u644ufea9u62c_2;
+import androidx.activity.result.LayoutChangeAnimator;
+import androidx.profileinstaller.SketchSaveTask;
 
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -38,7 +38,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void onImagePicked(Uri uri) {
         if (uri != null) {
-            u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             final String filePath = FileUtils.getPath(context, uri);
             bitmap = BitmapFactory.decodeFile(filePath).copy(Bitmap.Config.ARGB_8888, true);
@@ -66,7 +66,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         intent.setData(uri);
         context.sendBroadcast(intent);
         Utils.loadingDialog.dismiss();
-        runOnUiThread(new androidx.profileinstaller.u62bu64au63au647_2(2, this, str));
+        runOnUiThread(new androidx.profileinstaller.TextTaskDispatcher(2, this, str));
     }
 
     private void saveImage() {
@@ -85,7 +85,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             return;
         }
         Utils.showLoading(context);
-        new Thread(new ufe99u644ufea9u62c_2(5, PictureSketchActivity.this)).start();
+        new Thread(new SketchSaveTask(5, PictureSketchActivity.this)).start();
     }
 
     // Decodes a hex string whose bytes are XOR-chained with a key derived from xorKey.
@@ -142,7 +142,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         this.binding.ctl.setSubtitle(stringDecrypt("", 118));
         this.binding.toolbar.setNavigationOnClickListener(new DialogClickListener(9, PictureSketchActivity.this));
         Utils.setupLayout(binding.linear, 10);
-        final ActivityResultLauncher<String> pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.fragment.app.ufeafu643u639u636_2(5, PictureSketchActivity.this));
+        final ActivityResultLauncher<String> pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), new androidx.fragment.app.ResultItemDispatcher(5, PictureSketchActivity.this));
         binding.button1.setOnClickListener(new LauncherClickListener3(pickImage, 1));
         binding.button2.setOnClickListener(new com.ralverel.movie.activity.ClickRouter(8, PictureSketchActivity.this));
     }

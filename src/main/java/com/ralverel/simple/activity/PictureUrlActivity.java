@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -31,7 +31,7 @@ import app.pkgdata.StringHelper;
 public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
     private void onFilePicked(Uri uri) {
         if (uri != null) {
-            u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(FileUtils.getPath(context, uri));
         }
@@ -150,7 +150,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         setSupportActionBar(this.binding.toolbar);
         this.binding.ctl.setTitle(stringDecrypt("", 107));
         this.binding.ctl.setSubtitle(stringDecrypt("", 107));
-        this.binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(6, PictureUrlActivity.this));
+        this.binding.toolbar.setNavigationOnClickListener(new com.google.android.material.search.BackClickListener(6, PictureUrlActivity.this));
         Utils.setupLayout(binding.linear, 10);
         final ActivityResultLauncher<String> pickFile = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> dispatchFilePicked(PictureUrlActivity.this, uri));
         binding.button1.setOnClickListener(new app.clicklisteners.NavigationClickListener(11, pickFile));

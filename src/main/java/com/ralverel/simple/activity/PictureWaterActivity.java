@@ -122,7 +122,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
 	private void handleImagePicked(Uri _data) {
 		if (_data != null) {
-			androidx.activity.result.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+			androidx.activity.result.LayoutChangeAnimator.animateNextChange(binding.getRoot());
 			binding.constraint.setVisibility(View.VISIBLE);
 			bitmap = BitmapFactory.decodeFile(FileUtils.getPathFromUri(context, _data)).copy(Bitmap.Config.ARGB_8888, true);
 			binding.img.setImageBitmap(bitmap);

@@ -31,7 +31,7 @@ public class RalverelActivity extends BaseActivity<ActivityRalverelBinding> {
         Utils.applyInsetListener(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVpnActive()) {
-            HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
+            HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(this.context);
             request.url = String.valueOf(FirstActivity.config.get(stringDecrypt("", 58)));
             request.build().enqueue(new RalverelActivity$1(this));
         }

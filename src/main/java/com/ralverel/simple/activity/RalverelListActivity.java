@@ -31,7 +31,7 @@ public class RalverelListActivity extends BaseActivity<ActivityRalverelBinding> 
         Utils.applyInsetListener(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVpnActive()) {
-            HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
+            HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(this.context);
             request.url = getIntent().getStringExtra("url");
             request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(this));
             request.build().enqueue(new RalverelListActivity$1(this));

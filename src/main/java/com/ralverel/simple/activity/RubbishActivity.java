@@ -85,7 +85,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
       if (!String.valueOf(binding.textInputEditText.getText()).isEmpty()) {
         if (!Utils.isVpnActive()) {
           HttpRequest2 httpRequest2 =
-              androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+              androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
           httpRequest2.body = stringDecrypt("", 0)
                   + binding.textInputEditText.getText()
                   + stringDecrypt("", 0);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.core.state.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.state.LoadMoreDispatcher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -84,7 +84,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(new CloseClickListener(10, this));
         Utils.applyInsetListener(binding.linear, 0);
-        com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(binding.fab, new ufeddu628u640u642_2(7, this));
+        com.google.android.material.internal.ViewInsets.doOnApplyWindowInsets(binding.fab, new LoadMoreDispatcher(7, this));
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.linear, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ColorCompat.getColor(context, R.attr.colorPrimary, 2131035154))
@@ -125,7 +125,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
             return false;
         });
         final ActivityResultLauncher<String> filePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ClickRouter(5, this));
-        binding.fab.setOnClickListener(new com.google.android.material.search.ufeafu643u639u636_2(13, filePickerLauncher));
+        binding.fab.setOnClickListener(new com.google.android.material.search.ClickDispatcher(13, filePickerLauncher));
     }
 
     private void closeActivity(View view) {
@@ -219,12 +219,12 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Toast.makeText(context, stringDecrypt("", 70), Toast.LENGTH_SHORT).show();
     }
 
-    private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat windowInsetsCompat, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 padding) {
+    private WindowInsetsCompat applyFabInsets(View view, WindowInsetsCompat windowInsetsCompat, com.google.android.material.internal.ViewInsets.InitialPadding padding) {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
-        layoutParams.setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-                windowInsetsCompat.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+        layoutParams.setMargins(com.google.android.material.internal.ViewInsets.dpToPx(20, context),
+                com.google.android.material.internal.ViewInsets.dpToPx(20, context),
+                com.google.android.material.internal.ViewInsets.dpToPx(20, context),
+                windowInsetsCompat.getSystemWindowInsetBottom() + com.google.android.material.internal.ViewInsets.dpToPx(20, context));
         return windowInsetsCompat;
     }
 
@@ -290,7 +290,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         searchPictureActivity.uploadPickedFile(uri);
     }
 
-    public static WindowInsetsCompat applyFabInsets(SearchPictureActivity searchPictureActivity, View view, WindowInsetsCompat windowInsetsCompat, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 padding) {
+    public static WindowInsetsCompat applyFabInsets(SearchPictureActivity searchPictureActivity, View view, WindowInsetsCompat windowInsetsCompat, com.google.android.material.internal.ViewInsets.InitialPadding padding) {
         return searchPictureActivity.applyFabInsets(view, windowInsetsCompat, padding);
     }
 

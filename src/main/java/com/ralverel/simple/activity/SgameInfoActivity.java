@@ -3,7 +3,7 @@ package com.ralverel.simple.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.constraintlayout.core.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.RequestHelpers;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -48,7 +48,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         binding.rv.setItemViewCacheSize(999);
     
         if (!Utils.isVpnActive()) {
-            HttpRequest2 request = ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+            HttpRequest2 request = RequestHelpers.newLoadingRequest(context);
             request.url = stringDecrypt("", 41);
             request.build().enqueue(new BodyReader(2) {
                 

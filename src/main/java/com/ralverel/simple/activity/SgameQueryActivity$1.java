@@ -1,6 +1,6 @@
 package com.ralverel.simple.activity;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.CallbackDispatcher;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -32,7 +32,7 @@ public final class SgameQueryActivity$1 extends SgameQueryActivity.SgameQueryHan
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             SgameQueryAdapter mAdapter = new SgameQueryAdapter(listmap);
 
-            mAdapter.setOnItemClickListener(new ufeddu628u640u642_2(9, this));
+            mAdapter.setOnItemClickListener(new CallbackDispatcher(9, this));
             activity.binding.rv.setAdapter(mAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

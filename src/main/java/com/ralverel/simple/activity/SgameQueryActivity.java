@@ -43,7 +43,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         Utils.applyInsetListener(binding.rv, 10);
         binding.rv.setItemViewCacheSize(999);
         if (!Utils.isVpnActive()) {
-            HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(this.context);
+            HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(this.context);
             request.url = stringDecrypt("", 93);
             request.build().enqueue(new SgameQueryActivity$1(this));
         }

@@ -70,7 +70,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		binding.ctl.setSubtitle(stringDecrypt("", 41));
 		binding.toolbar.setNavigationOnClickListener(this::navigateUp);
 		Utils.applyInsetListener(binding.linear, 10);
-		com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(binding.fab, this::applyInsets);
+		com.google.android.material.internal.ViewInsets.doOnApplyWindowInsets(binding.fab, this::applyInsets);
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
 			
 			controller = new StandardVideoController(this);
@@ -174,8 +174,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 }
 	
 	
-	private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat w, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 x) {
-	((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins(com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context), w.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+	private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat w, com.google.android.material.internal.ViewInsets.InitialPadding x) {
+	((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams()).setMargins(com.google.android.material.internal.ViewInsets.dpToPx(20, context), com.google.android.material.internal.ViewInsets.dpToPx(20, context), com.google.android.material.internal.ViewInsets.dpToPx(20, context), w.getSystemWindowInsetBottom() + com.google.android.material.internal.ViewInsets.dpToPx(20, context));
 	return w;
 }
 	
@@ -287,7 +287,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 							String url = Utils.substringBetween(body, decryptString(""), "");
 							String[] urls = url.split(decryptString(""));
 							 for (String u : urls) {
-								 new Thread(new androidx.profileinstaller.u62bu64au63au647_2(3, new ShortVideoActivity$1(ShortVideoActivity.this), u)).start();
+								 new Thread(new androidx.profileinstaller.TextTaskDispatcher(3, new ShortVideoActivity$1(ShortVideoActivity.this), u)).start();
 							}
 						}
 						else {

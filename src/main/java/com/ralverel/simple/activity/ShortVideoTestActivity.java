@@ -134,12 +134,12 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
         onBackPressed();
     }
 
-    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.u636u62aufeedu630_2.u628ufe99u630u646_2 padding) {
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets, com.google.android.material.internal.ViewInsets.InitialPadding padding) {
             ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(
-        com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-        com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-        com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-        insets.getSystemWindowInsetBottom() + com.google.android.material.internal.u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+        com.google.android.material.internal.ViewInsets.dpToPx(20, context),
+        com.google.android.material.internal.ViewInsets.dpToPx(20, context),
+        com.google.android.material.internal.ViewInsets.dpToPx(20, context),
+        insets.getSystemWindowInsetBottom() + com.google.android.material.internal.ViewInsets.dpToPx(20, context));
             return insets;
     }
 
@@ -257,7 +257,7 @@ public static String stringDecrypt(String audioRes, int expectedLength) {
         binding.ctl.setSubtitle(stringDecrypt("", 34));
         binding.toolbar.setNavigationOnClickListener(view -> navigateBack(view));
         Utils.applyInsetListener(binding.rv, 10);
-        com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(binding.fab, (view, insets, padding) -> applyWindowInsets(view, insets, padding));
+        com.google.android.material.internal.ViewInsets.doOnApplyWindowInsets(binding.fab, (view, insets, padding) -> applyWindowInsets(view, insets, padding));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {

@@ -32,7 +32,7 @@ public final class ShortVideoTestActivityClosure2 extends BodyReader {
         String content = Utils.substringBetween(response, stringDecrypt(""), stringDecrypt(""));
         content = Utils.substringBetween(content, stringDecrypt(""), "");
         for (String str : content.split(stringDecrypt(""))) {
-          new Thread(new androidx.profileinstaller.u62bu64au63au647_2(4, new ShortVideoTestActivity$2(shortVideoTestActivity), str)).start();
+          new Thread(new androidx.profileinstaller.TextTaskDispatcher(4, new ShortVideoTestActivity$2(shortVideoTestActivity), str)).start();
         } 
       } else {
         Toast.makeText(shortVideoTestActivity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();

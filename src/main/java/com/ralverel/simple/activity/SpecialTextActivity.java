@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.activity.result.u628ufe99u630u646_2;
+import androidx.activity.result.LayoutChangeAnimator;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.simple.base.BaseActivity;
@@ -51,7 +51,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
     }
 
     private void invokeClearClick(View v) {
-        u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -64,7 +64,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 35), Toast.LENGTH_SHORT).show();
         } else {
-            u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
                 if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 35))) {
                     binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 35)));

@@ -179,7 +179,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                 items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 BaseAdapter adapter = new StickerAdapter(items);
-                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
+                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.CallbackDispatcher(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));
@@ -212,7 +212,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                 items = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 BaseAdapter adapter = new StickerAdapter(items);
-                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
+                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.CallbackDispatcher(10, new StickerSearchActivity$1(StickerSearchActivity.this)));
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                 layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 binding.rv.addOnScrollListener(new StaggeredScrollListener(layoutManager));

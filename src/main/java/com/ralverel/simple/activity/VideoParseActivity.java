@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.concurrent.futures.ufeafufeb5u62aufedd_2;
+import androidx.concurrent.futures.ParseAddress;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -47,7 +47,7 @@ import xyz.doikki.videocontroller.component.TitleView;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
-import kotlinx.coroutines.internal.ufe99u644ufea9u62c_2;
+import kotlinx.coroutines.internal.VideoAddressMatcher;
 
 import sniffer.DataListener2;
 import sniffer.VideoSniffer;
@@ -115,8 +115,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                         binding.videoview.start();
                     }
                 };
-        sniffer.matcher = new ufe99u644ufea9u62c_2();
-        sniffer.url = ufeafufeb5u62aufedd_2.ﺵﺱﻭع(url, text);
+        sniffer.matcher = new VideoAddressMatcher();
+        sniffer.url = ParseAddress.of(url, text);
         sniffer.start();
     }
 

@@ -18,7 +18,7 @@ import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityVideoParseBrowserBinding;
 import com.ralverel.simple.utils.Utils;
 
-import kotlinx.coroutines.internal.ufe99u644ufea9u62c_2;
+import kotlinx.coroutines.internal.VideoAddressMatcher;
 import parser.VideoInfo;
 import sniffer.DataListener2;
 import sniffer.VideoSniffer;
@@ -134,8 +134,8 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         sniffer.pageTimeout = 15000L;
         VideoSniffer.userAgent = WebSettings.getDefaultUserAgent(activity.context);
         sniffer.listener = new VideoParseBrowserActivity$1(activity);
-        sniffer.matcher = new ufe99u644ufea9u62c_2();
-        sniffer.url = androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺵﺱﻭع(api, activity.binding.web.getUrl());
+        sniffer.matcher = new VideoAddressMatcher();
+        sniffer.url = androidx.concurrent.futures.ParseAddress.of(api, activity.binding.web.getUrl());
         sniffer.start();
     }
 

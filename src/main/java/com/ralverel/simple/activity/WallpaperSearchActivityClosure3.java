@@ -2,7 +2,7 @@ package com.ralverel.simple.activity;
 
 import android.annotation.SuppressLint;
 
-import androidx.constraintlayout.core.state.ufeddu628u640u642_2;
+import androidx.constraintlayout.core.state.LoadMoreDispatcher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -63,7 +63,7 @@ public final class WallpaperSearchActivityClosure3 extends BodyReader {
                     new WallpaperSearchActivityClosure2x3().getType()));
             TransitionManager.beginDelayedTransition(wallpaperSearchActivity.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperTwoAdapter(WallpaperSearchActivity.getWallpapers(wallpaperSearchActivity));
-            adapter.setOnItemClickListener(new ufeddu628u640u642_2(8, this));
+            adapter.setOnItemClickListener(new LoadMoreDispatcher(8, this));
             wallpaperSearchActivity.binding.rv.setLayoutManager(new GridLayoutManager(wallpaperSearchActivity.context, 3));
             wallpaperSearchActivity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -3,7 +3,7 @@ package com.ralverel.simple.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.ufeafufeb5u62aufedd_2;
+import androidx.activity.result.RefreshPaletteDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -112,11 +112,11 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(17, this));
         Utils.initRecyclerView(binding.rv, 10);
         if (!Utils.isVpnActive()) {
-            HttpRequest request2 = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+            HttpRequest request2 = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
             request2.url = stringDecrypt("", 53) + getIntent().getStringExtra("id") + stringDecrypt("", 53) + ye + stringDecrypt("", 53) + sort;
             request2.build().enqueue(new WallpaperTwoActivity$5(this));
         }
-        binding.srl.setOnRefreshListener(new ufeafufeb5u62aufedd_2(7, this));
+        binding.srl.setOnRefreshListener(new RefreshPaletteDispatcher(7, this));
         binding.srl.setOnLoadMoreListener(new MultiTargetCallback(7, this));
         binding.toggle.setSingleSelection(true);
         binding.toggle.setSelectionRequired(true);

@@ -47,7 +47,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
         binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == 3) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-                    HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+                    HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
                     request.url = String.valueOf(binding.textInputEditText.getText());
                     request.execute().enqueue(new BodyReader(2) {
                         @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.internal.u636u62aufeedu630_2;
+import com.google.android.material.internal.ViewInsets;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.ralverel.simple.base.BaseActivity;
@@ -53,10 +53,10 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         onBackPressed();
     }
 
-    private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsetsCompat, u636u62aufeedu630_2.u628ufe99u630u646_2 initialMargin) {
+    private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewInsets.InitialPadding initialMargin) {
         ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams())
-				.setMargins(u636u62aufeedu630_2.ﺵﺱﻭع(20, context), u636u62aufeedu630_2.ﺵﺱﻭع(20, context), u636u62aufeedu630_2.ﺵﺱﻭع(20, context),
-				windowInsetsCompat.getSystemWindowInsetBottom() + u636u62aufeedu630_2.ﺵﺱﻭع(20, context));
+				.setMargins(ViewInsets.dpToPx(20, context), ViewInsets.dpToPx(20, context), ViewInsets.dpToPx(20, context),
+				windowInsetsCompat.getSystemWindowInsetBottom() + ViewInsets.dpToPx(20, context));
         return windowInsetsCompat;
     }
 
@@ -120,7 +120,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 35));
         binding.toolbar.setNavigationOnClickListener(ToolActivityClickListener -> goBack(ToolActivityClickListener));
         Utils.applyInsetListener(binding.linear, 10);
-        u636u62aufeedu630_2.بﺙذن(binding.fab, (view, insets, initialMargin) -> applyInsets(view, insets, initialMargin));
+        ViewInsets.doOnApplyWindowInsets(binding.fab, (view, insets, initialMargin) -> applyInsets(view, insets, initialMargin));
         binding.textInputEditText.addTextChangedListener(new android.text.TextWatcher() {
             @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -1,6 +1,6 @@
 package com.ralverel.simple.adapter;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,7 +79,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(itemData.get(stringDecrypt("", 38))));
         }
         binding.st.setVisibility(String.valueOf(itemData.get(stringDecrypt("", 38))).contains(stringDecrypt("", 38)) ? View.VISIBLE : View.GONE);
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(stringDecrypt("", 38) + itemData.get(stringDecrypt("", 38)))
+        GlideCrossFade.crossFade(300, true, Glide.with(context).load(stringDecrypt("", 38) + itemData.get(stringDecrypt("", 38)))
                 .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.imageview1);

@@ -1,6 +1,6 @@
 package com.ralverel.simple.adapter;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -72,7 +72,7 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> itemData, int holder, int position, ArrayList<HashMap<String, Object>> all) {
         // 这里是类型转换
         ItemImageBinding binding = (ItemImageBinding) viewBinding;
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 90))))
+        GlideCrossFade.crossFade(300, true, Glide.with(context).load(String.valueOf(itemData.get(stringDecrypt("", 90))))
                 .centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);

@@ -31,7 +31,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> data_list) {
         ItemAvatarOneBinding binding = (ItemAvatarOneBinding) viewBinding;
         binding.text.setText((String.valueOf((data.get(stringDecrypt("", 8))))));
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context)
+        android.support.v4.media.GlideCrossFade.crossFade(300, true, Glide.with(context)
                 .load((String.valueOf((data.get(stringDecrypt("", 8)))))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String str, int num) {

@@ -30,7 +30,7 @@ public class AvatarTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> data_list) {
         ItemAvatarTwoBinding binding = (ItemAvatarTwoBinding) viewBinding;
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context)
+        android.support.v4.media.GlideCrossFade.crossFade(300, true, Glide.with(context)
                 .load((String.valueOf((data.get(stringDecrypt("", 16)))))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
     public static String stringDecrypt(String str, int num) {

@@ -32,7 +32,7 @@ public class BingWallpaperAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemBingWallpaperBinding binding = (ItemBingWallpaperBinding) viewBinding;
         binding.title.setText(String.valueOf((data.get(stringDecrypt("", 46)))));
         binding.subtitle.setText(String.valueOf((data.get(stringDecrypt("", 46)))));
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context)
+        android.support.v4.media.GlideCrossFade.crossFade(300, true, Glide.with(context)
                 .load(stringDecrypt("", 46) + (data.get(stringDecrypt("", 46)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.imageview1);
     }
     public static String stringDecrypt(String str, int num) {

@@ -42,7 +42,7 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding view, final HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemSgameBinding binding = (ItemSgameBinding) view;
         {
-            android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true,
+            android.support.v4.media.GlideCrossFade.crossFade(300, true,
                     Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 53)))).centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE))
                     .into(binding.image);

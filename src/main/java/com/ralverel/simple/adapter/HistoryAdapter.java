@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ufeafufeb5u62aufedd_2;
+import androidx.activity.result.RefreshPaletteDispatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.palette.graphics.Palette;
@@ -48,7 +48,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
             public void onResourceReady(@NonNull Bitmap p1, @Nullable Transition<? super Bitmap> p2) {
                 Bitmap s = p1;
                 b.image.setImageBitmap(s);
-                Palette.from(s).generate(new ufeafufeb5u62aufedd_2(8, b));
+                Palette.from(s).generate(new RefreshPaletteDispatcher(8, b));
             }
         });
         b.time.setText(String.valueOf(data.get(stringDecrypt("",19))));

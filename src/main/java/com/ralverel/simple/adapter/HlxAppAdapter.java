@@ -1,7 +1,7 @@
 package com.ralverel.simple.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +34,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String,Object> data, int position, int type, ArrayList<HashMap<String,Object>> datas) {
         ItemVxatApkBinding b = (ItemVxatApkBinding) viewBinding;
-        u628ufe99u630u646_2.ﻝبـق(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",53)))).centerCrop().override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
+        GlideCrossFade.crossFade(300,true,Glide.with(context).load(String.valueOf(data.get(stringDecrypt("",53)))).centerCrop().override(Integer.MIN_VALUE,Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
         b.name.setText(String.valueOf(data.get(stringDecrypt("",53))));
         b.content.setText(data.get(stringDecrypt("",53)) + stringDecrypt("",53) + data.get(stringDecrypt("",53)) + stringDecrypt("",53));
     }

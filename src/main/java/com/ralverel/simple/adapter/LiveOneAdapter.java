@@ -14,7 +14,7 @@ import com.ralverel.simple.databinding.ItemLiveOneBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 
 public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public LiveOneAdapter(ArrayList<HashMap<String, Object>> list) {
@@ -32,7 +32,7 @@ public class LiveOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemLiveOneBinding binding = (ItemLiveOneBinding) viewBinding;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 47))));
         binding.position.setText(new StringBuilder().append(item.get(stringDecrypt("", 47))).append(stringDecrypt("", 47)).toString());
-        u628ufe99u630u646_2.ﻝبـق(300, true , Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 47)))).centerCrop().placeholder(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        GlideCrossFade.crossFade(300, true , Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 47)))).centerCrop().placeholder(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ralverel.simple.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -32,7 +32,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemMovieOneBinding _viewBinding = (ItemMovieOneBinding) viewBinding;
         _viewBinding.text.setText(String.valueOf(map.get(stringDecrypt("", 73))));
         _viewBinding.position.setText(String.valueOf(map.get(stringDecrypt("", 73))));
-        u628ufe99u630u646_2.ﻝبـق(300, true,
+        GlideCrossFade.crossFade(300, true,
         (RequestBuilder)
               ((RequestBuilder) ((RequestBuilder)
                       Glide.with(context)

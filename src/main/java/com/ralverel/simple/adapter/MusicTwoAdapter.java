@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 
 public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -36,7 +36,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 		ArrayList<String> data = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(stringDecrypt("", 28))), new TypeToken<ArrayList<String>>() {
 		}.getType());
 		_viewBinding.content.setText(Arrays.toString(data.toArray(new String[0])));
-		u628ufe99u630u646_2.ﻝبـق(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf((map.get(stringDecrypt("", 28))))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into( _viewBinding.image);
+		GlideCrossFade.crossFade(300, true, (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context).load(String.valueOf((map.get(stringDecrypt("", 28))))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into( _viewBinding.image);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.ralverel.simple.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -31,7 +31,7 @@ public class RalverelVideoListAdapter extends BaseAdapter<HashMap<String, Object
     public void onBindView(ViewBinding viewHolder, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         var binding = (ItemRalverelVideoListBinding) viewHolder;
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 67))));
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 67)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
+        GlideCrossFade.crossFade(300, true, Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 67)))).centerCrop().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
 public static String stringDecrypt(String encrypted, int key) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.ui.u628ufe99u630u646_2;
+import androidx.navigation.ui.AvatarSetClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -102,7 +102,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 						(AvatarFragment.this).listmap.add(_item);
 					}
 					BaseAdapter ur = new AvatarAdapter((AvatarFragment.this).listmap);
-					ur.setOnItemClickListener(new u628ufe99u630u646_2(12, this));
+					ur.setOnItemClickListener(new AvatarSetClickListener(12, this));
 					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 					binding.rv.setAdapter(ur);
 				} catch (Exception e) {

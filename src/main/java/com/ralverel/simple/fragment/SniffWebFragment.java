@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.datepicker.u641ufecdufea5ufed9_2;
+import com.google.android.material.datepicker.ClickDispatcher;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.just.agentweb.AgentWeb;
@@ -192,7 +192,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         Button cancelBtn = alertDialog.getButton(Dialog.BUTTON_NEGATIVE);
         Button okBtn = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
         copyBtn.setOnClickListener(new ClipboardClickListener(this, alertDialog, url, 1));
-        cancelBtn.setOnClickListener(new u641ufecdufea5ufed9_2(18, alertDialog));
+        cancelBtn.setOnClickListener(new ClickDispatcher(18, alertDialog));
         okBtn.setOnClickListener(new DialogClickListener(alertDialog, 2));
     }
 

@@ -82,7 +82,7 @@ public class VxatApkFragment extends BaseFragment<FragmentVxatApkBinding> {
                      TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                      BaseAdapter adapter = new VxatApkAdapter(listmap);
                      // 条目点击
-                     adapter.setOnItemClickListener(new androidx.fragment.app.ufeafu643u639u636_2(6, new VxatApkFragmentClosure2(VxatApkFragment.this)));
+                     adapter.setOnItemClickListener(new androidx.fragment.app.ResultItemDispatcher(6, new VxatApkFragmentClosure2(VxatApkFragment.this)));
                      binding.rv.setAdapter(adapter);
                   }
                } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.CallbackDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public abstract class BitmapFilter {
         new Thread(() -> {
             try {
                 List<Bitmap> tiles = cutNine(bitmap);
-                handler.post(() -> new ufeddu628u640u642_2(0, this).accept(tiles));
+                handler.post(() -> new CallbackDispatcher(0, this).accept(tiles));
             } catch (Throwable t) {
                 handler.post(() -> new MultiEventRouter(0, this).accept(t));
             }

@@ -39,7 +39,7 @@ class NotchEdgeTreatment (r: android.content.res.Resources) : EdgeTreatment() {
             val cradleVerticalOffset = cradleMargin * interpolation
             val fabOffset = center
             val verticalOffset =
-                androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.بﺙذن(1.0f, interpolation, middleRadius, this.verticalOffset * interpolation)
+                androidx.appcompat.graphics.drawable.CradleOffset.compute(1.0f, interpolation, middleRadius, this.verticalOffset * interpolation)
             if (verticalOffset / middleRadius >= 1.0f) {
                 shapePath.lineTo(length, 0f)
                 return

@@ -146,7 +146,7 @@ public final class Utils {
 	}
 
 	public static void showWebDialog(Context context, String url, CoordinatorLayout layout) {
-		HttpRequest2 req = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+		HttpRequest2 req = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
 		req.url = decryptString(
 				"74485450571d4154164c524e5e47454c03114a564c15195915164c524e5e190a454c12044b19185044435f0b135643495255071948594c0b1b59431a")
 				+ url;
@@ -375,7 +375,7 @@ public final class Utils {
 
 	@SuppressLint("RestrictedApi")
 	public static void applyInsetListener(View v, int insetType) {
-		com.google.android.material.internal.u636u62aufeedu630_2.بﺙذن(v, new InsetListener(insetType, v));
+		com.google.android.material.internal.ViewInsets.doOnApplyWindowInsets(v, new InsetListener(insetType, v));
 	}
 
 	// The same inset padding under the names the screens call it by.

@@ -62,7 +62,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
 			else {
 				binding.cardView.setVisibility(View.GONE);
 			}
-			binding.richTextView.callback(new XRichText.ufeafufeb5u62aufedd_2() {
+			binding.richTextView.callback(new XRichText.Callback() {
 			}).imageDownloader(s -> ImageLoader.getInstance().loadImageSync(s))
 			.text(String.valueOf(data.get(stringDecrypt("", 43))).replace(stringDecrypt("", 43),stringDecrypt("", 43)).replace(stringDecrypt("", 43),stringDecrypt("", 43)));
 		}

@@ -38,7 +38,7 @@ public class CgwOneListAdapter extends BaseAdapter<java.util.HashMap<String, Obj
       views.text.setText(androidx.core.text.HtmlCompat.fromHtml(String.valueOf(data.get(stringDecrypt("", 53)))
       ,androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT));
       views.position.setVisibility(View.GONE);
-      android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true,
+      android.support.v4.media.GlideCrossFade.crossFade(300, true,
                 Glide.with(context)
                 .load(String.valueOf(data.get(stringDecrypt("", 53))))
                 .centerCrop()

@@ -46,7 +46,7 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(new ActivityNavClickListener(11, this));
 
-        HttpRequest2 request = androidx.constraintlayout.core.ufeddu628u640u642_2.ﺯﺵتﻝ(context);
+        HttpRequest2 request = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
         request.url = stringDecrypt("", 70) + System.currentTimeMillis();
         request.send().execute(new BodyReader(2) {
             @Override
@@ -77,7 +77,7 @@ public class XjCategoryActivity extends BaseActivity<ActivityXjCategoryBinding> 
                     binding.viewPager.setOffscreenPageLimit(3);
                     binding.viewPager.setAdapter(adapter);
 
-                    new TabLayoutMediator(binding.tab, binding.viewPager, new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, new XjCategoryActivity$1(XjCategoryActivity.this))).attach();
+                    new TabLayoutMediator(binding.tab, binding.viewPager, new androidx.core.view.inputmethod.CallbackDispatcher(12, new XjCategoryActivity$1(XjCategoryActivity.this))).attach();
 
                     is = false;
                 }

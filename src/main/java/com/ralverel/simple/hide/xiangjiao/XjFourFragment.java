@@ -42,7 +42,7 @@ public class XjFourFragment extends BaseFragment<FragmentXjFourBinding> {
     public void onInitView(Bundle bundle, FragmentXjFourBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(new MultiEventRouter(12, this));
-        binding.srl.setOnLoadMoreListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(11, this));
+        binding.srl.setOnLoadMoreListener(new androidx.constraintlayout.core.state.LoadMoreDispatcher(11, this));
         binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             if (checkedId == R.id.b1 && isChecked) {
                 string = stringDecrypt("", 65);

@@ -14,7 +14,7 @@ import com.ralverel.simple.databinding.ItemVideoBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.GlideCrossFade;
 
 public class XjOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public XjOneListAdapter(ArrayList<HashMap<String, Object>> list) {
@@ -37,7 +37,7 @@ public class XjOneListAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             binding.position.setVisibility(View.GONE);
         }
-        u628ufe99u630u646_2.ﻝبـق(300,true,
+        GlideCrossFade.crossFade(300,true,
                 Glide.with(context)
                         .load(String.valueOf(map.get(stringDecrypt("", 10))))
                         .centerCrop()

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class XRichText extends AppCompatTextView {
 
     /** The click callback the app hands over (the detail screen overrides nothing of it). */
-    public static class ufeafufeb5u62aufedd_2 {
+    public static class Callback {
     }
 
     /** Loads one picture of the text; null when it cannot be had. */
@@ -26,7 +26,7 @@ public class XRichText extends AppCompatTextView {
         Bitmap getBitmap(String url);
     }
 
-    private ufeafufeb5u62aufedd_2 callback;
+    private Callback callback;
     private ImageDownloader downloader;
 
     public XRichText(Context context) {
@@ -37,7 +37,7 @@ public class XRichText extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public XRichText callback(ufeafufeb5u62aufedd_2 callback) {
+    public XRichText callback(Callback callback) {
         this.callback = callback;
         return this;
     }

@@ -6,12 +6,12 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 /** The app's own helper that the shrinker placed in this package: animate the next layout change of a screen. */
-public final class u628ufe99u630u646_2 {
+public final class LayoutChangeAnimator {
 
-    private u628ufe99u630u646_2() {
+    private LayoutChangeAnimator() {
     }
 
-    public static void ﺵﺱﻭع(ViewGroup root) {
+    public static void animateNextChange(ViewGroup root) {
         TransitionManager.beginDelayedTransition(root, new AutoTransition());
     }
 }

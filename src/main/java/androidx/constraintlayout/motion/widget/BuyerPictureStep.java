@@ -6,12 +6,12 @@ import com.ralverel.simple.activity.BuyerWelfareActivity;
 import com.ralverel.simple.activity.BuyerWelfareImageTarget;
 
 /** The app's dispatcher (a shrinker put it in this package): runs the step its kind names on the main thread. */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class BuyerPictureStep implements Runnable {
     public final int kind;
     public final Object target;
     public final Bitmap bitmap;
 
-    public ufeddu628u640u642_2(int kind, Object target, Bitmap bitmap) {
+    public BuyerPictureStep(int kind, Object target, Bitmap bitmap) {
         this.kind = kind;
         this.target = target;
         this.bitmap = bitmap;

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.ralverel.simple.MainActivity;
 
 /** The app's click dispatcher: kind 1 is the neutral button of the main screen's update dialog. */
-public final class u628ufe99u630u646_2 implements View.OnClickListener {
+public final class DialogClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object dialog;
 
-    public u628ufe99u630u646_2(int kind, Object owner, Object dialog) {
+    public DialogClickDispatcher(int kind, Object owner, Object dialog) {
         this.kind = kind;
         this.owner = owner;
         this.dialog = dialog;

@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.media.events.MultiEventRouter;
 
 /** The app's own listener dispatcher that the shrinker placed in this package: {@code kind} selects the action. */
-public final class u64aufeadu633u644_2 implements OnLoadMoreListener, BaseAdapter.OnItemClickListener {
+public final class LoadMoreItemDispatcher implements OnLoadMoreListener, BaseAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public u64aufeadu633u644_2(int kind, Object target) {
+    public LoadMoreItemDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

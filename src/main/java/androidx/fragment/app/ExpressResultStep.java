@@ -11,14 +11,14 @@ import app.clicklisteners.MediaClickListener;
 import app.pkgdata.StringHelper;
 
 /** The app's own runnable that the shrinker placed in this package: shows an express result (a video link is played, with copy and download). */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class ExpressResultStep implements Runnable {
 
     public final ExpressResultCallback callback;
     public final String[] headers;
     public final String url;
     public final int kind;
 
-    public ufeddu628u640u642_2(ExpressResultCallback callback, String[] headers, String url, int kind) {
+    public ExpressResultStep(ExpressResultCallback callback, String[] headers, String url, int kind) {
         this.callback = callback;
         this.headers = headers;
         this.url = url;
@@ -31,7 +31,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
             default: {
                 if (headers[0] != null && headers[0].contains("video")) {
                     ExpressActivity activity = callback.owner.this$0;
-                    androidx.activity.result.u628ufe99u630u646_2.ﺵﺱﻭع(activity.binding.getRoot());
+                    androidx.activity.result.LayoutChangeAnimator.animateNextChange(activity.binding.getRoot());
                     activity.binding.linear.setVisibility(View.VISIBLE);
                     Toast.makeText(activity.context, "解析成功", Toast.LENGTH_SHORT).show();
                     activity.binding.videoview.setUrl(StringHelper.convert("http" + url.replace("\\", "")));

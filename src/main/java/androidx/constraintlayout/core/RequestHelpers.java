@@ -12,18 +12,18 @@ import com.ralverel.simple.utils.Utils;
 import http.HttpRequest2;
 
 /** The app's own dispatcher that the shrinker placed in this package: a new request, and Glide's cross-fade. */
-public final class ufeddu628u640u642_2 {
+public final class RequestHelpers {
 
-    private ufeddu628u640u642_2() {
+    private RequestHelpers() {
     }
 
-    public static HttpRequest2 ﺯﺵتﻝ(Context context) {
+    public static HttpRequest2 newLoadingRequest(Context context) {
         Utils.showLoadingDialog(context);
         return new HttpRequest2(context);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static RequestBuilder ﺯﺵتﻝ(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
+    public static RequestBuilder crossFade(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
         DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(duration).setCrossFadeEnabled(crossFadeEnabled).build();
         return builder.transition((TransitionOptions) DrawableTransitionOptions.with(factory));
     }

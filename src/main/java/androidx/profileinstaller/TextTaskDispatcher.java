@@ -9,12 +9,12 @@ import com.ralverel.simple.activity.ShortVideoTestDownloadCallback;
 import http.HttpRequest2;
 
 /** The app's own runnable dispatcher that the shrinker placed in this package: {@code kind} selects the work. */
-public final class u62bu64au63au647_2 implements Runnable {
+public final class TextTaskDispatcher implements Runnable {
     public final int kind;
     public final Object target;
     public final String text;
 
-    public u62bu64au63au647_2(int kind, Object target, String text) {
+    public TextTaskDispatcher(int kind, Object target, String text) {
         this.kind = kind;
         this.target = target;
         this.text = text;

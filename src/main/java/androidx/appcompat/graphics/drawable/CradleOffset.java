@@ -1,13 +1,13 @@
 package androidx.appcompat.graphics.drawable;
 
 /** The app's outlined arithmetic helpers that R8 placed in this package. */
-public final class ufeddu628u640u642_2 {
+public final class CradleOffset {
 
-    private ufeddu628u640u642_2() {
+    private CradleOffset() {
     }
 
     /** (one - fraction) * value + offset: the cradle's vertical offset of NotchEdgeTreatment. */
-    public static float بﺙذن(float one, float fraction, float value, float offset) {
+    public static float compute(float one, float fraction, float value, float offset) {
         return (one - fraction) * value + offset;
     }
 }

@@ -4,12 +4,12 @@ import com.ralverel.simple.activity.PictureHideActivity;
 import com.ralverel.simple.activity.PictureHideActivity$1;
 
 /** The app's dispatcher (a shrinker put it in this package): runs the step its kind names on the main thread. */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class HiddenPictureSavedStep implements Runnable {
     public final int kind;
     public final Object target;
     public final String text;
 
-    public ufeddu628u640u642_2(int kind, Object target, String text) {
+    public HiddenPictureSavedStep(int kind, Object target, String text) {
         this.kind = kind;
         this.target = target;
         this.text = text;

@@ -60,7 +60,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 import media.PlaybackSnapshot;
 
-public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, BaseAdapter.OnItemActionListener, ActivityResultCallback, MusicAdapter.OnMoreClickListener, OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy, Consumer {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, BaseAdapter.OnItemActionListener, ActivityResultCallback, MusicAdapter.OnMoreClickListener, OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy, Consumer {
     public final int kind;
     public final Object target;
 
@@ -195,7 +195,7 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
         musicSearchActivity.downMusic(valueOf, Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decryptString("6c3b25392932382e"))), MusicSearchActivity$5.decryptString("6c3b2539293f"), ""));
     }
 
-    public ufeddu628u640u642_2(int i, Object obj) {
+    public CallbackDispatcher(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }

@@ -7,11 +7,11 @@ import com.ralverel.simple.activity.AvatarTwoActivity$2;
 import com.ralverel.simple.activity.DownloadActivity;
 
 /** The app's own click dispatcher that the shrinker placed in this package: {@code kind} selects the action. */
-public final class ufe99u644ufea9u62c_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ufe99u644ufea9u62c_2(int kind, Object target) {
+    public ClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

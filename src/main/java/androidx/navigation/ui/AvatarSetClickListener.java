@@ -11,11 +11,11 @@ import com.ralverel.simple.base.BaseAdapter;
 import java.util.HashMap;
 
 /** The app's dispatcher (a shrinker put it in this package): a tap on an avatar set opens its pictures. */
-public final class u628ufe99u630u646_2 implements BaseAdapter.OnItemClickListener {
+public final class AvatarSetClickListener implements BaseAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public u628ufe99u630u646_2(int kind, Object target) {
+    public AvatarSetClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

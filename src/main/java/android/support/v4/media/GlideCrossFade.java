@@ -6,13 +6,13 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /** The app's own helper that the shrinker placed in this package: Glide's cross-fade on a request. */
-public final class u628ufe99u630u646_2 {
+public final class GlideCrossFade {
 
-    private u628ufe99u630u646_2() {
+    private GlideCrossFade() {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static RequestBuilder ﻝبـق(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
+    public static RequestBuilder crossFade(int duration, boolean crossFadeEnabled, RequestBuilder builder) {
         DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(duration).setCrossFadeEnabled(crossFadeEnabled).build();
         return builder.transition((TransitionOptions) DrawableTransitionOptions.with(factory));
     }

@@ -3,7 +3,7 @@ package kotlinx.coroutines.internal;
 import java.util.Locale;
 
 /** The app's own matcher that the shrinker placed in this package: whether a loaded resource address is a video stream. */
-public final class ufe99u644ufea9u62c_2 {
+public final class VideoAddressMatcher {
 
     private static final String[] VIDEO_TYPES = {".m3u8", ".mp4", ".flv", ".m4v", ".mkv", ".mov", ".webm", ".ts"};
 

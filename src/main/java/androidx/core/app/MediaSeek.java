@@ -3,12 +3,12 @@ package androidx.core.app;
 import android.media.MediaPlayer;
 
 /** The app's outlined API-26 call of MediaService.seekTo. */
-public final class u641ufecdufea5ufed9_2 {
+public final class MediaSeek {
 
-    private u641ufecdufea5ufed9_2() {
+    private MediaSeek() {
     }
 
-    public static void فمضﺝ(MediaPlayer mediaPlayer, long position) {
+    public static void seekClosest(MediaPlayer mediaPlayer, long position) {
         mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 }

@@ -16,11 +16,11 @@ import java.util.HashMap;
 import http.HttpRequest2;
 
 /** The app's own listener dispatcher that the shrinker placed in this package: {@code kind} selects the action. */
-public final class ufeafu643u639u636_2 implements ActivityResultCallback, BaseAdapter.OnItemClickListener {
+public final class ResultItemDispatcher implements ActivityResultCallback, BaseAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public ufeafu643u639u636_2(int kind, Object target) {
+    public ResultItemDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

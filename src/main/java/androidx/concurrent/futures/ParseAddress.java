@@ -1,12 +1,12 @@
 package androidx.concurrent.futures;
 
 /** The app's own string helper that the shrinker placed in this package: the parse API address followed by the page address. */
-public final class ufeafufeb5u62aufedd_2 {
+public final class ParseAddress {
 
-    private ufeafufeb5u62aufedd_2() {
+    private ParseAddress() {
     }
 
-    public static String ﺵﺱﻭع(String api, String pageUrl) {
+    public static String of(String api, String pageUrl) {
         return api + pageUrl;
     }
 }

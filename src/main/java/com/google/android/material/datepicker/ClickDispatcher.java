@@ -12,18 +12,18 @@ import com.ralverel.simple.activity.PictureBingActivity;
 import com.ralverel.simple.activity.WallpaperTwoActivity$3;
 
 /** The app's own click dispatcher that the shrinker placed in this package: {@code kind} selects the action. */
-public final class u641ufecdufea5ufed9_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public u641ufecdufea5ufed9_2(int kind, Object target) {
+    public ClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
     /** MediaPlayer's seek to the nearest frame (API 26). */
     @RequiresApi(26)
-    public static void فمضﺝ(MediaPlayer mediaPlayer, long position) {
+    public static void seekClosest(MediaPlayer mediaPlayer, long position) {
         mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.u636u62aufeedu630_2;
+import com.google.android.material.internal.ViewInsets;
 import com.ralverel.simple.DialogOwnerShowListener;
 import com.ralverel.simple.activity.SearchPictureActivity;
 import com.ralverel.simple.activity.WallpaperSearchActivity$3;
@@ -20,11 +20,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import java.util.HashMap;
 
 /** The app's own listener dispatcher that the shrinker placed in this package: {@code kind} selects the action. */
-public final class ufeddu628u640u642_2 implements OnLoadMoreListener, u636u62aufeedu630_2.InsetsCallback, BaseAdapter.OnItemClickListener {
+public final class LoadMoreDispatcher implements OnLoadMoreListener, ViewInsets.InsetsCallback, BaseAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public ufeddu628u640u642_2(int kind, Object target) {
+    public LoadMoreDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -35,7 +35,7 @@ public final class ufeddu628u640u642_2 implements OnLoadMoreListener, u636u62auf
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, u636u62aufeedu630_2.u628ufe99u630u646_2 initialPadding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewInsets.InitialPadding initialPadding) {
         return SearchPictureActivity.applyFabInsets((SearchPictureActivity) this.target, view, insets, initialPadding);
     }
 

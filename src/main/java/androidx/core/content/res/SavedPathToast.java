@@ -7,12 +7,12 @@ import android.widget.Toast;
  * The app's own UI-thread step after a saved file was scanned into the media store (R8 placed it in
  * this library package): tells where the file now is.
  */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class SavedPathToast implements Runnable {
     public final int kind;
     public final Context context;
     public final String path;
 
-    public ufeddu628u640u642_2(int kind, Context context, String path) {
+    public SavedPathToast(int kind, Context context, String path) {
         this.kind = kind;
         this.context = context;
         this.path = path;

@@ -5,11 +5,11 @@ import android.view.View;
 import com.ralverel.simple.BrowserActivity;
 
 /** The app's long-press dispatcher: kind 1 is the long press on the in-app browser's page. */
-public final class u62bu64au63au647_2 implements View.OnLongClickListener {
+public final class LongClickDispatcher implements View.OnLongClickListener {
     public final int kind;
     public final Object target;
 
-    public u62bu64au63au647_2(int kind, Object target) {
+    public LongClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

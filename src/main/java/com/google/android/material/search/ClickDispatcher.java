@@ -11,11 +11,11 @@ import com.ralverel.simple.activity.SearchPictureActivity;
 import com.ralverel.simple.activity.ShortVideoTestActivity$1;
 
 /** The app's own click dispatcher that the shrinker placed in this package: {@code kind} selects the action. */
-public final class ufeafu643u639u636_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ufeafu643u639u636_2(int kind, Object target) {
+    public ClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

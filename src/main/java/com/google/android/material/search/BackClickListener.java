@@ -5,11 +5,11 @@ import android.view.View;
 import com.ralverel.simple.activity.PictureUrlActivity;
 
 /** The app's dispatcher (a shrinker put it in this package): the click its kind names. */
-public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ufecdu628ufeafufeab_2(int kind, Object target) {
+    public BackClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -11,11 +11,11 @@ import com.ralverel.simple.base.BaseAdapter;
 import java.util.HashMap;
 
 /** The app's dispatcher (a shrinker put it in this package): a tap on an avatar category opens its avatars. */
-public final class ufeddu628u640u642_2 implements BaseAdapter.OnItemClickListener {
+public final class AvatarCategoryClickListener implements BaseAdapter.OnItemClickListener {
     public final int kind;
     public final Object target;
 
-    public ufeddu628u640u642_2(int kind, Object target) {
+    public AvatarCategoryClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

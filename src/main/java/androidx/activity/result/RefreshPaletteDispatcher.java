@@ -11,11 +11,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** The app's own listener dispatcher that the shrinker placed in this package: {@code kind} selects the action. */
-public final class ufeafufeb5u62aufedd_2 implements OnRefreshListener, Palette.PaletteAsyncListener {
+public final class RefreshPaletteDispatcher implements OnRefreshListener, Palette.PaletteAsyncListener {
     public final int kind;
     public final Object target;
 
-    public ufeafufeb5u62aufedd_2(int kind, Object target) {
+    public RefreshPaletteDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
