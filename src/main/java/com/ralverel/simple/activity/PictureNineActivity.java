@@ -17,8 +17,8 @@ import com.ralverel.music.adapter.ClickDispatcher;
 import com.ralverel.simple.DataListener;
 import com.ralverel.simple.base.BaseActivity;
 import com.ralverel.simple.databinding.ActivityPictureNineBinding;
-import com.ralverel.simple.utils.FallbackFileUtils;
 import com.ralverel.simple.utils.FileUtils;
+import com.ralverel.simple.utils.NineGridFilter;
 import com.ralverel.simple.utils.Utils;
 
 import java.io.File;
@@ -103,7 +103,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         preview.result = bitmap;
         binding.layoutProgress.setVisibility(View.VISIBLE);
         binding.layoutResult.setVisibility(View.VISIBLE);
-        FallbackFileUtils filter = new FallbackFileUtils();
+        NineGridFilter filter = new NineGridFilter();
         filter.bitmap = bitmap;
         filter.setCallback(new PictureNineActivity$1(this));
         filter.start();

@@ -1,4 +1,0 @@
-package com.ralverel.simple.utils;
-
-public final class FallbackFileUtils extends BitmapFilter {
-}

@@ -1,0 +1,4 @@
+package com.ralverel.simple.utils;
+
+public final class NineGridFilter extends BitmapFilter {
+}
