@@ -49,7 +49,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
             MainActivity$2 tThis = (MainActivity$2) t;
             DialogEditTaskBinding dialogEditTaskBinding = (DialogEditTaskBinding) b;
             AlertDialog alertDialog = (AlertDialog) d;
-            tThis.getClass();
             if (TextUtils.isEmpty(dialogEditTaskBinding.textInputEditText.getText())) {
                dialogEditTaskBinding.textInputLayout.setError(
                   MainActivity$2.decryptConfigString("d90857101962392f6f0f2c4c2f0458"));
@@ -96,7 +95,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
             ShortVideoTestActivity$1 tThis2 = (ShortVideoTestActivity$1) t;
             AlertDialog alertDialog2 = (AlertDialog) b;
             HashMap hashMap = (HashMap) d;
-            tThis2.getClass();
             alertDialog2.dismiss();
             ShortVideoTestActivity shortVideoTestActivity = tThis2.this$0;
             Intent intent = new Intent(shortVideoTestActivity.context, BrowserActivity.class);

@@ -58,7 +58,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          case 3: {
             AtlasParseActivity$4 tThis = (AtlasParseActivity$4) t;
-            tThis.getClass();
             AtlasParseActivity atlasParseActivity = tThis.this$0;
             atlasParseActivity.startActivity(
                new Intent(atlasParseActivity.context, DownloadActivity.class));
@@ -102,7 +101,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          case 16: {
             WallpaperTwoActivity$1 tThis = (WallpaperTwoActivity$1) t;
-            tThis.getClass();
             WallpaperTwoActivity wallpaperTwoActivity = tThis.this$0;
             wallpaperTwoActivity.startActivity(
                new Intent(wallpaperTwoActivity.context, DownloadActivity.class));

@@ -72,7 +72,6 @@ public final class MultiTargetCallback implements ListenerGroup.Event, TabLayout
             case 9:
                 HotSearchFragment$1 hotSearchFragment$1 = (HotSearchFragment$1) this.target;
                 HashMap hashMap2 = (HashMap) adapter;
-                hotSearchFragment$1.getClass();
                 try {
                     Uri parse = Uri.parse(String.valueOf(hashMap2.get(HotSearchFragment$1.decodeString("09272a3e"))));
                     Intent intent = new Intent();
@@ -87,7 +86,6 @@ public final class MultiTargetCallback implements ListenerGroup.Event, TabLayout
             default:
                 WwsqActivity$1 wwsqActivity$1 = (WwsqActivity$1) this.target;
                 HashMap hashMap3 = (HashMap) adapter;
-                wwsqActivity$1.getClass();
                 Intent intent2 = new Intent();
                 intent2.putExtra(WwsqActivity$1.stringDecrypt("166e77"), String.valueOf(hashMap3.get(WwsqActivity$1.stringDecrypt("1576646863534e77"))));
                 intent2.putExtra(WwsqActivity$1.stringDecrypt("1774747160"), String.valueOf(hashMap3.get(WwsqActivity$1.stringDecrypt("157664686348466561"))));

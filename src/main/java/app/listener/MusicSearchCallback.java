@@ -37,7 +37,6 @@ public final class MusicSearchCallback implements ListenerGroup.Event, BaseAdapt
         MusicSearchActivity$5 musicSearchActivity$5 = (MusicSearchActivity$5) this.activity;
         MusicAdapter musicAdapter = (MusicAdapter) this.adapter;
         HashMap hashMap = (HashMap) adapter;
-        musicSearchActivity$5.getClass();
         musicAdapter.setSelection(position);
         MusicSearchActivity musicSearchActivity = musicSearchActivity$5.this$0;
         musicSearchActivity.play(Utils.substringBetween(String.valueOf(hashMap.get(MusicSearchActivity$5.decryptString("6c3b25392932382e"))), MusicSearchActivity$5.decryptString("6c3b2539293f"), ""), String.valueOf(hashMap.get(MusicSearchActivity$5.decryptString("6c27242b2a"))));

@@ -9,7 +9,6 @@ public interface ScopeProvider {
 
   static Operations createScope() {
     AppsHolderBase.Instance operations = AppsHolderBase.operations;
-    operations.getClass();
     return AppsHolderBase.Instance.DEFAULT_OPERATIONS;
   }
 

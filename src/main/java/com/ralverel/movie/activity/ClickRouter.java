@@ -43,7 +43,6 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity$2 callback = (MainActivity$2) obj;
-                callback.getClass();
                 try {
                     Intent intent = new Intent();
                     intent.setAction(MainActivity$2.decryptConfigString(""));

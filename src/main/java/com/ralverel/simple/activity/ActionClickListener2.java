@@ -40,7 +40,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 AvatarDetailsActivity$1 avatarDetailsActivity$1 = (AvatarDetailsActivity$1) this.target;
                 HashMap hashMap = (HashMap) this.data;
-                avatarDetailsActivity$1.getClass();
                 this.dialog.dismiss();
                 AvatarDetailsActivity avatarDetailsActivity = avatarDetailsActivity$1.this$0;
                 Aria.download(avatarDetailsActivity.context).load(String.valueOf(hashMap.get(AvatarDetailsActivity$1.decryptString("7e5d53")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap.get(AvatarDetailsActivity$1.decryptString("7e5d53")))).setFilePath(FileUtils.getExternalStoragePath() + AvatarDetailsActivity$1.decryptString("38") + avatarDetailsActivity.getString(2131886135) + AvatarDetailsActivity$1.decryptString("3893277c003757f13f7d555f5b11") + new SimpleDateFormat(AvatarDetailsActivity$1.decryptString("5f593c1959190759")).format(new Date()) + AvatarDetailsActivity$1.decryptString("39074750")).create();
@@ -49,7 +48,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 PictureBingActivity$3 pictureBingActivity$3 = (PictureBingActivity$3) this.target;
                 HashMap hashMap2 = (HashMap) this.data;
-                pictureBingActivity$3.getClass();
                 this.dialog.dismiss();
                 PictureBingActivity pictureBingActivity = pictureBingActivity$3.this$0;
                 pictureBingActivity.startActivity(new Intent(pictureBingActivity.context, BrowserActivity.class).putExtra(PictureBingActivity$3.decryptString("1f677e"), PictureBingActivity$3.decryptString("027c6064632975603c3d2d6d202c6b676929206b71") + hashMap2.get(PictureBingActivity$3.decryptString("1f677e"))));
@@ -57,7 +55,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 SgameImageActivity$1 sgameImageActivity$1 = (SgameImageActivity$1) this.target;
                 HashMap hashMap3 = (HashMap) this.data;
-                sgameImageActivity$1.getClass();
                 this.dialog.dismiss();
                 SgameImageActivity sgameImageActivity = sgameImageActivity$1.this$0;
                 sgameImageActivity.startActivity(new Intent(sgameImageActivity.context, BrowserActivity.class).putExtra(SgameImageActivity$1.stringDecrypt("644c55"), String.valueOf(hashMap3.get(SgameImageActivity$1.stringDecrypt("784f41")))));
@@ -65,7 +62,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 WallpaperTwoActivity$1 wallpaperTwoActivity$1 = (WallpaperTwoActivity$1) this.target;
                 HashMap hashMap4 = (HashMap) this.data;
-                wallpaperTwoActivity$1.getClass();
                 this.dialog.dismiss();
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperTwoActivity$1.this$0;
                 ((ClipboardManager) wallpaperTwoActivity.context.getSystemService(WallpaperTwoActivity$1.decryptText("306a607c77686b7673"))).setPrimaryClip(ClipData.newPlainText(WallpaperTwoActivity$1.decryptText("306a607c77686b7673"), String.valueOf(hashMap4.get(WallpaperTwoActivity$1.decryptText("3a616f")))));

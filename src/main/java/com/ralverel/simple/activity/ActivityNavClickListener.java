@@ -16,7 +16,6 @@ public final class ActivityNavClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AtlasParseActivity$4 this$1 = (AtlasParseActivity$4) obj;
-                this$1.getClass();
                 AtlasParseActivity atlasParseActivity = this$1.outer;
                 atlasParseActivity.startActivity(new Intent(atlasParseActivity.context, DownloadActivity.class));
                 return;
@@ -40,7 +39,6 @@ public final class ActivityNavClickListener implements View.OnClickListener {
                 return;
             case 7:
                 StickerSearchActivity$2 this$12 = (StickerSearchActivity$2) obj;
-                this$12.getClass();
                 StickerSearchActivity stickerSearchActivity = this$12.outer;
                 stickerSearchActivity.startActivity(new Intent(stickerSearchActivity.context, DownloadActivity.class));
                 return;

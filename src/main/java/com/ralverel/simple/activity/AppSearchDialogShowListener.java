@@ -22,7 +22,6 @@ public final class AppSearchDialogShowListener implements DialogInterface.OnShow
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        owner.getClass();
         AlertDialog dialog = this.dialog;
         View btn = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View btn1 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);

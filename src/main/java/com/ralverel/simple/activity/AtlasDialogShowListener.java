@@ -15,7 +15,6 @@ public final class AtlasDialogShowListener implements DialogInterface.OnShowList
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         AtlasParseActivity$4 this$1 = this.owner;
-        this$1.getClass();
         AlertDialog dialog = this.dialog;
         View button = dialog.getButton(-1);
         View button2 = dialog.getButton(-2);

@@ -56,7 +56,6 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 AtlasParseActivity$4 this$1 = (AtlasParseActivity$4) obj;
                 AlertDialog dialog = (AlertDialog) callback;
                 HashMap map = (HashMap) serializable;
-                this$1.getClass();
                 dialog.dismiss();
                 AtlasParseActivity atlasParseActivity = this$1.outer;
                 Intent intent = new Intent(atlasParseActivity.context, BrowserActivity.class);
@@ -69,7 +68,6 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 StickerSearchActivity$2 this$12 = (StickerSearchActivity$2) obj;
                 AlertDialog dialog2 = (AlertDialog) callback;
                 HashMap map2 = (HashMap) serializable;
-                this$12.getClass();
                 dialog2.dismiss();
                 StickerSearchActivity stickerSearchActivity = this$12.outer;
                 Intent intent2 = new Intent(stickerSearchActivity.context, BrowserActivity.class);

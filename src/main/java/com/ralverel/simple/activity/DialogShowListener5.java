@@ -29,7 +29,6 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 return;
             default:
                 PanFourFragment$2 listener = (PanFourFragment$2) target;
-                listener.getClass();
                 View button = dialog2.getButton(-1);
                 View neutralButton = dialog2.getButton(-3);
                 button.setOnClickListener(new DialogClickListener(listener, dialog2, params, 3));

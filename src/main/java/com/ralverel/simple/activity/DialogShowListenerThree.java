@@ -33,7 +33,6 @@ public final class DialogShowListenerThree implements DialogInterface.OnShowList
             default:
                 WallFragment$2 wallFragment$2 = (WallFragment$2) this.target;
                 HashMap hashMap = (HashMap) this.data;
-                wallFragment$2.getClass();
                 View button = this.dialog.getButton(-1);
                 View negativeButton = this.dialog.getButton(-2);
                 View neutralButton = this.dialog.getButton(-3);

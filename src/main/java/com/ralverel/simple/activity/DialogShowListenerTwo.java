@@ -36,7 +36,6 @@ public final class DialogShowListenerTwo implements DialogInterface.OnShowListen
             case 0:
                 StickerSearchActivity$2 listener = (StickerSearchActivity$2) target;
                 View view = (View) extra;
-                listener.getClass();
                 View button = dialog2.getButton(-1);
                 View negativeButton = dialog2.getButton(-2);
                 View neutralButton = dialog2.getButton(-3);

@@ -42,7 +42,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 AvatarDetailsActivity$1 this$1 = (AvatarDetailsActivity$1) obj3;
                 AlertDialog dialog = (AlertDialog) obj2;
                 HashMap map = (HashMap) obj;
-                this$1.getClass();
                 dialog.dismiss();
                 AvatarDetailsActivity avatarDetailsActivity = this$1.outer;
                 ClipboardManager clipboardManager = (ClipboardManager) avatarDetailsActivity.context.getSystemService(AvatarDetailsActivity$1.decryptString("74565c404b54574a4f"));
@@ -59,7 +58,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 PictureBingActivity$3 this$13 = (PictureBingActivity$3) obj3;
                 AlertDialog dialog2 = (AlertDialog) obj2;
                 HashMap map2 = (HashMap) obj;
-                this$13.getClass();
                 dialog2.dismiss();
                 PictureBingActivity pictureBingActivity = this$13.outer;
                 Aria.download(pictureBingActivity.context).load(PictureBingActivity$3.decryptString("027c6064632975603c3d2d6d202c6b676929206b71") + map2.get(PictureBingActivity$3.decryptString("1f677e"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(PictureBingActivity$3.decryptString("027c6064632975603c3d2d6d202c6b676929206b71") + map2.get(PictureBingActivity$3.decryptString("1f677e"))).setFilePath(FileUtils.getExternalStoragePath() + PictureBingActivity$3.decryptString("45") + pictureBingActivity.getString(R.string.app_name) + PictureBingActivity$3.decryptString("45aa1e45390e6ec806446c666228") + new SimpleDateFormat(PictureBingActivity$3.decryptString("2260052060203e60")).format(new Date()) + PictureBingActivity$3.decryptString("443e7e69")).create();
@@ -69,7 +67,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 SgameImageActivity$1 this$14 = (SgameImageActivity$1) obj3;
                 AlertDialog dialog3 = (AlertDialog) obj2;
                 HashMap map3 = (HashMap) obj;
-                this$14.getClass();
                 dialog3.dismiss();
                 SgameImageActivity sgameImageActivity = this$14.this$0;
                 Aria.download(sgameImageActivity.context).load(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map3.get(SgameImageActivity$1.stringDecrypt("784f41")))).setFilePath(FileUtils.getExternalStoragePath() + SgameImageActivity$1.stringDecrypt("3e") + sgameImageActivity.getString(R.string.app_name) + SgameImageActivity$1.stringDecrypt("3e81356e122545e32d6f474d4903") + new SimpleDateFormat(SgameImageActivity$1.stringDecrypt("594b2e0b4b0b154b")).format(new Date()) + SgameImageActivity$1.stringDecrypt("3f155542")).create();

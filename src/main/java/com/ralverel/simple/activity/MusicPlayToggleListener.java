@@ -17,7 +17,6 @@ public final class MusicPlayToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MusicKgPlayTask playTask = this.controller;
-        playTask.getClass();
         MediaPlayer player = this.player;
         MusicKgActivity$1 owner = playTask.host;
         if (player.isPlaying()) {

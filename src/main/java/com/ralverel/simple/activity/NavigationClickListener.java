@@ -25,7 +25,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AtlasParseActivity$1 fn = (AtlasParseActivity$1) target;
-                fn.getClass();
                 fn.this$0.startActivity(new Intent(fn.this$0.context, DownloadActivity.class));
                 break;
             case 2:
@@ -57,7 +56,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 11:
                 WallpaperSearchActivity$3 owner = (WallpaperSearchActivity$3) target;
-                owner.getClass();
                 owner.this$0.startActivity(new Intent(owner.this$0.context, DownloadActivity.class));
                 break;
             default:

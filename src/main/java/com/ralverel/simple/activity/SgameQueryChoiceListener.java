@@ -22,7 +22,6 @@ public final class SgameQueryChoiceListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.getClass();
         AlertDialog mAlertDialog = (AlertDialog) dialog;
         ListView lv = mAlertDialog.getListView();
         int checkedItemPosition = lv.getCheckedItemPosition();

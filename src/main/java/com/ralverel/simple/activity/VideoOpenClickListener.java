@@ -14,7 +14,6 @@ public final class VideoOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoInfo parseResult = this.parseResult;
         VideoParseBrowserActivity$1 this$1 = this.this$1;
-        this$1.getClass();
         try {
             Intent intent = new Intent();
             intent.setAction(VideoParseBrowserActivity$1.decryptString("1b6b6e727962692e23637e756f7e3e2b6673796265241c7b6876"));
