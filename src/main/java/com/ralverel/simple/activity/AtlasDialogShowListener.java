@@ -16,9 +16,9 @@ public final class AtlasDialogShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         AtlasParseActivity$4 this$1 = this.owner;
         AlertDialog dialog = this.dialog;
-        View button = dialog.getButton(-1);
-        View button2 = dialog.getButton(-2);
-        View button3 = dialog.getButton(-3);
+        View button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        View button2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        View button3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         button.setOnClickListener(new DialogButtonClickListener2(this$1, dialog, this.map, 0));
         button2.setOnClickListener(new AtlasDownloadListener(this$1, dialog, this.map));
         button3.setOnClickListener(new DialogActionClickListener2(this$1, dialog, this.map, 0));

@@ -43,9 +43,9 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
             case 0: {
                 WallpaperTwoActivity.WallpaperListCallback callback = (WallpaperTwoActivity.WallpaperListCallback) arg;
                 HashMap map = (HashMap) extra;
-                Button yesButton = dialog.getButton(-1);
-                Button naButton = dialog.getButton(-2);
-                Button neButton = dialog.getButton(-3);
+                Button yesButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button naButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button neButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 yesButton.setOnClickListener(new ActionClickListener(callback, dialog, map, 6));
                 naButton.setOnClickListener(new DialogActionListener(callback, dialog, map, 2));
                 neButton.setOnClickListener(new ClipboardClickListener(callback, dialog, map, 0));
@@ -54,8 +54,8 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
             case 1: {
                 DialogEditBinding binding = (DialogEditBinding) arg;
                 Context context = (Context) extra;
-                Button yesButton = dialog.getButton(-1);
-                Button naButton = dialog.getButton(-2);
+                Button yesButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button naButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 yesButton.setOnClickListener(new MultiActionClickListener2(binding, dialog, context, 3));
                 naButton.setOnClickListener(new DrawDialogListener(dialog, 1));
                 return;
@@ -63,8 +63,8 @@ public final class DialogButtonsShowListener implements DialogInterface.OnShowLi
             default: {
                 PanTwoFragment$2 callback = (PanTwoFragment$2) arg;
                 HashMap map = (HashMap) extra;
-                Button yesButton = dialog.getButton(-1);
-                Button neButton = dialog.getButton(-3);
+                Button yesButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button neButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 yesButton.setOnClickListener(new ActionClickListener(callback, dialog, map, 8));
                 neButton.setOnClickListener(new DialogButtonClickListener(dialog, 1));
             }

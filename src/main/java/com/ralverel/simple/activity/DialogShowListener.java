@@ -77,9 +77,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 0: {
                 WallpaperTwoActivity.WallpaperItemHandler handler = (WallpaperTwoActivity.WallpaperItemHandler)arg;
                 HashMap map = (HashMap)extra;
-                Button yesButton = alertDialog.getButton(-1);
-                Button naButton = alertDialog.getButton(-2);
-                Button neButton = alertDialog.getButton(-3);
+                Button yesButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button naButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button neButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 yesButton.setOnClickListener(new WallpaperActionListener(handler, alertDialog, map, 1));
                 naButton.setOnClickListener(new ActionClickListener(handler, alertDialog, map, 1));
                 neButton.setOnClickListener(new ActionClickListener2(handler, alertDialog, map, 3));
@@ -88,9 +88,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 1: {
                 DialogEditTaskBinding binding = (DialogEditTaskBinding)arg;
                 Context context = (Context)extra;
-                Button yesButton = alertDialog.getButton(-1);
-                Button naButton = alertDialog.getButton(-2);
-                Button neButton = alertDialog.getButton(-3);
+                Button yesButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button naButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button neButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get(Utils.decryptString("f90d510a1969253e51342f681e086c"))))) {
                     yesButton.setVisibility(View.GONE);
                 }

@@ -30,9 +30,9 @@ public final class DialogShowListener4 implements android.content.DialogInterfac
             case 0: {
                 AvatarTwoActivity$2 callback = (AvatarTwoActivity$2) owner;
                 HashMap map = (HashMap) value;
-                View positive = dialog.getButton(-1);
-                View negative = dialog.getButton(-2);
-                View neutral = dialog.getButton(-3);
+                View positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View neutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 positive.setOnClickListener(new AvatarDialogClickListener(callback, dialog, map, 2));
                 negative.setOnClickListener(new ActionClickListener(callback, dialog, map, 2));
                 neutral.setOnClickListener(new DialogActionListener(callback, dialog, map, 0));
@@ -41,8 +41,8 @@ public final class DialogShowListener4 implements android.content.DialogInterfac
             case 1:
                 DialogEditBinding binding = (DialogEditBinding) owner;
                 Context context = (Context) value;
-                android.widget.Button ok = dialog.getButton(-1);
-                android.widget.Button cancel = dialog.getButton(-2);
+                android.widget.Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                android.widget.Button cancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 ok.setOnClickListener(new MultiActionClickListener2(binding, dialog, context, 3));
                 cancel.setOnClickListener(new HomeDialogClickListener(dialog, 1));
                 break;
@@ -59,8 +59,8 @@ public final class DialogShowListener4 implements android.content.DialogInterfac
                         VxatApkDialogCallback.decodeString11("40672e6d2676673f796b3c")),
                         VxatApkDialogCallback.decodeString11("40247123"), "")
                         .split(VxatApkDialogCallback.decodeString11("40247123"));
-                View neutral = dialog.getButton(-3);
-                Button positive = dialog.getButton(-1);
+                View neutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+                Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 FragmentActivity buttonActivity = fragment.context;
                 positive.setText(HtmlCompat.fromHtml(Utils.substringBetween(links[0],
                         VxatApkDialogCallback.decodeString11("0861676176653d6b09497a797b713d68"),

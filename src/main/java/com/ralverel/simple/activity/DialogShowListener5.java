@@ -29,8 +29,8 @@ public final class DialogShowListener5 implements DialogInterface.OnShowListener
                 return;
             default:
                 PanFourFragment$2 listener = (PanFourFragment$2) target;
-                View button = dialog2.getButton(-1);
-                View neutralButton = dialog2.getButton(-3);
+                View button = dialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                View neutralButton = dialog2.getButton(DialogInterface.BUTTON_NEUTRAL);
                 button.setOnClickListener(new DialogClickListener(listener, dialog2, params, 3));
                 neutralButton.setOnClickListener(new DialogButtonClickListener(dialog2, 1));
                 return;

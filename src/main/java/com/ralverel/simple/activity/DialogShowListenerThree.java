@@ -33,9 +33,9 @@ public final class DialogShowListenerThree implements DialogInterface.OnShowList
             default:
                 WallFragment$2 wallFragment$2 = (WallFragment$2) this.target;
                 HashMap hashMap = (HashMap) this.data;
-                View button = this.dialog.getButton(-1);
-                View negativeButton = this.dialog.getButton(-2);
-                View neutralButton = this.dialog.getButton(-3);
+                View button = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View negativeButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View neutralButton = this.dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 button.setOnClickListener(new DialogActionClickListener(wallFragment$2, this.dialog, hashMap, 4));
                 negativeButton.setOnClickListener(new DialogDismissClickListener(this.dialog, 2));
                 neutralButton.setOnClickListener(new DialogDismissListener(this.dialog, 1));

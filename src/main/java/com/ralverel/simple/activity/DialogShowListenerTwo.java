@@ -36,9 +36,9 @@ public final class DialogShowListenerTwo implements DialogInterface.OnShowListen
             case 0:
                 StickerSearchActivity$2 listener = (StickerSearchActivity$2) target;
                 View view = (View) extra;
-                View button = dialog2.getButton(-1);
-                View negativeButton = dialog2.getButton(-2);
-                View neutralButton = dialog2.getButton(-3);
+                View button = dialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+                View negativeButton = dialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
+                View neutralButton = dialog2.getButton(DialogInterface.BUTTON_NEUTRAL);
                 button.setOnClickListener(new DialogButtonClickListener2(listener, dialog2, params, 2));
                 negativeButton.setOnClickListener(new StickerSaveListener(view, dialog2, listener, params));
                 neutralButton.setOnClickListener(new DialogActionClickListener2(listener, dialog2, params, 2));

@@ -88,8 +88,8 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     }
 
     private void setupDialogButtons(AlertDialog dialog, DialogEditBinding editBinding, DialogInterface dialogInterface) {
-        final View button = dialog.getButton(-1);
-        final View button2 = dialog.getButton(-2);
+        final View button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        final View button2 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         button.setOnClickListener(v -> saveNames(editBinding, dialog, v));
         button2.setOnClickListener(v -> closeDialog(dialog, v));
     }

@@ -53,7 +53,7 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
       ItemAvatarBinding itemBinding = (ItemAvatarBinding)binding;
       RequestBuilder<Drawable> request = Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("", 41)))).centerCrop();
-      android.support.v4.media.GlideCrossFade.crossFade(300, true, request.override(-2147483648, -2147483648).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+      android.support.v4.media.GlideCrossFade.crossFade(300, true, request.override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
       itemBinding.txt1.setText(String.valueOf(item.get(stringDecrypt("", 41))));
       itemBinding.txt2.setText(String.valueOf(item.get(stringDecrypt("", 41))));
    }

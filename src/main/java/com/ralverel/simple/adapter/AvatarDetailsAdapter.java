@@ -54,7 +54,7 @@ public class AvatarDetailsAdapter extends BaseAdapter<HashMap<String, Object>> {
    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
       ItemAvatarTwoBinding itemBinding = (ItemAvatarTwoBinding)binding;
       RequestBuilder<Drawable> request = Glide.with(this.context).load(String.valueOf(item.get(AvatarDetailsActivity$1.decryptString("7e5d53")))).centerCrop();
-      android.support.v4.media.GlideCrossFade.crossFade(300, true, request.override(-2147483648, -2147483648).priority(Priority.IMMEDIATE)).into(itemBinding.image);
+      android.support.v4.media.GlideCrossFade.crossFade(300, true, request.override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(itemBinding.image);
    }
 
    @Override

@@ -15,8 +15,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface p1) {
-        View decorator = dialog.getButton(-3);
-        View positive = dialog.getButton(-1);
+        View decorator = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+        View positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         decorator.setOnClickListener(new SwitchClickListener(17, dialog));
         positive.setOnClickListener(new DialogActionClickListener(2, owner, dialog));
     }

@@ -115,9 +115,9 @@ public class SniffImageFragment extends BaseFragment<FragmentSniffImageBinding> 
         alertDialog.setTitle(URLUtil.guessFileName(String.valueOf(dataHash.get(stringDecrypt("", 55))), (String) null, (String) null));
         alertDialog.setMessage(String.valueOf(dataHash.get(stringDecrypt("", 55))));
         alertDialog.setOnShowListener(dialogInterface -> {
-            Button button = alertDialog.getButton(-1);
-            Button button2 = alertDialog.getButton(-2);
-            Button button3 = alertDialog.getButton(-3);
+            Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            Button button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             button.setOnClickListener(
                     new DialogActionClickListener2(this, alertDialog, dataHash, 4)
             );

@@ -115,9 +115,9 @@ public class SniffVideoFragment extends BaseFragment<FragmentSniffVideoBinding> 
         alertDialog.setTitle(URLUtil.guessFileName(String.valueOf(dataHash.get(stringDecrypt("", 70))), (String) null, (String) null));
         alertDialog.setMessage(String.valueOf(dataHash.get(stringDecrypt("", 70))));
         alertDialog.setOnShowListener(dialogInterface -> {
-            Button button = alertDialog.getButton(-1);
-            Button button2 = alertDialog.getButton(-2);
-            Button button3 = alertDialog.getButton(-3);
+            Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            Button button3 = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             button.setOnClickListener(
 
                     new AvatarDialogClickListener(this, alertDialog, dataHash, 5)
