@@ -44,10 +44,7 @@ public final class MusicKgPlayTask extends BodyReader {
                 MusicKgActivity.getMediaPlayer(activity).prepareAsync();
                 MusicKgActivity.getMediaPlayer(activity).setOnPreparedListener(new MusicPreparedListener(this));
                 MusicKgActivity.getMediaPlayer(activity).setOnCompletionListener(new MusicCompletionListener(this));
-                MusicKgActivity.getMediaPlayer(activity).setOnErrorListener((mp, what, extra) -> {
-                    Utils.loadingDialog.dismiss();
-                    return true;
-                });
+                MusicKgActivity.getMediaPlayer(activity).setOnErrorListener(Utils::dismissLoadingOnError);
                 activity.binding.playLayout.setOnClickListener(new ChipClickListener(0, this, hashMap));
             } catch (IOException e) {
                 e.printStackTrace();

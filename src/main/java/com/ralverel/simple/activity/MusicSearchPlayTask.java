@@ -31,10 +31,7 @@ public final class MusicSearchPlayTask extends BodyReader {
             MusicSearchActivity.getMediaPlayer(activity).prepareAsync();
             MusicSearchActivity.getMediaPlayer(activity).setOnPreparedListener(new PreparedListener(this));
             MusicSearchActivity.getMediaPlayer(activity).setOnCompletionListener(new MusicSearchCompletionListener(this));
-            MusicSearchActivity.getMediaPlayer(activity).setOnErrorListener((mp, what, extra) -> {
-                Utils.loadingDialog.dismiss();
-                return true;
-            });
+            MusicSearchActivity.getMediaPlayer(activity).setOnErrorListener(Utils::dismissLoadingOnError);
         } catch (IOException e) {
             e.printStackTrace();
             Utils.loadingDialog.dismiss();

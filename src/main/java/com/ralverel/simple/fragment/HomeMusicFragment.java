@@ -99,10 +99,7 @@ public class HomeMusicFragment extends BaseFragment<FragmentHomeMusicBinding> {
                 binding.progressBar.setProgress(0);
                 binding.play.setImageResource(android.R.drawable.ic_media_play);
             });
-            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-                Utils.loadingDialog.dismiss();
-                return true;
-            });
+            mediaPlayer.setOnErrorListener(Utils::dismissLoadingOnError);
             mediaPlayer.prepareAsync();
         } catch (IOException | IllegalStateException | IllegalArgumentException e) {
             e.printStackTrace();

@@ -10,6 +10,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.InputType;
@@ -169,6 +170,12 @@ public final class Utils {
 			fileSizeString = df.format((double) size / 1073741824) + decryptString("5b51");
 		}
 		return fileSizeString;
+	}
+
+	/** A player's error listener: a song that cannot be opened or prepared ends the loading dialog. */
+	public static boolean dismissLoadingOnError(MediaPlayer player, int what, int extra) {
+		loadingDialog.dismiss();
+		return true;
 	}
 
 	public static void showLoadingDialog(Context lifecycleOwner) {
