@@ -102,7 +102,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 					setMorelistmap(MovieSearchFragment.this, GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptDefault())), (new TypeToken<ArrayList<HashMap<String, Object>>>() {
 					}).getType()));
 					getListmap(MovieSearchFragment.this).addAll(getMorelistmap(MovieSearchFragment.this));
-					Objects.requireNonNull(ui.rv.getAdapter()).notifyItemRangeChanged(getListmap(MovieSearchFragment.this).size() - getMorelistmap(MovieSearchFragment.this).size(), getMorelistmap(MovieSearchFragment.this).size());
+					Objects.requireNonNull(ui.rv.getAdapter()).notifyItemRangeInserted(getListmap(MovieSearchFragment.this).size() - getMorelistmap(MovieSearchFragment.this).size(), getMorelistmap(MovieSearchFragment.this).size());
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
 				} catch (NullPointerException e) {

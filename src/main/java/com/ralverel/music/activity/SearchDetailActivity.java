@@ -102,7 +102,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
                             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(listmap.get(decrypt(""))), new SearchDetailActivity$3$2().getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             SearchDetailActivity.this.listmap.addAll(list);
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(SearchDetailActivity.this.listmap.size() - list.size(), list.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(SearchDetailActivity.this.listmap.size() - list.size(), list.size());
                             MusicActivity.playList.clear();
                             MusicActivity.playList = new ArrayList<>();
                             for (HashMap<String, Object> item : SearchDetailActivity.this.listmap) {

@@ -119,7 +119,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                             }.getType());
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             listmap.addAll(songs);
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - songs.size(), songs.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - songs.size(), songs.size());
                         } catch (JsonSyntaxException | NullPointerException e) {
                             //加载失败
                             e.printStackTrace();

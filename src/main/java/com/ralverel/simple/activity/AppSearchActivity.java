@@ -106,7 +106,7 @@ public class AppSearchActivity extends BaseActivity<ActivityAppSearchBinding> {
 						morelistmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decodeKey())), new LoadListTypeToken().getType());
 						listmap.addAll(morelistmap);
 						binding.rv.setItemViewCacheSize(listmap.size());
-						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 					} catch (JsonSyntaxException | NullPointerException e) {
 						e.printStackTrace();
 					}

@@ -145,7 +145,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             if (FileUtils.isRegularFile(context.getFilesDir() + "/" + FirstActivity.config.get("任务标题"))) {
                                 fragments.add(new HomeThreeFragment());
                                 if (binding.viewPager.getAdapter() != null) {
-                                    Objects.requireNonNull(binding.viewPager.getAdapter()).notifyItemChanged(3);
+                                    Objects.requireNonNull(binding.viewPager.getAdapter()).notifyItemInserted(3);
                                 }
                                 binding.bottomNavigationView.getMenu().add(0, 1602965165, 0, decodeString("")).setIcon(R.drawable.image_24px);
                             }

@@ -244,7 +244,7 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
                 pageItems = GsonFactory.getSingletonGson().fromJson(result, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 items.addAll(pageItems);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(items.size()-pageItems.size(), pageItems.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(items.size()-pageItems.size(), pageItems.size());
             }catch (JsonSyntaxException | NullPointerException e){
                 e.printStackTrace();
             }

@@ -248,7 +248,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 listmap.addAll(listmap1);
                 binding.rv.setItemViewCacheSize(listmap.size());
                 RecyclerView.Adapter adapter = binding.rv.getAdapter();
-                Objects.requireNonNull(adapter).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(adapter).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
             } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
             }
@@ -300,7 +300,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 listmap.addAll(listmap1);
                 binding.rv.setItemViewCacheSize(listmap.size());
                 RecyclerView.Adapter adapter = binding.rv.getAdapter();
-                Objects.requireNonNull(adapter).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(adapter).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
             } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
             }

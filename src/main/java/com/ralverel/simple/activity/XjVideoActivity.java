@@ -158,7 +158,7 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
                         urlmap.get(decodeText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 listmap.addAll(listmap1);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
             }
 
             // Decodes a hex string whose bytes are XOR-chained.

@@ -41,7 +41,7 @@ public final class AppListLoadMoreCallback extends BodyReader {
             AppListFragment.setListmap1(holder.fragment, (ArrayList) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(AppListFragment.getMoreMap(holder.fragment).get(decodeString())), new AppListFragmentClosure2x1x2().getType()));
             TransitionManager.beginDelayedTransition(holder.binding.rv, new AutoTransition());
             AppListFragment.getListmap(holder.fragment).addAll(AppListFragment.getListmap1(holder.fragment));
-            holder.binding.rv.getAdapter().notifyItemRangeChanged(AppListFragment.getListmap(holder.fragment).size() - AppListFragment.getListmap1(holder.fragment).size(), AppListFragment.getListmap1(holder.fragment).size());
+            holder.binding.rv.getAdapter().notifyItemRangeInserted(AppListFragment.getListmap(holder.fragment).size() - AppListFragment.getListmap1(holder.fragment).size(), AppListFragment.getListmap1(holder.fragment).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             holder.binding.srl.finishLoadMore(false);

@@ -169,7 +169,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 					RecyclerView.Adapter adapter = binding.rv.getAdapter();
 					Objects.requireNonNull(adapter);
-					adapter.notifyItemRangeChanged((AvatarFragment.this).listmap.size() - (AvatarFragment.this).listmapa.size(),
+					adapter.notifyItemRangeInserted((AvatarFragment.this).listmap.size() - (AvatarFragment.this).listmapa.size(),
 							(AvatarFragment.this).listmapa.size());
 				} catch (Exception e) {
 					e.printStackTrace();

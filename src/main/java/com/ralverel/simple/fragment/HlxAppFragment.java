@@ -71,7 +71,7 @@ public class HlxAppFragment extends BaseFragment<FragmentHlxAppBinding> {
                         morelistmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(mapres.get(decryptConstant())), new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
                         listmap.addAll(morelistmap);
                         binding.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     } catch (com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
                     } catch (java.lang.NullPointerException e) {

@@ -157,7 +157,7 @@ public class IconFragment
                     }.getType());
                     listmap.addAll(listmap1);
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 } catch (NullPointerException e) {

@@ -106,7 +106,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                         morelistmap = (ArrayList<HashMap<String, Object>>)GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(datamap.get(decodeString())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         listmap.addAll(morelistmap);
-                        Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                        Objects.requireNonNull(viewBinding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                     } catch (JsonSyntaxException|NullPointerException e) {
                         e.printStackTrace();
                     }

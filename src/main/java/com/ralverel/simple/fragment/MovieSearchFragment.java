@@ -98,7 +98,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson((String) future, new LoadMoreMapTypeToken().getType());
                     morelistmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptConstant())), new LoadMoreListTypeToken().getType());
                     listmap.addAll(morelistmap);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size()-morelistmap.size()), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size()-morelistmap.size()), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -125,7 +125,7 @@ public class PanFourFragment extends BaseFragment<FragmentPanBinding> {
                                 HashMap<String, Object> Pagination = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(hashMap.get(moreStringDecrypt( ""))), new TypeToken<HashMap<String, Object>>(){}.getType());
                                  morelistmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(Pagination.get(moreStringDecrypt( ""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
                                 listmap.addAll(morelistmap);
-                                binding.rv.getAdapter().notifyItemRangeChanged(listmap.size()-morelistmap.size(), morelistmap.size());
+                                binding.rv.getAdapter().notifyItemRangeInserted(listmap.size()-morelistmap.size(), morelistmap.size());
                                 } catch (com.google.gson.JsonSyntaxException | java.lang.NullPointerException e) {
                                         e.printStackTrace();
                                 }

@@ -155,7 +155,7 @@ public class PanThreeFragment extends BaseFragment<FragmentPanBinding> {
 							new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
 
 					listmap.addAll(morelistmap);
-					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+					Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
 				} catch (JsonSyntaxException | NullPointerException e) {
 					e.printStackTrace();
 				}

@@ -156,7 +156,7 @@ public class PanTwoFragment extends BaseFragment<FragmentPanBinding> {
                     morelistmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(data.get(decodeLoadMoreKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     listmap.addAll(morelistmap);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(), morelistmap.size());
                 } catch (JsonSyntaxException | NullPointerException exception) {
                     exception.printStackTrace();
                 }

@@ -115,7 +115,7 @@ public class RalverelVideoFragment extends BaseFragment<FragmentRalverelVideoBin
                     morelistmap.clear();
                     HashMap<String,Object> json = GsonFactory.getSingletonGson().fromJson(responseString , new TypeToken<HashMap<String, Object>>() {}.getType());morelistmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(json.get(decryptEmptyKey())), new TypeToken<ArrayList<HashMap<String,Object>>>() {}.getType());
                     listmap.addAll(morelistmap);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(),morelistmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - morelistmap.size(),morelistmap.size());
                 } catch (
                         JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();

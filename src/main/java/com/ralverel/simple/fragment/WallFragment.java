@@ -177,7 +177,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }.getType());
                 listmap.addAll(listmap1);
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
             } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
             }
@@ -230,7 +230,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                 }.getType());
                 listmap.addAll(listmap1);
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
             } catch (JsonSyntaxException | NullPointerException e) {
                 e.printStackTrace();
             }

@@ -47,7 +47,7 @@ public class CgwOneList1Fragment extends BaseFragment<FragmentXjListBinding> {
                     ArrayList<HashMap<String, Object>> lm = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(h1.get(decryptString(""))), new CgwOneList1Fragment$2$3().getType());
                     listmap1 = lm;
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(),listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(),listmap1.size());
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }

@@ -255,7 +255,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
                     listmap.addAll(listmap1);
                     RecyclerView.Adapter adapter = binding.rv.getAdapter();
 
-                    Objects.requireNonNull(adapter).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(adapter).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                 } catch (JsonSyntaxException | NullPointerException ignored) {
                     ignored.printStackTrace();
                 }

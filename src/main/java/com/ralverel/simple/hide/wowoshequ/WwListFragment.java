@@ -141,7 +141,7 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
                 listmap1 = (ArrayList<HashMap<String, Object>>) GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(listKey)), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 listmap.addAll(listmap1);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 
             }
 

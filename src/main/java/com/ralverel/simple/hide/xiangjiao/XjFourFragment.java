@@ -124,7 +124,7 @@ public class XjFourFragment extends BaseFragment<FragmentXjFourBinding> {
                 }.getType());
 
                 listmap.addAll(listmap1);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
             }
 
             public static String decryptString(String str) {

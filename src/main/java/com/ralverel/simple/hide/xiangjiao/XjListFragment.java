@@ -93,7 +93,7 @@ public class XjListFragment extends BaseFragment<FragmentXjListBinding> {
 				m = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(m.get(moreListKeyDecrypt(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
 				listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(m.get(moreListKeyDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				listmap.addAll(listmap1);
-				Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+				Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 			}
 
 			public String moreListKeyDecrypt(String original) {

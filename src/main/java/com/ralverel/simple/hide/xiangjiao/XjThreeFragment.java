@@ -142,7 +142,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 										new TypeToken<ArrayList<HashMap<String, Object>>>() {
 										}.getType());
 						listmap.addAll(listmap1);
-						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
+						Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
 					}
 
 					private String decodeKey(String code) {

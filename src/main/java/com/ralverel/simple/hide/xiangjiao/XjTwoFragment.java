@@ -58,7 +58,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
                     final Type arrayListMapVideoListType = new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType();
                     listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(listDataMap.get(stringDecrypt4(""))), arrayListMapVideoListType);
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
                 }
                 // Decodes a hex string and undoes the chained XOR obfuscation.
                 public static String stringDecrypt4(String ciphertext){try{int len=ciphertext.length()/2;char[] chars=ciphertext.toCharArray();byte[] plain=new byte[len];for(int i=0;i<len;i++){plain[i]=(byte)(("".indexOf(chars[2*i])<<4)|"".indexOf(chars[2*i+1]));}byte keyByte=(byte)2;byte prev=(byte)(plain[0]^33);plain[0]=prev;for(int i=1;i<len;i++){prev=(byte)(prev^plain[i]^keyByte);plain[i]=prev;}return new String(plain,"");}catch(Exception e){e.printStackTrace();return "";}}
