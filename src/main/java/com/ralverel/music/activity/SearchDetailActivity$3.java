@@ -9,6 +9,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.ralverel.music.adapter.MusicAdapter;
+import com.ralverel.music.notification.MusicNotificationManager;
 import com.ralverel.music.notification.MusicState;
 import com.ralverel.simple.utils.ResultCallback;
 import com.ralverel.simple.utils.Utils;
@@ -44,6 +45,8 @@ public final class SearchDetailActivity$3 extends ResultCallback {
 				}
 
 				MusicState.getInstance().playlist = MusicActivity.playList;
+				MusicState.getInstance().index = position;
+				MusicNotificationManager.getInstance().mediaController.getTransportControls().play();
 			});
 			SearchDetailActivity.getMusicAdapter(searchActivity).setOnMoreClickListener(song -> {
 				new ModalBottomSheet().setItemData(song).show(searchActivity.getSupportFragmentManager(), "music");
