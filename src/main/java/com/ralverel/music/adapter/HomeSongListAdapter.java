@@ -82,7 +82,9 @@ public class HomeSongListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     });
                     binding.rv.setItemViewCacheSize(99);
                     binding.rv.setAdapter(homeListAdapter);
-                    new StartSnapHelper().attachToRecyclerView(binding.rv);
+                    if (binding.rv.getOnFlingListener() == null) {
+                        new StartSnapHelper().attachToRecyclerView(binding.rv);
+                    }
 
                 }
 
