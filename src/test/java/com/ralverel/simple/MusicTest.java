@@ -352,6 +352,12 @@ public class MusicTest {
         assertEquals(1, binding.viewPager.getCurrentItem());
         // the first commit left the search address empty: the search ends in its failure branch
         TestSupport.await(MusicTest::loadingGone);
+
+        // a playlist answer without the expected keys ends the loading and leaves the grid as it was
+        answer(url -> "{\"code\":500}");
+        Utils.showLoadingDialog(activity);
+        activity.playListFragment.getPlayList("http://music.test/playlists");
+        TestSupport.await(() -> requested.contains("http://music.test/playlists") && loadingGone());
     }
 
     // ---- playlist songs, artist songs, search results --------------------------------------

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.music.adapter.MusicPlayListAdapter;
@@ -33,22 +34,26 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public void onSuccess(int i, Object response) {
                 Utils.loadingDialog.dismiss();
-                HashMap<String, Object> stringObjectHashMap = GsonFactory.getSingletonGson().fromJson((String) response, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                HashMap<String, Object> playlists = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(stringObjectHashMap.get(decryptString(""))), new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(playlists.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                }.getType());
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                // placeholder entry at the head of the list
-                list.add(0, null);
-                BaseAdapter playListAdapter = new MusicPlayListAdapter(list);
-                playListAdapter.setOnItemClickListener(new ItemClickCallback(4, MusicTwoFragment.this));
-                GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-                layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
-                layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
-                binding.rv.setLayoutManager(layoutManager);
-                binding.rv.setAdapter(playListAdapter);
+                try {
+                    HashMap<String, Object> stringObjectHashMap = GsonFactory.getSingletonGson().fromJson((String) response, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    HashMap<String, Object> playlists = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(stringObjectHashMap.get(decryptString(""))), new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(playlists.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    // placeholder entry at the head of the list
+                    list.add(0, null);
+                    BaseAdapter playListAdapter = new MusicPlayListAdapter(list);
+                    playListAdapter.setOnItemClickListener(new ItemClickCallback(4, MusicTwoFragment.this));
+                    GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
+                    layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup());
+                    layoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);
+                    binding.rv.setLayoutManager(layoutManager);
+                    binding.rv.setAdapter(playListAdapter);
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
             
             // Decodes an obfuscated hex-encoded string
