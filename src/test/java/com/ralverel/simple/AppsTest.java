@@ -224,6 +224,17 @@ public class AppsTest {
         shown = shownApps(activity);
         assertTrue(shown.toString(), shown.indexOf("Ant") < shown.indexOf("Zebra"));
 
+        // a typed filter stays when the list is sorted by name
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) activity.binding.toolbar.getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("a", false);
+        activity.onOptionsItemSelected(activity.binding.toolbar.getMenu().findItem(R.id.sortName));
+        assertEquals(Arrays.asList("Zebra", "Ant"), shownApps(activity));
+        search.setQuery("ze", false);
+        activity.onOptionsItemSelected(activity.binding.toolbar.getMenu().findItem(R.id.sortName));
+        assertEquals(Arrays.asList("Zebra"), shownApps(activity));
+        search.setQuery("", false);
+        shown = shownApps(activity);
+
         activity.binding.rv.findViewHolderForAdapterPosition(shown.indexOf("Ant")).itemView.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

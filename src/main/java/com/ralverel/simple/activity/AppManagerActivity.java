@@ -404,10 +404,8 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
       }
       sortByName++;
       if (firstMenuItem.getTitle().toString().equals(getString(R.string.appmanager_user_apps))) {
-        userAppInfos = userAppInfosOld;
         apkAdapter = new AppManagerAdapter(userAppInfos);
       } else if (firstMenuItem.getTitle().toString().equals(getString(R.string.appmanager_system_apps))) {
-        systemAppInfos = systemAppInfosOld;
         apkAdapter = new AppManagerAdapter(systemAppInfos);
       }
       apkAdapter.setOnItemClickListener((v, position, info) -> checked((AppInfoItem) info, position));
