@@ -296,6 +296,9 @@ public class TextToolsTest {
         java.lang.reflect.Constructor<?> reader = Class.forName(DictionaryActivity.class.getName() + "$2")
                 .getDeclaredConstructor(DictionaryActivity.class, int.class);
         reader.setAccessible(true);
+        // an unknown word: the answer's list is empty, no rows are drawn
+        ((com.ralverel.simple.utils.BodyReader) reader.newInstance(activity, 2)).onSuccess(200, "{\"\":[]}");
+        assertNull(activity.binding.rv.getAdapter());
         ((com.ralverel.simple.utils.BodyReader) reader.newInstance(activity, 2)).onSuccess(200, "{\"\":[{\"\":\"字\"}]}");
         TestSupport.await(() -> activity.binding.rv.getChildCount() > 0);
         assertEquals(4, activity.binding.rv.getAdapter().getItemCount());

@@ -98,7 +98,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                             adapter.setOnItemClickListener((v, position, data) -> {
                             });
                             binding.rv.setAdapter(adapter);
-                        } catch (JsonSyntaxException | NullPointerException e) {
+                        } catch (JsonSyntaxException | NullPointerException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
                     }
