@@ -121,7 +121,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     private void parseResults(String html) {
         try {
-            listmap.clear();
+            ArrayList<HashMap<String, Object>> found = new ArrayList<>();
             String bodyContent = Utils.substringBetween(html, stringDecrypt("", 0), stringDecrypt("", 0));
             String extractedContent = Utils.substringBetween(bodyContent, stringDecrypt("", 0), stringDecrypt("", 0));
             String[] contentArray = extractedContent.split(stringDecrypt("", 0));
@@ -131,9 +131,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                 String starElement = Utils.substringBetween(Utils.substringBetween(content, stringDecrypt("", 0), stringDecrypt("", 0)), stringDecrypt("", 0), stringDecrypt("", 0));
                 map.put(stringDecrypt("", 0), starElement.replace(stringDecrypt("", 0), stringDecrypt("", 0)));
                 map.put(stringDecrypt("", 0), Utils.substringBetween(Utils.substringBetween(content, stringDecrypt("", 0), stringDecrypt("", 0)), stringDecrypt("", 0), stringDecrypt("", 0)));
-                listmap.add(map);
+                found.add(map);
             }
-            runOnUiThread(this::setupAdapter);
+            runOnUiThread(() -> {
+                listmap = found;
+                setupAdapter();
+            });
         } catch (Exception e) {
             e.printStackTrace();
             Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 0), Snackbar.LENGTH_LONG);
