@@ -240,6 +240,15 @@ public class VideoTest {
         assertEquals("https://v.example/2.m3u8", play.getStringExtra("url"));
         assertEquals("第02集", play.getStringExtra("title"));
         assertFalse(play.getBooleanExtra("islive", true));
+
+        // 外部播放 hands the episode to another player, once
+        second.performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Intent external = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("https://v.example/2.m3u8", external.getDataString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -268,6 +277,14 @@ public class VideoTest {
         assertNotNull(VideoSniffer.instance);
         assertEquals("https://jx.example/?url=https://v.example/play/1.html", VideoSniffer.instance.url);
         assertEquals(1, binding.moviesRv.getAdapter().getItemCount());
+
+        // back in full screen leaves full screen; back again closes the screen
+        binding.videoview.startFullScreen();
+        activity.onBackPressed();
+        assertFalse(binding.videoview.isFullScreen());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -97,7 +97,6 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             i2.setAction(Intent.ACTION_VIEW);
             i2.setDataAndType(Uri.parse(String.valueOf(_Map.get("url"))), stringDecrypt("",63));
             startActivity(i2);
-            startActivity(i2);
         }catch(Exception e){
             e.printStackTrace();
         }

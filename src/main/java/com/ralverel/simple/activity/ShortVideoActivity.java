@@ -106,8 +106,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 	@SuppressLint("SourceLockedOrientationActivity")
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (!binding.videoview.isFullScreen()) {
+			super.onBackPressed();
 			supportFinishAfterTransition();
 		} else {
 			Activity activity = PlayerUtils.scanForActivity(context);
