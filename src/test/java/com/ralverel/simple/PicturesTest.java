@@ -490,6 +490,35 @@ public class PicturesTest {
         TestSupport.await(() -> two.binding.rv.getAdapter() instanceof WallpaperThreeAdapter && two.binding.rv.getChildCount() > 0);
     }
 
+    @Test
+    public void wallpaperList_aFurtherPageIsAddedBelowTheRows() {
+        // the stripped address is the id the category hands over: an id that is an address reaches the client
+        TestSupport.answerHttp(request -> "{\"\":{\"\":[{\"\":\"" + request.url().queryParameter("id") + "\"}]}}");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperTwoActivity.class).putExtra("id", "http://wall.test/list?id=");
+            WallpaperTwoActivity two = Robolectric.buildActivity(WallpaperTwoActivity.class, intent).setup().get();
+            TestSupport.await(() -> two.binding.rv.getAdapter() != null && two.binding.rv.getAdapter().getItemCount() == 1);
+            List<String> changes = new ArrayList<>();
+            two.binding.rv.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    changes.add("inserted " + start + "+" + count);
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count) {
+                    changes.add("changed " + start + "+" + count);
+                }
+            });
+            WallpaperTwoActivity.loadMore(two, two.binding.srl); // the list scrolled to its end
+            TestSupport.await(() -> !changes.isEmpty());
+            assertEquals(List.of("inserted 1+1"), changes);
+            assertEquals(2, two.binding.rv.getAdapter().getItemCount());
+        } finally {
+            http.HttpUtils.initClient(new okhttp3.OkHttpClient());
+        }
+    }
+
     // ---- wallpaper search -------------------------------------------------------------------------------------
 
     @Test
@@ -746,6 +775,9 @@ public class PicturesTest {
     @Test
     public void watermark_drawsTypedTextOverPickedPicture() throws Exception {
         PictureWaterActivity activity = Robolectric.setupActivity(PictureWaterActivity.class);
+        android.graphics.drawable.Drawable empty = activity.binding.img.getDrawable();
+        pick(activity, activity.binding.button1, Uri.fromFile(new File(activity.getCacheDir(), "gone.png"))); // a file that cannot be read
+        assertTrue(empty == activity.binding.img.getDrawable());
         pick(activity, activity.binding.button1, asFile(solid(200, 120, Color.BLACK), "water"));
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
 
@@ -798,6 +830,9 @@ public class PicturesTest {
         activity.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
 
+        pick(activity, activity.binding.button1, Uri.fromFile(new File(activity.getCacheDir(), "gone.png"))); // a file that cannot be read
+        assertNull(activity.binding.img.getDrawable());
+
         pick(activity, activity.binding.button1, asFile(halves(40, 20, Color.WHITE, Color.DKGRAY), "sketch"));
         TestSupport.await(() -> activity.binding.img.getDrawable() instanceof BitmapDrawable);
         activity.binding.button2.performClick();
@@ -822,6 +857,9 @@ public class PicturesTest {
         activity.binding.button1.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(activity.binding.img.getDrawable());
+
+        activity.binding.button2.performClick(); // share before a placard is made
+        assertEquals("请先生成图片", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- the router reaches the picture tools by their catalogue names ---------------------------------------

@@ -41,7 +41,11 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             final String filePath = FileUtils.getPath(context, uri);
-            bitmap = BitmapFactory.decodeFile(filePath).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picked = BitmapFactory.decodeFile(filePath);
+            if (picked == null) {
+                return;
+            }
+            bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(PictureSketchActivity.this).asBitmap().load(bitmap)
                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .apply(new RequestOptions().transform(new SketchTransformation()))

@@ -124,7 +124,11 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 		if (_data != null) {
 			androidx.activity.result.LayoutChangeAnimator.animateNextChange(binding.getRoot());
 			binding.constraint.setVisibility(View.VISIBLE);
-			bitmap = BitmapFactory.decodeFile(FileUtils.getPathFromUri(context, _data)).copy(Bitmap.Config.ARGB_8888, true);
+			Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPathFromUri(context, _data));
+			if (picked == null) {
+				return;
+			}
+			bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
 			binding.img.setImageBitmap(bitmap);
 			setWater();
 		}

@@ -100,6 +100,10 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 	}
 
 	private void handleShareClick(View view) {
+		if (binding.img.getDrawable() == null) {
+			Toast.makeText(context, "请先生成图片", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Utils.showLoadingDialog(context);
 		new Thread(new java.lang.Runnable() {
 
