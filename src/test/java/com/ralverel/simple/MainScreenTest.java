@@ -487,6 +487,23 @@ public class MainScreenTest {
     }
 
     @Test
+    public void downloadListKeepsEachTaskOnItsRowWhenOneIsRemoved() {
+        ArrayList<AbsEntity> tasks = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) {
+            tasks.add(new com.arialyy.aria.core.download.DownloadEntity("http://d.test/" + name, "/sdcard/" + name));
+        }
+        com.ralverel.simple.adapter.DownAdapter adapter = new com.ralverel.simple.adapter.DownAdapter(tasks);
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.ralverel.simple.adapter.DownAdapter.callCancelAndRemoveTask(adapter, new AlertDialog.Builder(host).create(), tasks.get(0), null);
+        // the next progress report of b lands on b's row, now the first
+        com.arialyy.aria.core.download.DownloadEntity progress = new com.arialyy.aria.core.download.DownloadEntity("http://d.test/b", "/sdcard/b");
+        adapter.setProgress(progress);
+        assertEquals(2, adapter.data.size());
+        assertTrue(adapter.data.get(0) == progress);
+        assertEquals("http://d.test/c", ((com.arialyy.aria.core.download.DownloadEntity) adapter.data.get(1)).getUrl());
+    }
+
+    @Test
     public void openingADownloadUsesTheMimeTypeOfItsExtension() {
         assertEquals("application/vnd.android.package-archive", MimeTypeUtils.getMimeType("/sdcard/a/b.APK"));
         assertEquals("video/mp4", MimeTypeUtils.getMimeType("Video-1.mp4"));

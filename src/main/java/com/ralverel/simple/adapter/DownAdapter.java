@@ -221,6 +221,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     private void cancelAndRemoveTask(AlertDialog dialog, AbsEntity entity, View view) {
         dialog.dismiss();
         data.remove(entity);
+        mPositions.clear();
+        for (int index = 0; index < data.size(); index++) {
+            mPositions.put(getKey(data.get(index)), index);
+        }
         notifyDataSetChanged();
         cancel(entity, false);
     }
@@ -228,6 +232,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     private void cancelAndDeleteTask(AlertDialog dialog, AbsEntity entity, View view) {
         dialog.dismiss();
         data.remove(entity);
+        mPositions.clear();
+        for (int index = 0; index < data.size(); index++) {
+            mPositions.put(getKey(data.get(index)), index);
+        }
         notifyDataSetChanged();
         cancel(entity, true);
     }
