@@ -1,12 +1,9 @@
 package com.ralverel.simple.adapter;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
 import androidx.activity.result.RefreshPaletteDispatcher;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.palette.graphics.Palette;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,11 +12,10 @@ import com.bumptech.glide.Glide;
 import com.ralverel.simple.base.BaseAdapter;
 import com.ralverel.simple.databinding.ItemHistoryBinding;
 
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
-
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import target.BitmapViewTarget;
 
 public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -41,12 +37,9 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String,Object> data, int position, int type, ArrayList<HashMap<String,Object>> datas) {
         ItemHistoryBinding b = (ItemHistoryBinding) viewBinding;
         RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(String.valueOf(data.get(stringDecrypt("",19))));
-        request.into(new CustomTarget<Bitmap>() {
+        request.into(new BitmapViewTarget(b.image) {
             @Override
-            public void onLoadCleared(@Nullable Drawable p1) {}
-            @Override
-            public void onResourceReady(@NonNull Bitmap p1, @Nullable Transition<? super Bitmap> p2) {
-                Bitmap s = p1;
+            public void onBitmapReady(Bitmap s) {
                 b.image.setImageBitmap(s);
                 Palette.from(s).generate(new RefreshPaletteDispatcher(8, b));
             }
