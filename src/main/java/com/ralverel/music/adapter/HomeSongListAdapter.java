@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralverel.music.activity.PlayListAllActivity;
 import com.ralverel.simple.base.BaseAdapter;
@@ -67,23 +68,27 @@ public class HomeSongListAdapter extends BaseAdapter<HashMap<String, Object>> {
                 @Override
                 public void onSuccess(Object result) {
                     String responseBody = (String) result;
-                    Gson gson = new Gson();
-                    HashMap<String, Object> map = gson.fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    List<HashMap<String, Object>> data =
-                            gson.fromJson(gson.toJson(map.get(responseKeyDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType());
-                    List<HashMap<String, Object>> data2 =
-                            gson.fromJson(gson.toJson(data.get(0).get(responseKeyDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                            }.getType());
-                    HomeListAdapter homeListAdapter = new HomeListAdapter(((ArrayList<HashMap<String, Object>>) data2));
-                    homeListAdapter.setOnItemClickListener((itemView, listMap, position) -> {
+                    try {
+                        Gson gson = new Gson();
+                        HashMap<String, Object> map = gson.fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        List<HashMap<String, Object>> data =
+                                gson.fromJson(gson.toJson(map.get(responseKeyDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                }.getType());
+                        List<HashMap<String, Object>> data2 =
+                                gson.fromJson(gson.toJson(data.get(0).get(responseKeyDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                }.getType());
+                        HomeListAdapter homeListAdapter = new HomeListAdapter(((ArrayList<HashMap<String, Object>>) data2));
+                        homeListAdapter.setOnItemClickListener((itemView, listMap, position) -> {
 
-                    });
-                    binding.rv.setItemViewCacheSize(99);
-                    binding.rv.setAdapter(homeListAdapter);
-                    if (binding.rv.getOnFlingListener() == null) {
-                        new StartSnapHelper().attachToRecyclerView(binding.rv);
+                        });
+                        binding.rv.setItemViewCacheSize(99);
+                        binding.rv.setAdapter(homeListAdapter);
+                        if (binding.rv.getOnFlingListener() == null) {
+                            new StartSnapHelper().attachToRecyclerView(binding.rv);
+                        }
+                    } catch (JsonSyntaxException | NullPointerException | IndexOutOfBoundsException e) {
+                        e.printStackTrace();
                     }
 
                 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.music.adapter.PlayListAdapter;
@@ -79,16 +80,20 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
             public void onSuccess(int code, Object content) {
                 String body = (String)content;
                 binding.srl.finishRefresh(true);
-                HashMap<String,Object> Body_map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String,Object>>(){}.getType());
-                HashMap<String,Object> playlist_map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(Body_map.get(decodeText(""))), new TypeToken<HashMap<String,Object>>(){}.getType());
-                ArrayList<HashMap<String,Object>> tracks_list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(playlist_map.get(decodeText(""))), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
-                listmap = tracks_list;
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-                binding.rv.setLayoutManager(gridLayoutManager);
-                PlayListAdapter adapter = new PlayListAdapter(listmap);
-                adapter.setOnItemClickListener(new PlayerController(3, PlayListFragment.this));
-                binding.rv.setAdapter(adapter);
+                try {
+                    HashMap<String,Object> Body_map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String,Object>>(){}.getType());
+                    HashMap<String,Object> playlist_map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(Body_map.get(decodeText(""))), new TypeToken<HashMap<String,Object>>(){}.getType());
+                    ArrayList<HashMap<String,Object>> tracks_list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(playlist_map.get(decodeText(""))), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+                    listmap = tracks_list;
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+                    binding.rv.setLayoutManager(gridLayoutManager);
+                    PlayListAdapter adapter = new PlayListAdapter(listmap);
+                    adapter.setOnItemClickListener(new PlayerController(3, PlayListFragment.this));
+                    binding.rv.setAdapter(adapter);
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
             @Override
             public void onFailure(Exception e){
@@ -134,14 +139,18 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
             public void onSuccess(int code, Object content) {
                 String body = (String)content;
                 binding.srl.finishLoadMore(true);
-                HashMap<String,Object> Body_map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String,Object>>(){}.getType());
-                HashMap<String,Object> playlist_map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(Body_map.get(decodeText())), new TypeToken<HashMap<String,Object>>(){}.getType());
-                ArrayList<HashMap<String,Object>> tracks_list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(playlist_map.get(decodeText())), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
-                listmap1 = tracks_list;
-                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                listmap.addAll(listmap1);
-                binding.rv.setItemViewCacheSize(listmap.size());
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
+                try {
+                    HashMap<String,Object> Body_map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String,Object>>(){}.getType());
+                    HashMap<String,Object> playlist_map = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(Body_map.get(decodeText())), new TypeToken<HashMap<String,Object>>(){}.getType());
+                    ArrayList<HashMap<String,Object>> tracks_list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(playlist_map.get(decodeText())), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+                    listmap1 = tracks_list;
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    listmap.addAll(listmap1);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
             @Override
             public void onFailure(Exception e){

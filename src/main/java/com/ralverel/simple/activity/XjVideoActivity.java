@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.gson.factory.GsonFactory;
@@ -101,15 +102,19 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             @Override
             public void onResult(int code, Object result) {
                 String body = (String) result;
-                HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                HashMap<String, Object> urlmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().
-                        toJson(map.get(decodeText(""))), new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                mVideoView.setUrl(String.valueOf(urlmap.get(decodeText(""))));
-                Utils.removeVideoView(mVideoView);
-                holder.mPlayerContainer.addView(mVideoView, 0);
-                mVideoView.start();
+                try {
+                    HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    HashMap<String, Object> urlmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().
+                            toJson(map.get(decodeText(""))), new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    mVideoView.setUrl(String.valueOf(urlmap.get(decodeText(""))));
+                    Utils.removeVideoView(mVideoView);
+                    holder.mPlayerContainer.addView(mVideoView, 0);
+                    mVideoView.start();
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
 
             // Decodes a hex string whose bytes are XOR-chained.
@@ -149,16 +154,20 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             public void onResult(int code, Object result) {
                 String body = (String) result;
                 androidx.transition.TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                HashMap<String, Object> urlmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().
-                        toJson(map.get(decodeText(""))), new TypeToken<HashMap<String, Object>>() {
-                }.getType());
-                listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(
-                        urlmap.get(decodeText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                }.getType());
-                listmap.addAll(listmap1);
-                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                try {
+                    HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    HashMap<String, Object> urlmap = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().
+                            toJson(map.get(decodeText(""))), new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    listmap1 = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(
+                            urlmap.get(decodeText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    listmap.addAll(listmap1);
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
 
             // Decodes a hex string whose bytes are XOR-chained.
