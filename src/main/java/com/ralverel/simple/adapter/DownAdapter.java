@@ -221,10 +221,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     private void cancelAndRemoveTask(AlertDialog dialog, AbsEntity entity, View view) {
         dialog.dismiss();
         data.remove(entity);
-        mPositions.clear();
-        for (int index = 0; index < data.size(); index++) {
-            mPositions.put(getKey(data.get(index)), index);
-        }
+        indexPositions();
         notifyDataSetChanged();
         cancel(entity, false);
     }
@@ -232,10 +229,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     private void cancelAndDeleteTask(AlertDialog dialog, AbsEntity entity, View view) {
         dialog.dismiss();
         data.remove(entity);
-        mPositions.clear();
-        for (int index = 0; index < data.size(); index++) {
-            mPositions.put(getKey(data.get(index)), index);
-        }
+        indexPositions();
         notifyDataSetChanged();
         cancel(entity, true);
     }
@@ -357,6 +351,12 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
     public DownAdapter(List<AbsEntity> data) {
         super((ArrayList<AbsEntity>) data);
+        indexPositions();
+    }
+
+    /** Maps each task's key to its row, after the list has changed. */
+    private void indexPositions() {
+        mPositions.clear();
         int index = 0;
         for (AbsEntity info : data) {
             mPositions.put(getKey(info), index);
@@ -395,12 +395,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     public synchronized void updateState(AbsEntity entity) {
         if (entity.getState() == 7) {
             data.remove(entity);
-            mPositions.clear();
-            int index = 0;
-            for (AbsEntity info : data) {
-                mPositions.put(getKey(info), index);
-                index++;
-            }
+            indexPositions();
             notifyDataSetChanged();
             return;
         }
