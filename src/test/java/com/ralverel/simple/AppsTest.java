@@ -368,7 +368,8 @@ public class AppsTest {
             asked.add(request.url() + (request.header("User-Agent") != null ? " UA" : ""));
             return "";
         });
-        LanzouActivity activity = open(LanzouActivity.class);
+        org.robolectric.android.controller.ActivityController<LanzouActivity> controller = Robolectric.buildActivity(LanzouActivity.class).setup();
+        LanzouActivity activity = controller.get();
         assertEquals(0, activity.binding.tabs.getTabCount());
         assertEquals(View.VISIBLE, activity.binding.textHelp.getVisibility());
 
@@ -392,6 +393,11 @@ public class AppsTest {
         assertEquals("https://example.lanzoui.com/b0abc", LanzouActivity.readFolders(
                 activity.getSharedPreferences("lanzou", Context.MODE_PRIVATE)).get(0).get("url"));
         // the folder's list asks the typed address, named as the user agent
+        TestSupport.await(() -> asked.contains("https://example.lanzoui.com/b0abc UA"));
+
+        // turned: the screen is made again with its folder, whose list asks its address again
+        asked.clear();
+        assertEquals(1, controller.recreate().get().binding.tabs.getTabCount());
         TestSupport.await(() -> asked.contains("https://example.lanzoui.com/b0abc UA"));
     }
 

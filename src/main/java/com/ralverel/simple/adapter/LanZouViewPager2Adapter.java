@@ -27,6 +27,14 @@ public class LanZouViewPager2Adapter extends FragmentStateAdapter {
    }
 
    @Override
+   public boolean containsItem(long itemId) {
+      for (Fragment fragment : this.mFragments) {
+         if (fragment.hashCode() == itemId) return true;
+      }
+      return false;
+   }
+
+   @Override
    public long getItemId(int position) {
       return this.mFragments.get(position).hashCode();
    }

@@ -33,13 +33,20 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
  private String vip;
  private HashMap<String,Object> map1 = new HashMap<>();
  private ArrayList<HashMap<String,Object>> listmap1 = new ArrayList<>();
+ public AppListFragment() {
+ }
+
  public AppListFragment(String url) {
   this.url = url;
+  Bundle arguments = new Bundle();
+  arguments.putString("url", url);
+  setArguments(arguments);
  }
 
  @Override
  public void onInitView(Bundle savedInstanceState, FragmentAppListBinding bind, FragmentActivity _this){
   // App列表界面
+  url = requireArguments().getString("url");
   bind.rv.setItemViewCacheSize(9999);
   Utils.applyInsetListener(bind.rv,10);
   bind.srl.setOnRefreshListener(refreshLayout -> refreshList(bind, refreshLayout));

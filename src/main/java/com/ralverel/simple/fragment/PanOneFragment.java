@@ -35,12 +35,19 @@ public class PanOneFragment extends BaseFragment<FragmentPanBinding> {
     private int page = 1;
     private String string;
 
+    public PanOneFragment() {
+    }
+
     public PanOneFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentPanBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         Utils.applyInsetListener(binding.rv, 10);
         binding.srl.setOnRefreshListener(new SearchListenerAdapter(2, this, binding));
