@@ -147,11 +147,16 @@ public class VideoTest {
         assertEquals("电影", String.valueOf(binding.tab.getTabAt(0).getText()));
         assertEquals("电视剧", String.valueOf(binding.tab.getTabAt(1).getText()));
         // the first page's address was empty in the first commit: its list stays empty
-        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
-        RecyclerView rv = activity.getSupportFragmentManager().getFragments().get(0).requireView()
-                .findViewById(com.ralverel.simple.R.id.rv);
+        RecyclerView rv = firstPageList(activity);
         idle();
         assertNull(rv.getAdapter());
+    }
+
+    /** The list of the screen's first page: its first fragment with a view (the status-bar helper's has none). */
+    private static RecyclerView firstPageList(androidx.fragment.app.FragmentActivity activity) {
+        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null));
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null)
+                .findFirst().get().requireView().findViewById(com.ralverel.simple.R.id.rv);
     }
 
     @Test
@@ -159,9 +164,7 @@ public class VideoTest {
         TestSupport.answerHttp(request -> "{\"\":[{\"\":\"流浪地球\"},{\"\":\"满江红\"}]}");
         FirstActivity.config.put("", new ArrayList<>(Arrays.asList("电影|http://films.test/|1")));
         MovieActivity activity = start(MovieActivity.class, null);
-        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
-        RecyclerView rv = activity.getSupportFragmentManager().getFragments().get(0).requireView()
-                .findViewById(com.ralverel.simple.R.id.rv);
+        RecyclerView rv = firstPageList(activity);
         TestSupport.await(() -> rv.getChildCount() > 0);
         assertEquals("流浪地球", String.valueOf(((TextView) rv.getChildAt(0).findViewById(com.ralverel.simple.R.id.text)).getText()));
     }
@@ -197,9 +200,7 @@ public class VideoTest {
         ActivityMovieSearchBinding binding = (ActivityMovieSearchBinding) activity.binding;
         binding.textInputEditText.setText("流浪地球");
         binding.fab.performClick();
-        TestSupport.await(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
-        RecyclerView rv = activity.getSupportFragmentManager().getFragments().get(0).requireView()
-                .findViewById(com.ralverel.simple.R.id.rv);
+        RecyclerView rv = firstPageList(activity);
         // the stripped argument keys leave no source address to answer on: hand the tab the list its answer holds
         HashMap<String, Object> film = entry("流浪地球");
         rv.setAdapter(new com.ralverel.simple.adapter.MovieOneAdapter(new ArrayList<>(Arrays.asList(film))));
@@ -529,6 +530,16 @@ public class VideoTest {
         assertTrue(saved.endsWith(".m4a"));
         byte[] written = Files.readAllBytes(new File(saved).toPath());
         assertArrayEquals(audio, written);
+
+        // a video without sound: nothing is copied, the loading ends and the failure is told
+        File silent = new File(video.getParentFile(), "silent.mp4");
+        Files.copy(video.toPath(), silent.toPath());
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(silent.getAbsolutePath()), MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[]{1, 2, 3});
+        binding.button1.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(silent)));
+        binding.button2.performClick();
+        TestSupport.await(() -> "提取失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Utils.loadingDialog.isShowing());
     }
 
     @Test

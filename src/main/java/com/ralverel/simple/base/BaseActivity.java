@@ -62,12 +62,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (applyWindowStyle) {
             WindowStyleHelper.applyWindowStyle(this);
         }
+        super.onCreate(savedInstanceState);
         binding = (T) StringHelper.inflateBinding(getClass(), LayoutInflater.from(this), null);
         setContentView(binding.getRoot());
         context = this;
         initActivity(savedInstanceState);
-        super.onCreate(savedInstanceState);
-
     }
 
     public abstract void initActivity(Bundle savedInstanceState);
