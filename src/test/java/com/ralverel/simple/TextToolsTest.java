@@ -126,9 +126,19 @@ public class TextToolsTest {
         String nl = System.lineSeparator();
         assertEquals("{" + nl + "    \"a\":1," + nl + "    \"b\":[" + nl + "        2," + nl + "        \"x, y\"" + nl + "    ]" + nl + "}",
                 activity.binding.textview.getText().toString());
+        // the worker that formatted it has ended
+        TestSupport.await(() -> Thread.getAllStackTraces().values().stream().noneMatch(trace ->
+                java.util.Arrays.stream(trace).anyMatch(frame -> frame.getMethodName().equals("formatText"))));
 
         activity.binding.button2.performClick();
         assertEquals("", activity.binding.textview.getText().toString());
+
+        // a text ending in a backslash is shown as it is
+        activity.binding.textInputEditText.setText("\\");
+        activity.binding.button1.performClick();
+        TestSupport.await(() -> activity.binding.textview.getText().length() > 0);
+        assertEquals("\\", activity.binding.textview.getText().toString());
+        assertFalse(Utils.loadingDialog.isShowing());
     }
 
     // ---- special text ------------------------------------------------------------------------------------

@@ -55,7 +55,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                 inString[0] = !inString[0];
             } else if (inString[0]) {
                 result[0] += c;
-                if (c == '\\')
+                if (c == '\\' && position + 1 < chars.length)
                     result[0] += chars[++position];
             } else if (c == ',')
                 result[0] += c + newLine + (indent > 0 ? String.format("%" + indent + "s", "") : "");
@@ -77,12 +77,13 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                         if (Character.isWhitespace(c))
                             continue;
                         result[0] += c;
-                        if (c == '\\')
+                        if (c == '\\' && position + 1 < chars.length)
                             result[0] += chars[++position];
                 }
             }
         }
         runOnUiThread(() -> showFormattedText(result));
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 
