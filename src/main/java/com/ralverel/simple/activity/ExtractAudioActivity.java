@@ -97,10 +97,15 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 		try {
 			if (com.ralverel.simple.utils.TrackCopier.extractTrack(binding.path.getText().toString(), FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/" + name)) {
 				MediaScannerConnection.scanFile(context, new String[]{FileUtils.getExternalStoragePath() + "/" + getString(2131886135) + "/" + name}, null, (path, uri) -> onAudioSaved(name, path, uri));
+				return;
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		runOnUiThread(() -> {
+			Utils.loadingDialog.dismiss();
+			Toast.makeText(context, "提取失败", Toast.LENGTH_SHORT).show();
+		});
 	}
 	
 	
