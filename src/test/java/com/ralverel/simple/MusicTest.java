@@ -385,10 +385,17 @@ public class MusicTest {
         Robolectric.setupService(MediaService.class);
         MusicNotificationManager.getInstance().mediaController = SessionHolder.getInstance().session.getController();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class).putExtra("", "晴天");
-        SearchDetailActivity activity = Robolectric.buildActivity(SearchDetailActivity.class, intent).setup().get();
+        android.media.session.MediaController platform = (android.media.session.MediaController)
+                MusicNotificationManager.getInstance().mediaController.getMediaController();
+        int listening = shadowOf(platform).getCallbacks().size();
+        org.robolectric.android.controller.ActivityController<SearchDetailActivity> screen = Robolectric.buildActivity(SearchDetailActivity.class, intent).setup();
+        SearchDetailActivity activity = screen.get();
         assertEquals("晴天", String.valueOf(activity.binding.ctl.getTitle()));
         TestSupport.await(() -> !activity.binding.srl.getState().isOpening);
         assertNull(activity.binding.rv.getAdapter());
+        // closed, the page no longer listens to the player
+        screen.pause().stop().destroy();
+        assertEquals(listening, shadowOf(platform).getCallbacks().size());
     }
 
     // ---- the music-only home ----------------------------------------------------------------

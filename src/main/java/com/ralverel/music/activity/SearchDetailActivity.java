@@ -67,6 +67,12 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
         getMusicList(getIntent().getStringExtra(stringDecrypt("", 7)), page);
         MusicNotificationManager.getInstance().mediaController.registerCallback(mediaControllerCallback);
     }
+
+    @Override
+    protected void onDestroy() {
+        MusicNotificationManager.getInstance().mediaController.unregisterCallback(mediaControllerCallback);
+        super.onDestroy();
+    }
     
     private void onBackClick(View view) {
         onBackPressed();
