@@ -241,7 +241,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     @SuppressLint("MissingSuperCall")
     public void onBackPressed() {
-        if (mAgentWeb.back()) {
+        if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             mAgentWeb.getWebCreator().getWebView().goBack();
             return;
         }

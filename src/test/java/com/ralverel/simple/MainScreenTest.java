@@ -443,6 +443,13 @@ public class MainScreenTest {
         browser.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.copy_link));
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.org/page", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // two pages further on, back goes one page back
+        for (String page : new String[]{"https://example.org/page", "https://example.org/second", "https://example.org/third"}) {
+            shadowOf(web).pushEntryToHistory(page);
+        }
+        browser.onBackPressed();
+        assertEquals("https://example.org/second", web.getUrl());
     }
 
     @Test
