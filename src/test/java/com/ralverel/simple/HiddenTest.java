@@ -141,6 +141,11 @@ public class HiddenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CgwDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("{\"data\":{\"title\":\"瓜\"}}", next.getStringExtra(CgwDetailActivity.EXTRA_DATA));
+
+        // a post without a video keeps the player hidden (the post's keys were stripped to "")
+        CgwDetailActivity post = Robolectric.buildActivity(CgwDetailActivity.class, new Intent(activity, CgwDetailActivity.class)
+                .putExtra(CgwDetailActivity.EXTRA_DATA, "{\"\":{\"title\":\"瓜\"}}")).setup().get();
+        assertEquals(View.GONE, post.binding.cardView.getVisibility());
     }
 
     @Test

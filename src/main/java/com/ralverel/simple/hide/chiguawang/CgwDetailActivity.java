@@ -54,7 +54,7 @@ public class CgwDetailActivity extends BaseActivity<ActivityCgwDetailBinding> {
 			controller.addControlComponent(new VodControlView(this));
 			controller.addControlComponent(new GestureView(this));
 			binding.videoview.setVideoController(controller);
-			if (!TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 43))))) {
+			if (data.get(stringDecrypt("", 43)) != null && !TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 43))))) {
 				binding.cardView.setVisibility(View.VISIBLE);
 				binding.videoview.setUrl(String.valueOf(data.get(stringDecrypt("", 43))).replace(stringDecrypt("", 43), ""));
 				binding.videoview.start();
