@@ -17,8 +17,10 @@ import com.ralverel.simple.utils.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 import http.HttpRequest2;
 
@@ -73,10 +75,13 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 .build();
         picker.show(getSupportFragmentManager(), stringDecrypt("", 66));
         picker.addOnPositiveButtonClickListener(  selection -> {
-                    binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 66), selection));
+                    // the picker's selection is that day's midnight in UTC
+                    Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                    day.setTimeInMillis(selection);
+                    binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 66), day));
                     if (!Utils.isVpnActive()) {
                         HttpRequest2 httpRequest = androidx.constraintlayout.core.RequestHelpers.newLoadingRequest(context);
-                        httpRequest.url=stringDecrypt("", 66)+ DateFormat.format(stringDecrypt("", 66), selection)+stringDecrypt("", 66);
+                        httpRequest.url=stringDecrypt("", 66)+ DateFormat.format(stringDecrypt("", 66), day)+stringDecrypt("", 66);
                         httpRequest.getListener().enqueue(new HistoryActivity$1(this));
                     }
                 }

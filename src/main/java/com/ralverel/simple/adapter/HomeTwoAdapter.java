@@ -187,6 +187,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             (itemHomeTwoBottomBinding).icon.setImageDrawable((Drawable) (hashMap).get("icon"));
             (itemHomeTwoBottomBinding).text.setText(new StringBuilder().append(String.valueOf(hashMap.get("tools")).split(",").length).append(stringDecrypt("", 74)).toString());
             String[] strred = String.valueOf((hashMap).get("tools")).split(",");
+            itemHomeTwoBottomBinding.group.removeAllViews();
             for (String str : strred) {
                 Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(2131427606, itemHomeTwoBottomBinding.group, false);
                 chip.setText(str);
@@ -231,6 +232,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             (itemHomeTwoBinding).icon.setImageDrawable((Drawable) (hashMap).get("icon"));
             (itemHomeTwoBinding).text.setText(new StringBuilder().append(String.valueOf(hashMap.get("tools")).split(",").length).append(stringDecrypt("", 74)).toString());
             String[] strred = String.valueOf((hashMap).get("tools")).split(",");
+            itemHomeTwoBinding.group.removeAllViews();
             for (String string : strred) {
                 Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(2131427606, itemHomeTwoBinding.group, false);
                 chip.setText(string);

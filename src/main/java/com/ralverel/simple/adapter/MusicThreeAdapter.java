@@ -29,6 +29,10 @@ public class MusicThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
 		_viewBinding.name.setText(String.valueOf(map.get(stringDecrypt("", 11))));
 		ArrayList<HashMap<String, Object>> data = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(stringDecrypt("", 11))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
 		}.getType());
+		if (data == null || data.isEmpty()) {
+			_viewBinding.content.setText("");
+			return;
+		}
 		StringBuilder stringBuilder = new StringBuilder(String.valueOf(data.get(0).get(stringDecrypt("", 11))));
 		for (int xx = 1; xx < data.size(); xx++) {
 			stringBuilder.append(stringDecrypt("", 11));

@@ -38,6 +38,8 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
 
     int ye = 1;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    // The categories this list was opened with; listmap holds the posts once a page has loaded
+    private ArrayList<HashMap<String, Object>> categories = new ArrayList<>();
 
     public static void loadMoreItems(CgwOneListFragment target, RefreshLayout refreshLayout) {
         target.doLoadMore(refreshLayout);
@@ -82,7 +84,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
 
     // The categories this list was opened with; the item dispatcher reads the first one's ids
     public static ArrayList<HashMap<String, Object>> getItems(CgwOneListFragment target) {
-        return target.listmap;
+        return target.categories;
     }
 
     public static void refreshFirstPage(CgwOneListFragment target, SmartRefreshLayout refreshLayout) {
@@ -99,8 +101,8 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
 
     private void getList(int page) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(stringDecrypt("", 55), String.valueOf(listmap.get(0).get(stringDecrypt("", 55))));
-        params.put(stringDecrypt("", 55), listmap.get(0).get(stringDecrypt("", 55)));
+        params.put(stringDecrypt("", 55), String.valueOf(categories.get(0).get(stringDecrypt("", 55))));
+        params.put(stringDecrypt("", 55), categories.get(0).get(stringDecrypt("", 55)));
 
         params.put(stringDecrypt("", 55), stringDecrypt("", 55));
         params.put(stringDecrypt("", 55), page);
@@ -216,8 +218,8 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
 
     private void getMoreList(int page) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(stringDecrypt("", 55), String.valueOf(listmap.get(0).get(stringDecrypt("", 55))));
-        params.put(stringDecrypt("", 55), listmap.get(0).get(stringDecrypt("", 55)));
+        params.put(stringDecrypt("", 55), String.valueOf(categories.get(0).get(stringDecrypt("", 55))));
+        params.put(stringDecrypt("", 55), categories.get(0).get(stringDecrypt("", 55)));
         params.put(stringDecrypt("", 55), stringDecrypt("", 55));
         params.put(stringDecrypt("", 55), page);
         params.put(stringDecrypt("", 55), 1);
@@ -275,7 +277,7 @@ public class CgwOneListFragment extends BaseFragment<FragmentXjListBinding> {
         if (getArguments() != null) {
             data = getArguments().getString(stringDecrypt("", 55));
         }
-        listmap = GsonFactory.getSingletonGson().fromJson(data, new ListMapToken().getType());
+        listmap = categories = GsonFactory.getSingletonGson().fromJson(data, new ListMapToken().getType());
         binding.srl.setOnRefreshListener(refreshLayout -> {
             CgwOneListFragment.refreshFirstPage(CgwOneListFragment.this, ((SmartRefreshLayout) refreshLayout));
         });

@@ -75,23 +75,23 @@ public class XjOneFragment extends BaseFragment<FragmentXjOneBinding> {
                 ttAdapter.setOnItemClickListener(new TabConfigCallback(8, owner));
                 b.ttRv.setAdapter(ttAdapter);
                 ArrayList<HashMap<String, Object>> zxList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new ZxListToken().getType());
-                BaseAdapter zxAdapter = new XjOneListAdapter(new ArrayList(zxList.subList(0,6)));
+                BaseAdapter zxAdapter = new XjOneListAdapter(new ArrayList(zxList.subList(0, Math.min(6, zxList.size()))));
                 zxAdapter.setOnItemClickListener(new ZxItemClickListener(10, owner));
                 b.zxRv.setAdapter(zxAdapter);
                 ArrayList<HashMap<String, Object>> xhList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new XhListToken().getType());
-                BaseAdapter xhAdapter = new XjOneListAdapter(new ArrayList(xhList.subList(0,6)));
+                BaseAdapter xhAdapter = new XjOneListAdapter(new ArrayList(xhList.subList(0, Math.min(6, xhList.size()))));
                 xhAdapter.setOnItemClickListener(new ItemClickListener(9, owner));
                 b.xhRv.setAdapter(xhAdapter);
                 ArrayList<HashMap<String, Object>> tpList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new TpListToken().getType());
-                BaseAdapter tpAdapter = new XjOneListAdapter(new ArrayList(tpList.subList(0,6)));
+                BaseAdapter tpAdapter = new XjOneListAdapter(new ArrayList(tpList.subList(0, Math.min(6, tpList.size()))));
                 tpAdapter.setOnItemClickListener(new DispatchingListener(13, owner));
                 b.tpRv.setAdapter(tpAdapter);
                 ArrayList<HashMap<String, Object>> crdmList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new CrdmListToken().getType());
-                BaseAdapter crdmAdapter = new XjOneListAdapter(new ArrayList(crdmList.subList(0,6)));
+                BaseAdapter crdmAdapter = new XjOneListAdapter(new ArrayList(crdmList.subList(0, Math.min(6, crdmList.size()))));
                 crdmAdapter.setOnItemClickListener(new MultiEventRouter(13, owner));
                 b.crdmRv.setAdapter(crdmAdapter);
                 ArrayList<HashMap<String, Object>> rmList = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptString(""))), new RmListToken().getType());
-                BaseAdapter rmAdapter = new XjOneListAdapter(new ArrayList(rmList.subList(0,6)));
+                BaseAdapter rmAdapter = new XjOneListAdapter(new ArrayList(rmList.subList(0, Math.min(6, rmList.size()))));
                 rmAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.RmItemClickListener(12, owner));
                 b.rmRv.setAdapter(rmAdapter);
             }
