@@ -97,6 +97,7 @@ public class HomeOne1Adapter extends BaseAdapter<HashMap<String,Object>> {
         } else {
             ItemHome2Binding b = (ItemHome2Binding) viewBinding;
 			ArrayList<HashMap<String,Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(FirstActivity.config.get(stringDecrypt("",58))),  new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            b.group.removeAllViews();
             for (HashMap<String,Object> i: list) {
                 Chip chip = (Chip)((Activity) context).getLayoutInflater().inflate(R.layout.item_home_chip, b.group, false);
                 chip.setText(String.valueOf(i.get(stringDecrypt("",58))));

@@ -34,12 +34,19 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 	private int page = 0;
 	private String keyword;
 
+	public AvatarFragment() {
+	}
+
 	public AvatarFragment(String keyword) {
 		this.keyword = keyword;
+		Bundle arguments = new Bundle();
+		arguments.putString("keyword", keyword);
+		setArguments(arguments);
 	}
 
 	@Override
 	public void onInitView(Bundle _savedInstanceState, FragmentAvatarBinding binding, FragmentActivity activity) {
+		keyword = requireArguments().getString("keyword");
 		binding.rv.setItemViewCacheSize(9999);
 		Utils.applyInsetListener(binding.rv, 10);
 		binding.srl.setOnRefreshListener(refreshLayout -> refresh(binding, refreshLayout));

@@ -30,8 +30,14 @@ public class HlxAppFragment extends BaseFragment<FragmentHlxAppBinding> {
     private ArrayList<HashMap<String,Object>> morelistmap = new ArrayList<>();
     private int ye = 0;
 
+    public HlxAppFragment() {
+    }
+
     public HlxAppFragment(String string){
         this.string=string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     @Override
@@ -40,6 +46,7 @@ public class HlxAppFragment extends BaseFragment<FragmentHlxAppBinding> {
 
     @Override
     public void onInitView(Bundle bundle, FragmentHlxAppBinding binding, FragmentActivity fragmentActivity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(binding, refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(binding, refreshLayout));

@@ -29,8 +29,14 @@ public class HlxSqAppFragment extends BaseFragment<FragmentHlxAppBinding> {
     private String string;
 
 
+    public HlxSqAppFragment() {
+    }
+
     public HlxSqAppFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     // Offset of the page to load next, advanced by 20 per page.
@@ -39,6 +45,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentHlxAppBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHlxAppBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(layout -> refreshFirstPage(binding, layout));
         binding.srl.setOnLoadMoreListener(layout -> loadNextPage(binding, layout));

@@ -28,12 +28,19 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
     private String keyword;
 
+    public HotSearchFragment() {
+    }
+
     public HotSearchFragment(String keyword) {
         this.keyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding viewBinding, FragmentActivity fragmentActivity) {
+        keyword = requireArguments().getString("keyword");
         viewBinding.rv.setItemViewCacheSize(9999);
         Utils.applyInsetListener(viewBinding.rv,10);
         viewBinding.srl.setOnRefreshListener(refreshLayout -> loadHotSearch(viewBinding, refreshLayout));

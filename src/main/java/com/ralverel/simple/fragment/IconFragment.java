@@ -32,8 +32,14 @@ public class IconFragment
     private int ye = 1;
     private String string;
 
+    public IconFragment() {
+    }
+
     public IconFragment(String i) {
         this.string = i;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", i);
+        setArguments(arguments);
     }
 
     @Override
@@ -42,6 +48,7 @@ public class IconFragment
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentIconBinding binding, FragmentActivity context) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(_refreshLayout -> refreshData(binding, _refreshLayout));
         binding.srl.setOnLoadMoreListener(_refreshLayout -> {

@@ -106,8 +106,14 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
         }
     }
 
+    public SniffWebFragment() {
+    }
+
     public SniffWebFragment(String url) {
         this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Override
@@ -116,6 +122,7 @@ public class SniffWebFragment extends BaseFragment<FragmentSniffWebBinding> {
     @Override
     @SuppressLint("ResourceAsColor")
     public void onInitView(Bundle savedInstanceState, FragmentSniffWebBinding binding, FragmentActivity requireActivity) {
+        url = requireArguments().getString("url");
         Utils.applyInsetListener(binding.getRoot(), 0);
         mAgentWeb = AgentWeb.with(context).setAgentWebParent(binding.getRoot(), new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ColorCompat.resolveColor(context, R.attr.colorPrimary, 2131035154)).setWebChromeClient(mWebChromeClient)

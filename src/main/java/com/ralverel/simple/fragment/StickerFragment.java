@@ -109,8 +109,14 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
     }
 
 
+    public StickerFragment() {
+    }
+
     public StickerFragment(String string) {
         this.string = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        setArguments(arguments);
     }
 
     /**
@@ -118,6 +124,7 @@ public class StickerFragment extends BaseFragment<FragmentWallBinding> {
      */
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(refreshLayout -> requestFirstPage(binding, refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> requestNextPage(binding, refreshLayout));

@@ -29,8 +29,14 @@ public class VxatApkFragment extends BaseFragment<FragmentVxatApkBinding> {
    private int ye = 1;
    private String string;
 
+   public VxatApkFragment() {
+   }
+
    public VxatApkFragment(String string) {
       this.string = string;
+      Bundle arguments = new Bundle();
+      arguments.putString("string", string);
+      setArguments(arguments);
    }
 
    public void refresh(String categry) {
@@ -40,6 +46,7 @@ public class VxatApkFragment extends BaseFragment<FragmentVxatApkBinding> {
 
    @Override
    public void onInitView(Bundle savedInstanceState, FragmentVxatApkBinding binding, FragmentActivity activity) {
+      string = requireArguments().getString("string");
       binding.rv.setItemViewCacheSize(9999);
       binding.srl.setOnRefreshListener(refreshLayout -> handleRefresh(binding, refreshLayout));
       binding.srl.setOnLoadMoreListener(refreshLayout -> handleLoadMore(binding, refreshLayout));

@@ -39,13 +39,22 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
 
     }
 
+    public WallFragment() {
+    }
+
     public WallFragment(String string, boolean is) {
         this.string = string;
         this.is = is;
+        Bundle arguments = new Bundle();
+        arguments.putString("string", string);
+        arguments.putBoolean("is", is);
+        setArguments(arguments);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentWallBinding binding, FragmentActivity activity) {
+        string = requireArguments().getString("string");
+        is = requireArguments().getBoolean("is");
 
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(binding, refreshLayout));
