@@ -293,7 +293,14 @@ public class MainScreenTest {
         chip.performClick();
         assertEquals(TaskActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
-        findText(catalogue, "在线音乐").performLongClick();
+        // a finger held on a chip opens the favourite dialog and does not also open the tool when lifted
+        View music = findText(catalogue, "在线音乐");
+        long now = android.os.SystemClock.uptimeMillis();
+        music.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        music.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNull(nextStarted(main));
         Dialog confirm = ShadowDialog.getLatestDialog();
         findText(confirm.getWindow().getDecorView(), "收藏").performClick();
         assertFalse(confirm.isShowing());

@@ -208,7 +208,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     dialogPermissionBinding.button2.setText("收藏");
                     dialogPermissionBinding.button1.setOnClickListener(new DialogClickListener2(alertDialog, 1));
                     dialogPermissionBinding.button2.setOnClickListener(new ActionClickListener(this, alertDialog, chip, 7));
-                    return false;
+                    return true;
                 });
                 itemHomeTwoBottomBinding.group.addView(chip);
 
@@ -253,7 +253,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
                     dialogPermissionBinding.button2.setText("收藏");
                     dialogPermissionBinding.button1.setOnClickListener(new DialogDismissListener(alertDialog, 0));
                     dialogPermissionBinding.button2.setOnClickListener(new DialogActionClickListener2(this, alertDialog, chip, 3));
-                    return false;
+                    return true;
 
                 });
 
