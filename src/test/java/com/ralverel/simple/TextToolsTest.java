@@ -139,6 +139,14 @@ public class TextToolsTest {
         TestSupport.await(() -> activity.binding.textview.getText().length() > 0);
         assertEquals("\\", activity.binding.textview.getText().toString());
         assertFalse(Utils.loadingDialog.isShowing());
+
+        // a closing bracket before any opening one, then more text: formatted as it comes, and the loading ends
+        activity.binding.button2.performClick();
+        activity.binding.textInputEditText.setText("}{");
+        activity.binding.button1.performClick();
+        TestSupport.await(() -> activity.binding.textview.getText().length() > 0);
+        assertEquals(nl + "}{" + nl, activity.binding.textview.getText().toString());
+        assertFalse(Utils.loadingDialog.isShowing());
     }
 
     // ---- special text ------------------------------------------------------------------------------------

@@ -63,7 +63,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                 switch (c) {
                     case '[':
                     case '{':
-                        result[0] += c + newLine + String.format("%" + (indent += 4) + "s", "");
+                        result[0] += c + newLine + ((indent += 4) > 0 ? String.format("%" + indent + "s", "") : "");
                         break;
                     case ':':
                         result[0] += c + stringDecrypt("", 71);
