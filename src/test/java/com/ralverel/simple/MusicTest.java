@@ -156,6 +156,10 @@ public class MusicTest {
         idle();
         assertEquals(PlaybackStateCompat.STATE_STOPPED, controller.getPlaybackState().getState());
         assertFalse(StringCallback.enabled);
+
+        // when the service ends, its player is released
+        service.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(service.getMediaPlayer()).getState());
     }
 
     @Test

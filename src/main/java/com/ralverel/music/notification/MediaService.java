@@ -266,6 +266,13 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        SessionHolder.getInstance().session.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadChildren(@NonNull String s, @NonNull @SuppressWarnings("unused") Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(null);
     }
