@@ -267,7 +267,8 @@ public class VideoTest {
     public void videoParseRefusesAnEmptyLinkAndSniffsApiPlusLink() {
         FirstActivity.movies_api.add(entry("https://jx.example/?url="));
         FirstActivity.movies.add(entry("视频站"));
-        VideoParseActivity activity = start(VideoParseActivity.class, null);
+        ActivityController<VideoParseActivity> controller = Robolectric.buildActivity(VideoParseActivity.class).setup();
+        VideoParseActivity activity = controller.get();
         ActivityVideoParsseBinding binding = (ActivityVideoParsseBinding) activity.binding;
         binding.fab.performClick();
         assertTrue(binding.textInputLayout.isErrorEnabled());
@@ -286,6 +287,9 @@ public class VideoTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // the closed screen's sniffer goes with it: a screen opened later sniffs with its own
+        controller.destroy();
+        assertNull(VideoSniffer.instance);
     }
 
     @Test

@@ -678,6 +678,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     public void onDestroy() {
         super.onDestroy();
         binding.videoview.release();
+        if (VideoSniffer.instance != null) VideoSniffer.instance.stop();
+        VideoSniffer.instance = null;
     }
 
     public static void showSpeedDrawer(VideoParseActivity activity, View view) {

@@ -151,6 +151,8 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
     @Override
     public void onDestroy() {
         binding.web.destroy();
+        if (VideoSniffer.instance != null) VideoSniffer.instance.stop();
+        VideoSniffer.instance = null;
         super.onDestroy();
     }
 }
