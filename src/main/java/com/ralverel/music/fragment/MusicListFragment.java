@@ -153,6 +153,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                     @Override
                     public void onFailure(Exception e) {
                         binding.srl.finishLoadMore(false);
+                        page--;
                     }
                 });
     }

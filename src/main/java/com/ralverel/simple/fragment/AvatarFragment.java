@@ -209,6 +209,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 			@Override
 			public void onFailure(Exception _exception) {
 				binding.srl.finishLoadMore(false);
+				page--;
 			}
 		});
 	}

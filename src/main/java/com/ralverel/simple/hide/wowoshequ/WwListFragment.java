@@ -148,6 +148,7 @@ public class WwListFragment extends BaseFragment<FragmentWwListBinding> {
             @Override
             public void onFailure(Exception data) {
                 binding.srl.finishLoadMore(false);
+                WwListFragment.this.page--;
             }
         });
 

@@ -169,6 +169,7 @@ public class XjThreeFragment extends BaseFragment<FragmentXjThreeBinding> {
 					@Override
 					public final void onError(Exception e) {
 						binding.srl.finishLoadMore(false);
+						XjThreeFragment.this.page--;
 					}
 				});
 	}
