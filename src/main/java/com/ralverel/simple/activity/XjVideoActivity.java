@@ -101,6 +101,7 @@ public class XjVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         request.getListener().setCallback(new BodyReader(2) {
             @Override
             public void onResult(int code, Object result) {
+                if (mCurPos != position) return;
                 String body = (String) result;
                 try {
                     HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body, new TypeToken<HashMap<String, Object>>() {

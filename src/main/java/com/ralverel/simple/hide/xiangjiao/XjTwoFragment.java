@@ -141,6 +141,7 @@ public class XjTwoFragment extends BaseFragment<FragmentXjTwoBinding> {
 
                 @Override
                 public void onSuccess(int code, Object text) {
+                    if (mCurPos != position) return;
                     final String str = (String) text;
                     final Type playResponseType = new TypeToken<HashMap<String, Object>>(){}.getType();
                     HashMap<String, Object> playResponseMap = GsonFactory.getSingletonGson().fromJson(str, playResponseType);
