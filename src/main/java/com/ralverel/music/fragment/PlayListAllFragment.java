@@ -41,6 +41,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
             @Override
             public void onSuccess(int i, Object response) {
                 Utils.loadingDialog.dismiss();
+                if (!isAdded()) return;
                 try {
                     HashMap<String, Object> stringObjectHashMap = GsonFactory.getSingletonGson().fromJson((String) response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());

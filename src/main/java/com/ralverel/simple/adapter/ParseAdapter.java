@@ -55,9 +55,12 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (viewType == 1){
             final ItemSniffVideoBinding binding = (ItemSniffVideoBinding) viewBinding;
 
+            binding.getRoot().setTag(_data);
             Runnable setThumbnailView = () -> {
                 Bitmap bitmap = Utils.extractVideoFrame(String.valueOf(_data.get(stringDecrypt("", 59))));
-                ((Activity)context).runOnUiThread(() -> setVideoThumbnail(binding, bitmap));
+                ((Activity)context).runOnUiThread(() -> {
+                    if (binding.getRoot().getTag() == _data) setVideoThumbnail(binding, bitmap);
+                });
             };
             Executors.newCachedThreadPool().execute(setThumbnailView);
 

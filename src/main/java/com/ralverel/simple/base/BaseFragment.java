@@ -24,8 +24,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (T) StringHelper.inflateBinding(getClass(), inflater, container);
         if (mRootView == null) {
+            binding = (T) StringHelper.inflateBinding(getClass(), inflater, container);
             mRootView = binding.getRoot();
             context = requireActivity();
             onInitView(savedInstanceState, binding, context);

@@ -3,6 +3,7 @@ package com.ralverel.simple.hide.chiguawang;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.gson.factory.GsonFactory;
@@ -72,10 +73,15 @@ public class CgwActivity extends BaseActivity<ActivityCgwBinding> {
                         Utils.loadingDialog.dismiss();
                         byte[] keyBytes = Base64.decode(decodeHexXor(""), Base64.DEFAULT);
                         byte[] ivBytes = Base64.decode(decodeHexXor(""), Base64.DEFAULT);
-                        HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(decrypt(Utils.substringBetween(body, decodeHexXor(""), decodeHexXor("")),
-                                keyBytes, ivBytes), new TypeToken<HashMap<String, Object>>() {}.getType());
-                        ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decodeHexXor(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                        cdn = String.valueOf(list.get(0).get(decodeHexXor("")));
+                        try {
+                            HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(decrypt(Utils.substringBetween(body, decodeHexXor(""), decodeHexXor("")),
+                                    keyBytes, ivBytes), new TypeToken<HashMap<String, Object>>() {}.getType());
+                            ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decodeHexXor(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                            cdn = String.valueOf(list.get(0).get(decodeHexXor("")));
+                        } catch (JsonSyntaxException | NullPointerException e) {
+                            e.printStackTrace();
+                            return;
+                        }
 
                         RequestBuilder dataRequest = new RequestBuilder();
                         dataRequest.body = decodeHexXor("");
