@@ -401,6 +401,19 @@ public class AppsTest {
         TestSupport.await(() -> asked.contains("https://example.lanzoui.com/b0abc UA"));
     }
 
+    @Test
+    public void lanzouFolderListEndsItsRefreshWhenTheRequestFails() {
+        http.HttpUtils.initClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        com.ralverel.simple.fragment.AppListFragment fragment = new com.ralverel.simple.fragment.AppListFragment("https://example.lanzoui.com/b0abc");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout srl = fragment.requireView().findViewById(R.id.srl);
+        TestSupport.await(() -> srl.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
     // ---- Lanzou direct link -------------------------------------------------------------------
 
     @Test

@@ -130,7 +130,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
       @Override
       public void onError(Exception e){
-
+       bind.srl.finishRefresh(false);
       }});
 
   }catch(Exception e){
@@ -192,7 +192,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
       @Override
       public void onError(Exception e){
-
+       bind.srl.finishLoadMore(false);
+       pageBack(AppListFragment.this);
       }});
 
   }catch(NumberFormatException e){
@@ -233,6 +234,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
  }
 
  // Static accessors for code outside this class
+ public static void pageBack(AppListFragment fragment) {
+  fragment.page = String.valueOf(Integer.parseInt(fragment.page) - 1);
+ }
+
  public static String getUrl(AppListFragment fragment) {
   return fragment.url;
  }

@@ -51,6 +51,7 @@ public final class AppListLoadMoreCallback extends BodyReader {
     @Override
     public void onError(Exception e) {
         holder.binding.srl.finishLoadMore(false);
+        AppListFragment.pageBack(holder.fragment);
     }
 
     public AppListLoadMoreCallback(AppListFragmentClosure1 holder) {

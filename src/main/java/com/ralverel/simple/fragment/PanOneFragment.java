@@ -68,7 +68,6 @@ public class PanOneFragment extends BaseFragment<FragmentPanBinding> {
         httpRequest.execute().enqueue(new BodyReader(2) {
             @Override
             public void onSuccess(int code, Object body) {
-                Utils.showMessageDialog(context, "", (String) body);
                 binding.getRoot().finishRefresh(true);
                 try{
                     HashMap<String, Object> m = GsonFactory.getSingletonGson().fromJson((String) body, new TypeToken<HashMap<String, Object>>() {
