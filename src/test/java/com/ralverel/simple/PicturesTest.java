@@ -860,6 +860,12 @@ public class PicturesTest {
 
         activity.binding.button2.performClick(); // share before a placard is made
         assertEquals("请先生成图片", ShadowToast.getTextOfLatestToast());
+
+        // the placard's picture can't be had: the loading ends
+        activity.binding.textInputEditText.setText("你好");
+        activity.binding.button1.performClick();
+        assertTrue(com.ralverel.simple.utils.Utils.loadingDialog.isShowing());
+        TestSupport.await(() -> !com.ralverel.simple.utils.Utils.loadingDialog.isShowing());
     }
 
     // ---- the router reaches the picture tools by their catalogue names ---------------------------------------

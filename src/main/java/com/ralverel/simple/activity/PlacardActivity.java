@@ -76,6 +76,12 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
 						binding.img.setImageBitmap(_resource);
 					}
 				}
+
+				@Override
+				public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+					super.onLoadFailed(errorDrawable);
+					Utils.loadingDialog.dismiss();
+				}
 			});
 		}
 	}
