@@ -282,6 +282,13 @@ public class AppsTest {
         File extracted = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/Ant1.0.apk");
         TestSupport.await(extracted::isFile);
         assertEquals(6, extracted.length());
+
+        // the package's file can't be written there: the user is told
+        assertTrue(extracted.delete() && extracted.mkdir());
+        choose(activity, 3);
+        TestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle) != null
+                && "提取失败".equals(((android.widget.TextView) ShadowDialog.getLatestDialog()
+                        .findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
     }
 
     /** Opens the first app's action dialog, checks a row and confirms it. */

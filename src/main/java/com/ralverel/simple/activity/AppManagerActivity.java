@@ -243,6 +243,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding>{
           });
     } catch (IOException e) {
       e.printStackTrace();
+      runOnUiThread(() -> Utils.showMessageDialog(context, "提取失败", e.toString()));
     }
     Utils.loadingDialog.dismiss();
   }
