@@ -76,6 +76,10 @@ public class AudioUtils {
                 .setBufferSizeInBytes(pcm.length * 2)
                 .build();
         track.write(pcm, 0, pcm.length);
+        if (track.getState() != AudioTrack.STATE_INITIALIZED) { // no output device took the sound
+            track.release();
+            return false;
+        }
         track.play();
         playing.addLast(track);
         main.postDelayed(() -> {

@@ -441,6 +441,18 @@ public class DeviceToolsTest {
         assertEquals(0, activity.binding.sb.getProgress());
     }
 
+    @Test
+    public void pianoMusicButtonPlaysItsTuneThenFreesTheKeys() throws InterruptedException {
+        PianoActivity activity = open(PianoActivity.class);
+        activity.binding.ivMusic.performClick();
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.binding.pv.isAutoPlaying);
+        // cut short, the performance ends and the keys can be pressed again
+        Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("piano-autoplay")).forEach(Thread::interrupt);
+        TestSupport.await(() -> !activity.binding.pv.isAutoPlaying);
+    }
+
     // ---- lookups whose address the first commit lost ----------------------------------------------------
 
     @Test

@@ -28,7 +28,22 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     private static final float SEEKBAR_OFFSET_SIZE = -20;//seekBar拇指的滑动偏移量
     private int scrollProgress = 0;
     private boolean isPlay = false;
-    private final ArrayList<PlayNote> litterStarList = null;
+    private final ArrayList<PlayNote> litterStarList = littleStar();
+
+    /** "Twinkle, twinkle, little star" on the white keys from middle C: 1 = do, 2 = re …; "-" holds the note before it a beat longer. */
+    private static ArrayList<PlayNote> littleStar() {
+        ArrayList<PlayNote> notes = new ArrayList<>();
+        long delay = 0;
+        for (char c : "1155665-4433221-5544332-5544332-1155665-4433221".toCharArray()) {
+            if (c == '-') {
+                delay += 500;
+            } else {
+                notes.add(new PlayNote(Piano.KeyType.WHITE, 4, c - '1', delay));
+                delay = 500;
+            }
+        }
+        return notes;
+    }
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
