@@ -8,6 +8,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 import com.ralverel.simple.base.BaseAdapter;
@@ -59,12 +60,16 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
             @Override
             public final void onSuccess(int responseCode, Object response) {
                 String responseBody = (String) response;
-                HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
-                ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                TransitionManager.beginDelayedTransition(itemBinding.rv, new AutoTransition());
-                MovieItemAdapter movieItemAdapter = new MovieItemAdapter(list);
-                movieItemAdapter.setOnItemClickListener(new ItemClickListener2(3, this));
-                itemBinding.rv.setAdapter(movieItemAdapter);
+                try {
+                    HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {}.getType());
+                    ArrayList<HashMap<String, Object>> list = GsonFactory.getSingletonGson().fromJson(GsonFactory.getSingletonGson().toJson(map.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    TransitionManager.beginDelayedTransition(itemBinding.rv, new AutoTransition());
+                    MovieItemAdapter movieItemAdapter = new MovieItemAdapter(list);
+                    movieItemAdapter.setOnItemClickListener(new ItemClickListener2(3, this));
+                    itemBinding.rv.setAdapter(movieItemAdapter);
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override

@@ -59,7 +59,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                     MovieItemAdapter movieItemAdapter = new MovieItemAdapter(listmap);
                     movieItemAdapter.setOnItemClickListener(new LoadMoreItemDispatcher(2, this));
                     binding.rv.setAdapter(movieItemAdapter);
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
