@@ -12,6 +12,7 @@ import androidx.activity.result.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.gson.factory.GsonFactory;
@@ -66,24 +67,28 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 				public final void onSuccess(int responseCode, Object response) {
 					String body = (String) response;
 					Utils.loadingDialog.dismiss();
-					HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body,
-							new TypeToken<HashMap<String, Object>>() {
-							}.getType());
-					HashMap<String, Object> data = GsonFactory.getSingletonGson().fromJson(
-							GsonFactory.getSingletonGson().toJson(map.get(decodeString(""))),
-							new TypeToken<HashMap<String, Object>>() {
-							}.getType());
-					TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-					binding.textview.setText(decodeString("")
-							+ data.get(decodeString(""))
-							+ decodeString("")
-							+ data.get(decodeString(""))
-							+ decodeString("")
-							+ data.get(decodeString(""))
-							+ decodeString("")
-							+ data.get(decodeString(""))
-							+ decodeString("")
-							+ data.get(decodeString("")));
+					try {
+						HashMap<String, Object> map = GsonFactory.getSingletonGson().fromJson(body,
+								new TypeToken<HashMap<String, Object>>() {
+								}.getType());
+						HashMap<String, Object> data = GsonFactory.getSingletonGson().fromJson(
+								GsonFactory.getSingletonGson().toJson(map.get(decodeString(""))),
+								new TypeToken<HashMap<String, Object>>() {
+								}.getType());
+						TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+						binding.textview.setText(decodeString("")
+								+ data.get(decodeString(""))
+								+ decodeString("")
+								+ data.get(decodeString(""))
+								+ decodeString("")
+								+ data.get(decodeString(""))
+								+ decodeString("")
+								+ data.get(decodeString(""))
+								+ decodeString("")
+								+ data.get(decodeString("")));
+					} catch (JsonSyntaxException | NullPointerException e) {
+						Utils.showMessageDialog(context, "", e.toString());
+					}
 				}
 
 				// Decodes a hex string with a chained XOR using a fixed key
