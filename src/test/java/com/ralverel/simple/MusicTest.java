@@ -184,6 +184,9 @@ public class MusicTest {
         assertEquals("晴天", String.valueOf(MusicState.getInstance().playlist.get(0).getDescription().getTitle()));
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("晴天", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        // the queue's only song plays to its end: the session no longer says it plays
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(216));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, controller.getPlaybackState().getState());
     }
 
     @Test

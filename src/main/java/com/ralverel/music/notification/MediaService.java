@@ -122,7 +122,13 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     private final MediaPlayer.OnCompletionListener completionListener =
-            mp -> next();
+            mp -> {
+                if (MusicState.getInstance().index + 1 >= MusicState.getInstance().playlist.size()) {
+                    pause(); // the queue's last song ended
+                } else {
+                    next();
+                }
+            };
 
     private final MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener(){
 
