@@ -7,13 +7,17 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
+import permission.PermissionRequester;
+
 /**
- * Asks for permissions on behalf of an activity. Special permissions (writing system settings,
- * drawing over other apps) can only be granted on their settings page, so they are reported as
- * denied for good, and the caller opens {@link PermissionSettings#getSettingsIntent}.
+ * Asks for permissions on behalf of an activity: the system asks the user for ordinary runtime
+ * permissions. Special permissions (writing system settings, drawing over other apps) can only be
+ * granted on their settings page, so they are reported as denied for good, and the caller opens
+ * {@link PermissionSettings#getSettingsIntent}.
  */
 public final class PermissionRequest {
 
@@ -42,20 +46,41 @@ public final class PermissionRequest {
     public void request(PermissionCallback callback) {
         ArrayList<String> granted = new ArrayList<>();
         ArrayList<String> denied = new ArrayList<>();
+        ArrayList<String> asked = new ArrayList<>();
         for (String permission : permissions) {
             if (isGranted(activity, permission)) {
                 granted.add(permission);
-            } else {
+            } else if (Manifest.permission.WRITE_SETTINGS.equals(permission)
+                    || Manifest.permission.SYSTEM_ALERT_WINDOW.equals(permission)) {
                 denied.add(permission);
+            } else {
+                asked.add(permission);
             }
         }
+        if (asked.isEmpty()) {
+            report(callback, granted, denied, true);
+            return;
+        }
+        PermissionRequester requester = new PermissionRequester((FragmentActivity) activity);
+        for (String permission : asked) {
+            requester.addPermission(permission);
+        }
+        requester.request((allowed, all) -> {
+            granted.addAll(allowed);
+            asked.removeAll(allowed);
+            denied.addAll(asked);
+            report(callback, granted, denied, asked.isEmpty());
+        });
+    }
+
+    private static void report(PermissionCallback callback, ArrayList<String> granted, ArrayList<String> denied, boolean never) {
         if (denied.isEmpty()) {
             callback.onGranted(granted, true);
         } else {
             if (!granted.isEmpty()) {
                 callback.onGranted(granted, false);
             }
-            callback.onDenied(denied, true);
+            callback.onDenied(denied, never);
         }
     }
 }
