@@ -11,10 +11,17 @@ import com.ralverel.simple.databinding.ActivityRandomBeautiesBinding;
 import com.ralverel.simple.utils.FileUtils;
 import com.ralverel.simple.utils.Utils;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.clicklisteners.DialogClickListener;
+import http.HttpUtils;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.ErrorView;
@@ -56,12 +63,35 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
         activity.onBackPressed();
     }
 
-    /** "Next": a new random video (the address answers with another one on every request). */
+    /**
+     * "Next": a new random video. The address answers with another one on every request, so it is asked once
+     * and the video it leads to is what plays and what "save" downloads.
+     */
     public static void lambda$setupClickListeners$1$RandomBeautiesActivity(RandomBeautiesActivity activity, View view) {
-        activity.current = activity.api;
-        activity.binding.videoview.release();
-        activity.binding.videoview.setUrl(activity.current);
-        activity.binding.videoview.start();
+        HttpUrl address = HttpUrl.parse(activity.api);
+        if (address == null) {
+            activity.play(activity.api);
+            return;
+        }
+        HttpUtils.getClient().newCall(new Request.Builder().url(address).head().build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                activity.runOnUiThread(() -> activity.play(activity.api));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+                activity.runOnUiThread(() -> activity.play(response.request().url().toString()));
+            }
+        });
+    }
+
+    private void play(String address) {
+        current = address;
+        binding.videoview.release();
+        binding.videoview.setUrl(current);
+        binding.videoview.start();
     }
 
     private void save(View view) {
